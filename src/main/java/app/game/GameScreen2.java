@@ -1,0 +1,664 @@
+package app.game;
+
+import app.ludo.LudoGame;
+import app.ludo.Overlay;
+import app.level.DiceRoller;
+import app.level.ParticleEmitter;
+import app.level.Piece;
+import b.a.d.a.v;
+import c.b.a.g_2;
+import c.b.a.h_2;
+import c.b.a.i_2;
+
+import com.badlogic.gdx.backends.android.AndroidGL20;
+
+import java.util.ArrayList;
+
+public class GameScreen2 extends g_2 implements c.b.a.m
+{	
+	public c.b.a.a.d assets;
+	public c.b.a.h.a.h stage;
+	public c.b.a.h.a.b.c_2 animationImage;
+	
+	public c.b.a.h.a.b.c_2 bannerImage;
+	public c.b.a.h.a.b.c_2 turnArrowLeft,turnArrowRight;
+	
+	public c.b.a.h.a.b.c_2 endButton;
+	public c.b.a.h.a.e boardGroup,uiGroup,backgroundGroup;
+	public c.b.a.h.a.e dialogGroup;public c.b.a.h.a.e menuGroup;
+	
+	public ParticleEmitter hudFont;
+	public ParticleEmitter label;
+	public ParticleEmitter titleFont;
+	public ParticleEmitter subtitleFont;
+	/**
+	 * Static, so it is shared by every instance; each show() replaces it.
+	 */
+	public static DiceRoller dice;
+	
+	public c.b.a.e.a.o[] diceFrames;
+	public c.b.a.h.a.b.c_2[] tokenImages,avatarImages; 
+	public c.b.a.h.a.b.d hintLabel,nameLabels[];
+	public Piece pieces[];
+	
+	public float boardTop;
+	public float boardLeft;
+	public float cellSize;
+	public int ladderEnd;
+	public int snakeEnd;
+	
+	public float cellCenter[]=new float[2];
+	public boolean menuOpen;
+	public boolean paused;
+	public byte turnState;
+	
+	public ArrayList<Piece> sameTilePieces=new ArrayList<Piece>();
+	public ArrayList<Piece> piecesAhead=new ArrayList<Piece>();
+	public ArrayList<Piece> piecesBehind=new ArrayList<Piece>();
+	
+	public GameScreen2(c.b.a.h.a.h stage,c.b.a.a.d assets)
+	{
+		this.stage=stage;
+		this.assets=assets;
+
+		boardGroup=new c.b.a.h.a.e();
+		this.stage.e.b(boardGroup);
+
+		uiGroup=new c.b.a.h.a.e();
+		this.stage.e.b(uiGroup);
+
+		backgroundGroup=new c.b.a.h.a.e();
+		// The background goes on LudoGame.uiStage, whose calls in the render method come before
+		// this stage's.
+		LudoGame.uiStage.e.b(backgroundGroup);
+	}
+	public void moveCurrentPlayer(boolean advance)
+	{
+		if (dialogGroup==null)
+		{
+			// pendingMoves is the current seat and highScore the seat count, so the turn wraps
+			// from the last seat back to 0. With advance false the current seat keeps its turn,
+			// which is how show() hands out the first turn.
+			if (advance)
+				LudoGame.pendingMoves++;
+			if (LudoGame.pendingMoves>=LudoGame.highScore)
+				LudoGame.pendingMoves=0;
+			int player=LudoGame.pendingMoves;
+			// skip players that are already finished
+			if (pieces[player].finished)
+			{
+				// Finished seats are skipped by recursing with advance true until an unfinished
+				// seat is reached.
+				moveCurrentPlayer(true);
+				return;
+			}
+			c.b.a.h.a.b.c_2 token=tokenImages[player];
+			c.b.a.h.a.b_2 arrow;
+			// Seat 0, and seat 1 when there are more than two seats, have tokens on the left edge,
+			// so they get the left arrow placed to the right of the token. Every other seat's
+			// token is on the right and gets the right arrow to its left.
+			if (player!=0&&(player!=1||LudoGame.highScore<=2))
+			{
+				turnArrowLeft.h_3=false;
+				turnArrowLeft.o();
+				turnArrowRight.h_3=true;
+				turnArrowRight.o();
+				turnArrowRight.b(token.j-cellSize,cellSize*0.6f+token.k);
+				arrow=turnArrowRight;
+			}
+			else
+			{
+				turnArrowRight.h_3=false;
+				turnArrowRight.o();
+				turnArrowLeft.h_3=true;
+				turnArrowLeft.o();
+				turnArrowLeft.b(token.j+token.l+cellSize,cellSize*0.6f+token.k);
+				arrow=turnArrowLeft;
+			}
+			arrow.a(v.a(v.b(v.a(-cellSize,0f,0.3f),v.a(cellSize,0f,0.3f))));
+			animationImage.a(v.b(v.b(0.1f),v.a(new TurnStartAction(this,token))));
+		}
+	}
+	public void rollDice()
+	{
+		// A true soundEnabled mutes this sound, the same sense as showGameOver and the menu's
+		// Sound button tag.
+		if (!LudoGame.soundEnabled)
+			((c.b.a.c.a.x)LudoGame.rollSound).b();
+		animationImage.h_3=false;
+		// The dice restarts from stateTime 0 each roll; DiceRolledAction comes later in the same
+		// sequence on animationImage.
+		dice.stateTime=0f;
+		dice.rolling=true;
+		animationImage.a(v.b(v.b(0.6f),v.a(new DiceRolledAction(this))));
+	}
+	public void showMenu()
+	{
+		if (menuGroup==null)
+		{
+			menuGroup=new c.b.a.h.a.e();
+			stage.e.b(menuGroup);
+			menuOpen=true;
+			menuGroup.b(0f,0f);
+			menuGroup.p=0f;
+			menuGroup.q=1f;
+			menuGroup.c(LudoGame.designWidth,LudoGame.designHeight);
+			menuGroup.n_2=menuGroup.l/2f;
+			menuGroup.o=menuGroup.m/2f;
+			// Backdrop covers twice the design size times zoomFactor, starting that far below and
+			// left of the origin.
+			c.b.a.h.a.b.c_2 dialogBg=v.a(menuGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*LudoGame.zoomFactor,-LudoGame.designHeight*LudoGame.zoomFactor,LudoGame.zoomFactor*2f*LudoGame.designWidth,LudoGame.zoomFactor*2f*LudoGame.designHeight,1f,false,c.b.a.h.a.i.enabled,null,assets);
+			v.a(menuGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.05f,LudoGame.designHeight*0.35f,LudoGame.designWidth*0.9f,LudoGame.designWidth*0.7f,1f,true,c.b.a.h.a.i.enabled,null,assets);
+			v.a(menuGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.67f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.2f,1f,true,c.b.a.h.a.i.enabled,"trans",assets);
+			v.a(menuGroup,"End Dialog".toUpperCase(),LudoGame.fontMedium,LudoGame.textColor,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.73f,LudoGame.designWidth*0.05f,1,true,c.b.a.h.a.i.disabled);
+			String[] names=new String[] {"End", "Back", "Rate", "Sound"};
+			v.a(menuGroup,"Do You Want To End Round ?",LudoGame.fontMedium,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.631f,LudoGame.designWidth*0.05f,1,true,c.b.a.h.a.i.disabled);
+			for (byte x=0;x<names.length;x++)
+			{
+				// x%2 gives the column and x/2 the row: End and Back on the first row, Rate and
+				// Sound on the second, each row 0.21 of the width lower.
+				c.b.a.h.a.b_2 option=v.a(menuGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.17f+x%2*LudoGame.designWidth*0.40f,LudoGame.designHeight*0.5f-x/2*LudoGame.designWidth*0.21f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.132f,1f,true,c.b.a.h.a.i.enabled,x==3?(LudoGame.soundEnabled?"soff":"son"):names[x],assets);
+				option.t_2=v.a(menuGroup,names[x],LudoGame.fontMedium,c.b.a.e.a_2.c_3,option.j+option.l*0.39f,option.k+option.m*0.525f,LudoGame.designWidth*0.05f,true,c.b.a.h.a.i.disabled,false,2,"");
+				if (x==3)
+				{
+					if (LudoGame.soundEnabled)
+					{
+						option.f_3="soff";
+						option.s_2.b(c.b.a.e.a_2.e);
+						(((c.b.a.h.a.b.b_2)option.t_2).E).s_2.b(c.b.a.e.a_2.e);
+						menuGroup.g=c.b.a.h.a.i.childrenOnly;
+					}
+				}
+			}
+			menuGroup.a(v.b(v.b(1f,1f,0.35f,c.b.a.g.r.e),v.a(new ScheduleListener(this,dialogBg))));
+		}
+	}
+	public void showGameOver()
+	{
+		if (dialogGroup==null)
+		{
+			if (!LudoGame.soundEnabled)
+				((c.b.a.c.a.x)LudoGame.soundPass).b();
+			menuOpen=true;
+			// Board and UI are set to disabled, so while the dialog is up only its buttons take
+			// touches.
+			boardGroup.g=c.b.a.h.a.i.disabled;
+			uiGroup.g=c.b.a.h.a.i.disabled;
+			dialogGroup=new c.b.a.h.a.e();
+			dialogGroup.b(0f,0f);
+			dialogGroup.p=1f;
+			dialogGroup.q=0f;
+			dialogGroup.c(LudoGame.designWidth,LudoGame.designHeight);
+			dialogGroup.n_2=dialogGroup.l/2f;
+			dialogGroup.o=dialogGroup.m/2f;
+			stage.e.b(dialogGroup);
+			// The backdrop is four times the design size and offset by twice it, so it covers the
+			// screen around the dialog.
+			c.b.a.h.a.b.c_2 trans=v.a(dialogGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*2f,-LudoGame.designHeight*2f,LudoGame.designWidth*4f,LudoGame.designHeight*4f,1f,1f,false,c.b.a.h.a.i.disabled,assets);
+			if (turnArrowRight!=null)
+			{
+				turnArrowRight.o();
+				turnArrowRight.h_3=false;
+			}
+			if (turnArrowLeft!=null)
+			{
+				turnArrowLeft.o();
+				turnArrowLeft.h_3=false;
+			}
+			v.a(dialogGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.12f,LudoGame.designHeight*0.4f,LudoGame.designWidth*0.76f,LudoGame.designWidth*0.6f,1f,1f,true,c.b.a.h.a.i.disabled,assets).f_3="refdtry";
+			v.a(dialogGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.69f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.175f,1f,1f,true,c.b.a.h.a.i.disabled,assets).f_3="refdtry";
+			String winner="";
+			// The winner is the piece with rank 0; null seats are skipped.
+			for (byte x=0;x<pieces.length;x++)
+				if (pieces[x]!=null)
+				{
+					if (pieces[x].rank==0)
+						winner=pieces[x].name;
+				}
+			if (winner!=null)
+				v.a(dialogGroup,(winner+" Won").toUpperCase(),LudoGame.fontNormal,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.49f,LudoGame.designHeight*0.775f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2).a(v.a(v.b(v.d(0.15f),v.c(0.15f))));
+			// Counted once per showGameOver, whatever the result.
+			LudoGame.totalSnakeGames++;
+			// Only a win by the seat named "You" in show() raises snakeWins, and only then does
+			// savePreferences run.
+			if (winner!=null&&"you".equalsIgnoreCase(winner))
+			{
+				LudoGame.snakeWins++;
+				LudoGame.instance.savePreferences();
+			}
+			ParticleEmitter stars=v.a(dialogGroup,"particle/stars.p","particle/",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.62f,3f,true);
+			v.a(dialogGroup,"Total Matches",LudoGame.fontNormal,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			v.a(dialogGroup,""+LudoGame.totalSnakeGames,LudoGame.fontNormal,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			v.a(dialogGroup,"You Win",LudoGame.fontNormal,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			v.a(dialogGroup,""+LudoGame.snakeWins,LudoGame.fontNormal,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			String[] names=new String[] {"Home", "Replay"};
+			for (byte x=0;x<names.length;x++)
+			{
+				// Home at 0.075 and Replay at 0.675 of the width, on the same row.
+				c.b.a.h.a.b_2 option=v.a(dialogGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.075f+x*LudoGame.designWidth*0.60f,LudoGame.designHeight*0.375f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.12f,1f,true,c.b.a.h.a.i.enabled,names[x],assets);
+				option.t_2=v.a(dialogGroup,names[x].toUpperCase(),LudoGame.fontMedium,c.b.a.e.a_2.c_3,option.j+option.l*0.4f,option.k+option.m*0.55f,LudoGame.designWidth*0.05f,true,c.b.a.h.a.i.disabled,false,2,"");
+			}
+			dialogGroup.a(new TileTouchListener(this,stars));
+			dialogGroup.a(v.b(v.b(1f,1f,0.5f,c.b.a.g.r.e),v.a(new ResumeAction(this,trans))));
+		}
+	}
+
+	@Override
+	public void show() 
+	{
+		Overlay drawingListener=LudoGame.instance.parentScreen;
+		if (drawingListener!=null)
+			drawingListener.setVisibility(false,true);
+		boardLeft=LudoGame.designWidth*0.01f;
+		boardTop=LudoGame.designHeight-(LudoGame.designHeight-LudoGame.designWidth*1.05f)/2+LudoGame.designHeight*0.04f;
+		// Ten equal columns across the width, leaving boardLeft as the margin on both sides.
+		cellSize=(LudoGame.designWidth-boardLeft*2)/10;
+		boardTop=boardTop-cellSize*10+cellSize;
+		(diceFrames=new c.b.a.e.a.o[6])[0]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr0.png",assets));
+		(diceFrames)[1]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr1.png",assets));
+		(diceFrames)[2]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr2.png",assets));
+		(diceFrames)[3]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr3.png",assets));
+		(diceFrames)[4]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr4.png",assets));
+		(diceFrames)[5]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr5.png",assets));
+		v.a(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundImage,0f,0f,LudoGame.designWidth,LudoGame.designHeight,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+		v.a(boardGroup,LudoGame.assetFolder+"boardsnake.jpg",boardLeft,boardTop,cellSize*10,cellSize*10,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+		float topRowY=LudoGame.designHeight*0.89f;
+		c.b.a.h.a.b_2 menuIcon=v.a(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.88f,LudoGame.designHeight*0.293f,LudoGame.designWidth*0.11f,LudoGame.designWidth*0.07f,1f,true,c.b.a.h.a.i.enabled,"back",assets);
+		menuIcon.t_2=v.a(uiGroup,"Back",LudoGame.fontMini,c.b.a.e.a_2.c_3,menuIcon.j+menuIcon.l*0.26f,menuIcon.k+menuIcon.m*0.5f,0.05f*LudoGame.designWidth,true,c.b.a.h.a.i.disabled,false,2,"");
+		c.b.a.h.a.b.c_2 menuIcon2=v.a(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.68f,LudoGame.designHeight*0.29f,LudoGame.designWidth*0.16f,LudoGame.designWidth*0.08f,1f,false,c.b.a.h.a.i.enabled,"end",assets);
+		endButton=menuIcon2;
+		menuIcon2.t_2=v.a(uiGroup,"Finish",LudoGame.fontMini,c.b.a.e.a_2.c_3,menuIcon2.j+menuIcon2.l*0.34f,menuIcon2.k+menuIcon2.m*0.48f,LudoGame.designWidth*0.05f,menuIcon2.h_3,c.b.a.h.a.i.disabled,false,2,"");
+		bannerImage=v.a(uiGroup,LudoGame.assetFolder+"trans2.png",0f,LudoGame.designHeight*0.275f,LudoGame.designWidth,LudoGame.designWidth*0.12f,1f,true,c.b.a.h.a.i.disabled,assets);
+		String m="Rolls 6 to start your player".toUpperCase();
+		hintLabel=v.a(uiGroup,m,LudoGame.fontMedium,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.49f,bannerImage.k+LudoGame.designWidth*0.12f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+		hintLabel.a(v.b(v.a(10,v.b(v.a(0.3f,0.25f),v.a(0.9f,0.25f))),v.a(new RefreshAction(this))));
+		// names of the players in seat order 0..3
+		String rBottomName2="";
+		String rBottomName="";
+		String rTopName="";
+		String lBottomName2="";
+		nameLabels=new c.b.a.h.a.b.d[LudoGame.highScore];
+		// Seat names depend on the seat count and on pieceCountA, the number of seats named You or
+		// Player n; the rest are Cpu. A pieceCountA with no matching case leaves the names empty.
+		if (LudoGame.highScore==2)
+		{
+			switch (LudoGame.pieceCountA)
+			{
+				case 1:{rBottomName2="You";rBottomName="Cpu";break;}
+				case 2:{rBottomName2="You";rBottomName="Player 1";break;}
+			}
+		}
+		else
+			if (LudoGame.highScore==3)
+		{
+			switch (LudoGame.pieceCountA)
+			{
+				case 1:{rBottomName2="You";rBottomName="Cpu 1";rTopName="Cpu 2";break;}
+				case 2:{rBottomName2="You";rBottomName="Player 1";rTopName="Cpu";break;}
+				case 3:{rBottomName2="You";rBottomName="Player 1";rTopName="Player 2";break;}
+			}
+		}
+		else
+		{
+			switch (LudoGame.pieceCountA)
+			{
+				case 1:{rBottomName2="You";rBottomName="Cpu 1";rTopName="Cpu 2";lBottomName2="Cpu 3";break;}
+				case 2:{rBottomName2="You";rBottomName="Player 1";rTopName="Cpu 1";lBottomName2="Cpu 2";break;}
+				case 3:{rBottomName2="You";rBottomName="Player 1";rTopName="Player 2";lBottomName2="Cpu";break;}
+				case 4:{rBottomName2="You";rBottomName="Player 1";rTopName="Player 2";lBottomName2="Player 3";break;}
+			}
+		}
+		c.b.a.h.a.b.c_2 leftImageArrow=v.a(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.4f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,1f,false,c.b.a.h.a.i.disabled,assets);
+		turnArrowLeft=leftImageArrow;
+		c.b.a.h.a.b.c_2 rightImageArrow=v.a(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.5f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,false,c.b.a.h.a.i.disabled,assets,true,false);
+		turnArrowRight=rightImageArrow;
+		// Seat 0 is bottom-left, seat 1 top-left (top-right with two seats), seat 2 top-right and
+		// seat 3 bottom-right. Every array here is highScore long.
+		if (LudoGame.highScore==2)
+		{
+			tokenImages=new c.b.a.h.a.b.c_2[LudoGame.highScore];
+			avatarImages=new c.b.a.h.a.b.c_2[LudoGame.highScore];
+			pieces=new Piece[LudoGame.highScore];
+			float dim=cellSize*1.2f;
+			tokenImages[0]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+			avatarImages[0]=v.a(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+			nameLabels[0]=v.a(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			// Pieces start in a row at 0.27 of the height, each seat 1.1 cells further right.
+			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
+			// With two seats, seat 1 takes image 2 and playerOrder[2] and sits top-right, the
+			// corner seat 2 uses when there are more seats.
+			tokenImages[1]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+			avatarImages[1]=v.a(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+			nameLabels[1]=v.a(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
+		}
+		else
+		{
+			tokenImages=new c.b.a.h.a.b.c_2[LudoGame.highScore];
+			avatarImages=new c.b.a.h.a.b.c_2[LudoGame.highScore];
+			pieces=new Piece[LudoGame.highScore];
+			float dim=cellSize*1.2f;
+			tokenImages[0]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+			avatarImages[0]=v.a(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+			nameLabels[0]=v.a(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
+			tokenImages[1]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[1],LudoGame.designWidth*0.2f,topRowY,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+			avatarImages[1]=v.a(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+			nameLabels[1]=v.a(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.085f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[1]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
+			tokenImages[2]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+			avatarImages[2]=v.a(boardGroup,LudoGame.assetFolder+"pic2.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+			nameLabels[2]=v.a(boardGroup,rTopName.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			pieces[2]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rTopName,2,LudoGame.designWidth*0.02f+cellSize*1.1f*2.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
+			if (LudoGame.highScore>3)
+			{
+				tokenImages[3]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[3],LudoGame.designWidth*0.61f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+				avatarImages[3]=v.a(boardGroup,LudoGame.assetFolder+"pic3.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+				nameLabels[3]=v.a(boardGroup,lBottomName2.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.89f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+				pieces[3]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[3]],lBottomName2,3,LudoGame.designWidth*0.02f+cellSize*1.1f*3.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
+			}
+		}
+		uiGroup.a(new ButtonListener(this));
+		// pendingMoves is the seat whose turn it is. The start is drawn only from seats below
+		// pieceCountA, which hold the You and Player names; nextInt needs pieceCountA of at least
+		// 1.
+		LudoGame.pendingMoves=LudoGame.random.nextInt(LudoGame.pieceCountA);
+		// Draws 1 to 6, which picks the starting image "1.png" to "6.png".
+		LudoGame.lastRoll=LudoGame.random.nextInt(6)+1;
+		c.b.a.h.a.b_2 buttonImg=tokenImages[LudoGame.pendingMoves];
+		animationImage=v.a(boardGroup,LudoGame.assetFolder+LudoGame.lastRoll+".png",buttonImg.j+cellSize*0.2f,buttonImg.k+cellSize*0.25f,cellSize*1.6f,cellSize*1.6f,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+		// The tag "animation" marks this image; it starts over the starting seat's token.
+		animationImage.f_3="animation";
+		dice=new DiceRoller(boardGroup,diceFrames,0.1f,c.b.a.e.a.a_2.a_3.NORMAL,LudoGame.designWidth*0.5f-cellSize,LudoGame.designHeight*0.11f,cellSize*1.6f,cellSize*1.6f);
+		dice.b(animationImage.j,animationImage.k);
+		moveCurrentPlayer(false);
+		boardGroup.a(new AnimationTouchListener(this));
+		v.l.a(new h_2(new i_2[] {this,stage}));
+		v.l.a(true);
+	}
+	public void arrangeSameTile(Piece piece,boolean includeSelf)
+	{
+		sameTilePieces.clear();
+		// includeSelf false leaves piece out, so only the other pieces on its cell are laid out.
+		// The contains check keeps any piece from being added twice.
+		if (includeSelf)
+			sameTilePieces.add(piece);
+		for (byte x=0;x<pieces.length;x++)
+			if (!pieces[x].finished&&piece!=pieces[x]&&pieces[x].cell==piece.cell&&!sameTilePieces.contains(pieces[x]))
+				sameTilePieces.add(pieces[x]);
+		System.out.println(sameTilePieces.size()+" checking more than once "+sameTilePieces);
+		// A lone piece gets p and q back to 1 and goes to the cell position, undoing the shrink.
+		if (sameTilePieces.size()==1)
+		{
+			Piece only=sameTilePieces.get(0);
+			only.p=1f;
+			only.q=1f;
+			computeCellCenter(only.cell);
+			only.b(cellCenter[0],cellCenter[1]);
+		}
+		else if (sameTilePieces.size()>1)
+		{
+			computeCellCenter(sameTilePieces.get(0).cell);
+			// shrink the pieces and spread them over the cell
+			for (byte x=(byte)(sameTilePieces.size()-1);x>=0;x--)
+			{
+				Piece stacked=sameTilePieces.get(x);
+				stacked.w();
+				boardGroup.b(stacked);
+				float scale;
+				if (sameTilePieces.size()==2)
+					scale=0.6f;
+				else
+					scale=0.55f;
+				stacked.p=scale;
+				stacked.q=scale;
+				float offset=0f;
+				// Two columns and as many rows as needed: odd indices move 0.4 of a cell right and
+				// each pair of indices goes up half a cell. With three pieces, 0 sits at the
+				// centre, 1 at +0.4 cell in x, 2 at +0.5 cell in y.
+				float posX=cellCenter[0]+(x%2!=0?cellSize*0.4f:0f);
+				// Two pieces also move left a tenth of a cell and use scale 0.6 instead of 0.55.
+				if (sameTilePieces.size()==2)
+					offset=-cellSize*0.1f;
+				stacked.b(posX+offset,x/2*cellSize*0.5f+cellCenter[1]);
+			}
+		}
+	}
+	public void movePiece(Piece piece,int steps)
+	{
+		piece.o();
+		piece.w();
+		boardGroup.b(piece);
+		// Resets an unfinished piece's p and q to 1, undoing the shrink from arrangeSameTile
+		// before it leaves a shared cell.
+		if (!piece.finished)
+		{
+			piece.p=1f;
+			piece.q=1f;
+		}
+		// PieceMovedAction gets the same steps count after the stepping part, which pairs each
+		// PieceStepAction with a 0.3 wait.
+		piece.a(v.b(v.a(steps,v.b(v.a(new PieceStepAction(this,piece)),v.b(0.3f))),v.a(new PieceMovedAction(this,piece,steps))));
+	}
+	@Override
+	public void a(float delta)
+	{
+		((AndroidGL20)v.o).glClearColor(0f,0f,0f,1f);
+		// colour buffer bit
+		((AndroidGL20)v.o).glClear(16384);
+		// Pause skips only the first pair of stage calls; the second pair still runs every frame.
+		if (!paused)
+		{
+			LudoGame.uiStage.h();
+			stage.h();
+		}
+		LudoGame.uiStage.j();
+		stage.j();
+	}
+	// redraws neighbours in the same row so overlapping pieces are drawn in column order
+	public void updateDrawOrder(Piece piece)
+	{
+		piecesAhead.clear();
+		piecesBehind.clear();
+		for (byte x=0;x<pieces.length;x++)
+		{
+			if (!pieces[x].finished&&piece!=pieces[x])
+			{
+				if (pieces[x].row==piece.row&&pieces[x].column==piece.column+1&&!piecesAhead.contains(pieces[x]))
+					piecesAhead.add(pieces[x]);
+				if (pieces[x].row==piece.row&&pieces[x].column==piece.column-1&&!piecesBehind.contains(pieces[x]))
+					piecesBehind.add(pieces[x]);
+			}
+		}
+		// Pieces one column ahead are added back first, then piece, then those one column behind,
+		// so the behind pieces are added last. piece is only re-added when it has a neighbour.
+		for (byte x=0;x<piecesAhead.size();x++)
+		{
+			Piece ahead=piecesAhead.get(x);
+			ahead.w();
+			boardGroup.b(ahead);
+		}
+		if (piecesAhead.size()>0||piecesBehind.size()>0)
+		{
+			piece.w();
+			boardGroup.b(piece);
+		}
+		for (byte x=0;x<piecesBehind.size();x++)
+		{
+			Piece behind=piecesBehind.get(x);
+			behind.w();
+			boardGroup.b(behind);
+		}
+	}
+	public void slideToCell(Piece piece)
+	{
+		computeCellCenter(piece.cell);
+		piece.a(v.a(cellCenter[0],cellSize*0f+cellCenter[1],0.3f,c.b.a.g.r.c_3));
+	}
+	@Override
+	public boolean c(int keycode)
+	{
+		// back or escape key
+		if (keycode==4||keycode==131)
+		{
+			// Opens the menu only if it is not already open and none exists; the key is never
+			// reported as handled.
+			if (!menuOpen&&menuGroup==null)
+			{
+				menuOpen=true;
+				showMenu();
+			}
+		}
+		return false;
+	}
+	// rows alternate direction across the board
+	public void computeCellCenter(int cell)
+	{
+		// Cells run 0 to 99 and rows alternate direction: on even rows column = cell%10, on odd
+		// rows it is 9 - cell%10. Cell 4 sits in column 4 and cell 14 in column 5, with boardLeft
+		// added to both.
+		int row=cell/10;
+		float x;
+		if (row%2==0)
+			x=cell%10*cellSize+boardLeft;
+		else
+			x=9f*cellSize-cell%10*cellSize+boardLeft;
+		// x is moved 0.15 of a cell to the right, but y gets no offset: it is the row's base
+		// row*cellSize + boardTop, not the vertical middle of the cell.
+		cellCenter[0]=0.15f*cellSize+x;
+		cellCenter[1]=row*cellSize+boardTop;
+	}
+	// ladder bottoms and the cell each one leads to
+	public boolean checkLadder(int cell)
+	{
+		int end;
+		if (cell==3)
+			end=13;
+		else if (cell==8)
+			end=30;
+		else if (cell==19)
+			end=37;
+		else if (cell==27)
+			end=83;
+		else if (cell==39)
+			end=58;
+		else if (cell==50)
+			end=66;
+		else if (cell==62)
+			end=80;
+		else
+		{
+			if (cell!=70)
+				return false;
+			end=90;
+		}
+		// ladderEnd is set only on a match; when false is returned it keeps its last value. Every
+		// ladder end is higher than its start.
+		ladderEnd=end;
+		return true;
+	}
+	// snake heads and the cell each one leads to
+	public boolean checkSnake(int cell)
+	{
+		int end;
+		if (cell==16)
+			end=6;
+		else if (cell==53)
+			end=33;
+		else if (cell==61)
+			end=18;
+		else if (cell==63)
+			end=59;
+		else if (cell==86)
+			end=23;
+		else if (cell==92)
+			end=72;
+		else if (cell==94)
+			end=74;
+		else
+		{
+			if (cell!=98)
+				return false;
+			end=77;
+		}
+		// snakeEnd is set only on a match. Every snake end is lower than its head.
+		snakeEnd=end;
+		return true;
+	}
+	public boolean isWithinPieceCount(int player)
+	{
+		// True for the seats named You or Player n in show().
+		return player<LudoGame.pieceCountA;
+	}
+	@Override
+	public void b(int width,int height) 
+	{
+		stage.b_4.a(width,height,false);
+		c.b.a.e.j camera=stage.b_4.a;
+		// Fixed at 360 and 640, whatever width and height are passed in.
+		camera.a.a=360f;
+		camera.a.b=640f;
+		camera.a();
+	}
+	@Override
+	public void pause() 
+	{
+		paused=true;
+	}
+	@Override
+	public void resume() 
+	{
+		paused=false;
+	}
+	@Override
+	public void g() 
+	{
+		if (animationImage!=null)
+		{
+			animationImage.o();
+			animationImage.p();
+			animationImage.w();
+			animationImage=null;
+		}
+		for (int x=0;x<pieces.length;x++)
+		{
+			if (pieces[x]!=null)
+			{
+				pieces[x].o();
+				pieces[x].p();
+				pieces[x].w();
+				pieces[x]=null;
+			}
+		}
+		if (boardGroup!=null)
+			boardGroup.A();
+		// Resets turnState and menuOpen so a later show() starts with the menu closed.
+		turnState=0;
+		menuOpen=false;
+		if (boardGroup!=null)
+		{
+			boardGroup.A();
+			boardGroup.w();
+		}
+		if (dialogGroup!=null)
+		{
+			dialogGroup.A();
+			dialogGroup.w();
+		}
+		if (menuGroup!=null)
+		{
+			menuGroup.A();
+			menuGroup.w();
+		}
+		if (uiGroup!=null)
+		{
+			uiGroup.A();
+			uiGroup.w();
+		}
+		if (backgroundGroup!=null)
+		{
+			backgroundGroup.A();
+			backgroundGroup.w();
+		}
+	}
+}

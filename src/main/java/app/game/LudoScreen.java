@@ -1,0 +1,897 @@
+package app.game;
+
+import app.ludo.LudoGame;
+import app.ludo.Overlay;
+import app.level.DiceRoller;
+import app.level.Lane;
+import app.level.ParticleEmitter;
+import app.level.PathPoint;
+import app.level.Tile;
+import b.a.d.a.v;
+import c.b.a.f_2;
+import c.b.a.g_2;
+import c.b.a.h_2;
+import c.b.a.i_2;
+
+import com.badlogic.gdx.backends.android.AndroidGL20;
+
+public class LudoScreen
+extends g_2
+implements c.b.a.m {
+    public static Lane[] players;
+    public static c.b.a.h.a.b.d boardImage;
+    public static byte rankCounter;
+    public static LudoScreen instance;
+    public static boolean userTurn;
+    public static boolean[] canMove = new boolean[4];
+    public static boolean[] cutPossible = new boolean[4];
+    public static boolean[] inactive = new boolean[4];
+    public static int[] moveScores = new int[4];
+    public c.b.a.e.a.o[] diceSprites;
+    public c.b.a.h.a.b.c_2 turnArrowLeft;
+    public c.b.a.h.a.b.c_2 turnArrowRight;
+    public boolean paused;
+    public boolean dialogOpen;
+    public c.b.a.h.a.e mainGroup;
+    public c.b.a.h.a.e endDialogGroup;
+    public c.b.a.h.a.e controlGroup;
+    public c.b.a.h.a.e resultGroup;
+    public c.b.a.h.a.b.c_2 diceHolder;
+    public c.b.a.h.a.b.c_2 diceButton;
+    public c.b.a.h.a.b.c_2 diceFill;
+    public c.b.a.h.a.b.c_2[] playerButtons;
+    public c.b.a.h.a.b.c_2[] playerPics;
+    public c.b.a.h.a.b.c_2 boardTitle;
+    public c.b.a.h.a.b.c_2 endGameButton;
+    public DiceRoller diceAnimation;
+    public c.b.a.h.a.b.d[] playerLabels;
+    public c.b.a.h.a.h stage;
+    public c.b.a.a.d assets;
+    public c.b.a.h.a.e boardGroup;
+    public c.b.a.h.a.e boardNameGroup;
+
+    /**
+     * boardGroup goes on LudoGame.uiStage. The name group goes on this screen's stage with touch
+     * disabled.
+     */
+    public LudoScreen(c.b.a.h.a.h stage, c.b.a.a.d assets) {
+        this.stage = stage;
+        this.assets = assets;
+        this.boardGroup = new c.b.a.h.a.e();
+        LudoGame.uiStage.e.b(this.boardGroup);
+        this.boardNameGroup = new c.b.a.h.a.e();
+        this.boardNameGroup.g = c.b.a.h.a.i.disabled;
+        this.stage.e.b(this.boardNameGroup);
+    }
+
+    /**
+     * Gives the turn to pendingMoves, advancing it first when fromEnd is true, and skips inactive
+     * lanes. Then moves the dice and arrow there, and either waits for the user or rolls for the
+     * CPU. Does nothing once the result is showing.
+     */
+    public void changeTurn(boolean fromEnd) {
+        if (this.resultGroup != null) {
+            return;
+        }
+        if (fromEnd) {
+            LudoGame.pendingMoves++;
+        }
+        // pendingMoves wraps to 0 at highScore, the number of seats. With 3 seats the order runs
+        // 2, then 3 wraps to 0.
+        if (LudoGame.pendingMoves >= LudoGame.highScore) {
+            LudoGame.pendingMoves = 0;
+        }
+        System.out.println(" inside changing turn " + LudoGame.pendingMoves);
+        // Finished lanes are skipped by recursing with true, one level per skipped lane. This
+        // stops only if at least one lane stays active.
+        if (players[LudoGame.pendingMoves].inactive) {
+            this.changeTurn(true);
+            return;
+        }
+        // Only the current seat's button ends up with h_3 set.
+        for (int index = 0; index < this.playerButtons.length; index = (byte) (index + 1)) {
+            this.playerButtons[index].h_3 = false;
+        }
+        this.positionDice(LudoGame.pendingMoves);
+        int turn = LudoGame.pendingMoves;
+        this.turnArrowLeft.h_3 = false;
+        this.turnArrowRight.h_3 = false;
+        this.turnArrowLeft.o();
+        this.turnArrowRight.o();
+        c.b.a.h.a.b.c_2 arrow = null;
+        float shift = 0.0f;
+        // Seats 0 and 3 use height 0.178, seats 1 and 2 use 0.825. Seat 1 of a two-player game
+        // takes the right arrow at seat 2's spot, matching positionDice. Right arrows use a
+        // negated shift.
+        switch (turn) {
+            case 0: {
+                this.turnArrowLeft.b(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.178f);
+                arrow = this.turnArrowLeft;
+                shift = LudoGame.fadeSpeed;
+                break;
+            }
+            case 1: {
+                if (LudoGame.highScore == 2) {
+                    this.turnArrowRight.b(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
+                    arrow = this.turnArrowRight;
+                    shift = -LudoGame.fadeSpeed;
+                    break;
+                }
+                this.turnArrowLeft.b(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
+                arrow = this.turnArrowLeft;
+                shift = LudoGame.fadeSpeed;
+                break;
+            }
+            case 2: {
+                this.turnArrowRight.b(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
+                arrow = this.turnArrowRight;
+                shift = -LudoGame.fadeSpeed;
+                break;
+            }
+            case 3: {
+                this.turnArrowRight.b(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.178f);
+                arrow = this.turnArrowRight;
+                shift = -LudoGame.fadeSpeed;
+                break;
+            }
+        }
+        if (arrow != null) {
+            arrow.h_3 = true;
+            // the arrow keeps sliding out and back towards the active player
+            arrow.a(v.a(v.b(v.a(-shift, 0.0f, 0.25f), v.a(shift, 0.0f, 0.25f))));
+        }
+        int current = LudoGame.pendingMoves;
+        this.playerButtons[current].h_3 = true;
+        // Human seats get the board and dice enabled and wait for a touch. CPU seats have the dice
+        // disabled and roll at once.
+        if (LudoScreen.isUserTurn(current)) {
+            System.out.println("   user only turn  ");
+            this.mainGroup.g = c.b.a.h.a.i.enabled;
+            this.diceButton.g = c.b.a.h.a.i.enabled;
+            return;
+        }
+        this.diceButton.g = c.b.a.h.a.i.disabled;
+        System.out.println("system only so animating ludo  current turn " + LudoGame.pendingMoves);
+        this.animateDice();
+    }
+
+    /**
+     * The window size is passed first, then 360 and 640 are written over the two fields before a()
+     * is called.
+     */
+    @Override
+    public void b(int width, int height) {
+        this.stage.b_4.a(width, height, false);
+        this.stage.b_4.a.a.a = 360.0f;
+        this.stage.b_4.a.a.b = 640.0f;
+        this.stage.b_4.a.a();
+    }
+
+    /**
+     * Seats 0 to 3 map to (0.2575, 0.166), (0.2575, 0.814), (0.606, 0.814) and (0.606, 0.166) of
+     * the design size. A two-player game puts seat 1 at seat 2's corner. Any other turn value
+     * leaves the button where it was.
+     */
+    public void positionDice(int turn) {
+        if (LudoGame.highScore == 2) {
+            switch (turn) {
+                case 0: {
+                    this.diceButton.b(LudoGame.designWidth * 0.2575f, LudoGame.designHeight * 0.166f);
+                    break;
+                }
+                case 1: {
+                    this.diceButton.b(LudoGame.designWidth * 0.606f, LudoGame.designHeight * 0.814f);
+                    break;
+                }
+            }
+        } else {
+            switch (turn) {
+                case 0: {
+                    this.diceButton.b(LudoGame.designWidth * 0.2575f, LudoGame.designHeight * 0.166f);
+                    break;
+                }
+                case 2: {
+                    this.diceButton.b(LudoGame.designWidth * 0.606f, LudoGame.designHeight * 0.814f);
+                    break;
+                }
+                case 1: {
+                    this.diceButton.b(LudoGame.designWidth * 0.2575f, LudoGame.designHeight * 0.814f);
+                    break;
+                }
+                case 3: {
+                    this.diceButton.b(LudoGame.designWidth * 0.606f, LudoGame.designHeight * 0.166f);
+                }
+            }
+        }
+        // This runs after the switch so the dice animation takes the button's new j and k.
+        this.diceAnimation.drawX = this.diceButton.j;
+        this.diceAnimation.drawY = this.diceButton.k;
+    }
+
+    /**
+     * Runs when the screen is hidden. An unfinished game is saved first, then pieces, dice, board,
+     * labels and groups are released.
+     */
+    @Override
+    public void g() {
+        System.out.println(" hide has been called from screenludo ");
+        // A game whose result is already showing is not saved. Neither is one where no lane has
+        // sideIndex above 0.
+        if (this.resultGroup == null) {
+            boolean stopLudo = false;
+            if (players != null) {
+                for (int a2 = 0; a2 < players.length; a2 = (byte) (a2 + 1)) {
+                    if (players[a2] != null && players[a2].sideIndex > 0) {
+                        stopLudo = true;
+                        break;
+                    }
+                }
+            }
+            if (stopLudo) {
+                System.out.println(" saving last not complete game for next time--------------------------->>>>>>>>>>>>>>>>");
+                LudoGame.isSavingGame = true;
+                LudoGame.savedTurn = LudoGame.pendingMoves;
+                LudoGame.savedRotate = LudoGame.diceCounter;
+                LudoGame.savedFirstCount = LudoGame.pieceCountA;
+                LudoGame.savedSecondCount = LudoGame.pieceCountB;
+                LudoGame.savedPieceCount = LudoGame.pieceCountA + LudoGame.pieceCountB;
+                // One row per lane, four columns for the four cells. Rows number pieceCountA +
+                // pieceCountB, so players.length must not exceed that sum.
+                LudoGame.savedPieceStates = new int[LudoGame.savedPieceCount][4];
+                // Saving runs before the cleanup below, because the cleanup nulls the cells whose
+                // step is read here.
+                for (int a2 = 0; a2 < players.length; a2 = (byte) (a2 + 1)) {
+                    for (int b2 = 0; b2 < players[a2].cells.length; b2 = (byte) (b2 + 1)) {
+                        LudoGame.savedPieceStates[a2][b2] = players[a2].cells[b2].step;
+                    }
+                }
+                LudoGame.instance.saveGame();
+            }
+        }
+        if (players != null) {
+            for (int b2 = 0; b2 < players.length; b2 = (byte) (b2 + 1)) {
+                // The cleanup assumes four cells per lane.
+                for (int a2 = 0; a2 < 4; a2++) {
+                    if (players[b2].cells[a2] != null) {
+                        players[b2].cells[a2].mainImage.w();
+                        players[b2].cells[a2].mainImage = null;
+                        players[b2].cells[a2] = null;
+                    }
+                }
+            }
+        }
+        if (this.diceAnimation != null) {
+            this.diceAnimation.o();
+            this.diceAnimation.p();
+            this.diceAnimation.w();
+            this.diceAnimation = null;
+        }
+        if (boardImage != null) {
+            boardImage.o();
+            boardImage.p();
+            boardImage.w();
+            boardImage = null;
+        }
+        if (this.diceButton != null) {
+            this.diceButton.o();
+            this.diceButton.p();
+            this.diceButton.w();
+            this.diceButton = null;
+        }
+        if (this.diceHolder != null) {
+            this.diceHolder.o();
+            this.diceHolder.p();
+            this.diceHolder.w();
+            this.diceHolder = null;
+        }
+        if (this.playerLabels != null) {
+            for (int b3 = 0; b3 < this.playerLabels.length; b3++) {
+                if (this.playerLabels[b3] != null) {
+                    this.playerLabels[b3].w();
+                    this.playerLabels[b3] = null;
+                }
+            }
+        }
+        if (this.mainGroup != null) {
+            this.mainGroup.A();
+            this.mainGroup.p();
+        }
+        // rankCounter is static, so it is reset here and the next game's ranks start at 1.
+        LudoScreen.rankCounter = 0;
+        this.removeGroups();
+        this.dialogOpen = false;
+        this.removeGroups();
+    }
+
+    /**
+     * Only one end dialog can exist at a time. removeGroups clears the field so it can open again.
+     */
+    public void showEndDialog() {
+        if (this.endDialogGroup != null) {
+            return;
+        }
+        this.endDialogGroup = new c.b.a.h.a.e();
+        this.stage.e.b(this.endDialogGroup);
+        this.dialogOpen = true;
+        this.endDialogGroup.b(0.0f, 0.0f);
+        this.endDialogGroup.p = 0.0f;
+        this.endDialogGroup.q = 1.0f;
+        this.endDialogGroup.c(LudoGame.designWidth, LudoGame.designHeight);
+        this.endDialogGroup.n_2 = this.endDialogGroup.l / 2.0f;
+        this.endDialogGroup.o = this.endDialogGroup.m / 2.0f;
+        // The shade spans from minus to plus the design size times zoomFactor on each axis.
+        c.b.a.h.a.b.c_2 shade = v.a(this.endDialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * LudoGame.zoomFactor, -LudoGame.designHeight * LudoGame.zoomFactor, LudoGame.zoomFactor * 2.0f * LudoGame.designWidth, LudoGame.zoomFactor * 2.0f * LudoGame.designHeight, 1.0f, false, c.b.a.h.a.i.enabled, null, this.assets);
+        v.a(this.endDialogGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.05f, LudoGame.designHeight * 0.35f, 0.9f * LudoGame.designWidth, 0.7f * LudoGame.designWidth, 1.0f, true, c.b.a.h.a.i.enabled, null, this.assets);
+        v.a(this.endDialogGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.2f, 1.0f, true, c.b.a.h.a.i.enabled, "trans", this.assets);
+        v.a(this.endDialogGroup, "End Dialog".toUpperCase(), LudoGame.fontMedium, LudoGame.textColor, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.73f, LudoGame.designWidth * 0.05f, 1, true, c.b.a.h.a.i.disabled);
+        int mode = LudoGame.moveCounter;
+        // moveCounter 0 is Classic, 1 is Quick, and any other value is Challenge.
+        v.a(this.endDialogGroup, ((mode == 0 ? "Classic" : (mode == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.05f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.35f)));
+        v.a(this.endDialogGroup, "Do You Want To End Round ?", LudoGame.fontMedium, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.631f, LudoGame.designWidth * 0.05f, 1, true, c.b.a.h.a.i.disabled);
+        String[] names = new String[]{"End", "Back", "Rate", "Sound"};
+        for (int dx = 0; dx < names.length; dx = (byte) (dx + 1)) {
+            // two buttons per row
+            float buttonX = LudoGame.designWidth * 0.4f * (dx % 2) + 0.17f * LudoGame.designWidth;
+            // dx 0 to 3 give x = 0.17w, 0.57w, 0.17w, 0.57w and y = 0.5h, 0.5h, 0.5h - 0.21w, 0.5h
+            // - 0.21w.
+            float buttonY = LudoGame.designHeight * 0.5f - (float) (dx / 2) * LudoGame.designWidth * 0.21f;
+            // The fourth button is tagged soff while soundEnabled is true and son otherwise; the
+            // others take their own name as tag.
+            c.b.a.h.a.b_2 button = v.a(this.endDialogGroup, LudoGame.assetFolder + "dbtn.png", buttonX, buttonY, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.132f, 1.0f, true, c.b.a.h.a.i.enabled, dx == 3 ? (LudoGame.soundEnabled ? "soff" : "son") : names[dx], this.assets);
+            button.t_2 = v.a(this.endDialogGroup, names[dx], LudoGame.fontMedium, c.b.a.e.a_2.c_3, button.l * 0.39f + button.j, button.m * 0.525f + button.k, LudoGame.designWidth * 0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+            if (dx == 3 && LudoGame.soundEnabled) {
+                button.f_3 = "soff";
+                button.s_2.b(c.b.a.e.a_2.e);
+                c.b.a.h.a.b_2 soundLabel = (c.b.a.h.a.b.d) ((c.b.a.h.a.b.b_2) button.t_2).E;
+                soundLabel.s_2.b(c.b.a.e.a_2.e);
+                this.endDialogGroup.g = c.b.a.h.a.i.childrenOnly;
+            }
+        }
+        this.endDialogGroup.a(v.b(v.b(1.0f, 1.0f, 0.35f, c.b.a.g.r.e), v.a(new ShowMenuTask(this, shade))));
+    }
+
+    /**
+     * Restarts the dice animation from its first frame. Then queues RollDiceTask and TurnAdvancer
+     * on the dice button, in that order.
+     */
+    public void animateDice() {
+        if (!LudoGame.soundEnabled) {
+            ((c.b.a.c.a.x) LudoGame.soundDice).b();
+        }
+        if (this.diceAnimation != null) {
+            this.diceAnimation.stateTime = 0.0f;
+            this.diceAnimation.playing = true;
+        }
+        this.diceButton.h_3 = false;
+        System.out.println(" ludo dice animation working " + players[LudoGame.pendingMoves].sideIndex);
+        if (this.diceButton != null) {
+            this.diceButton.a(v.a(v.b(0.39999998f), v.a(new RollDiceTask(this)), v.b(0.51f), v.a(new TurnAdvancer(this))));
+        }
+    }
+
+    /**
+     * Builds the result dialog once. While resultGroup exists, later calls return early and
+     * changeTurn does nothing.
+     */
+    public void showResult() {
+        if (this.resultGroup != null) {
+            return;
+        }
+        if (!LudoGame.soundEnabled) {
+            ((c.b.a.c.a.x) LudoGame.soundPass).b();
+        }
+        this.dialogOpen = true;
+        // Board and controls stop taking touches while the result is up.
+        this.mainGroup.g = c.b.a.h.a.i.disabled;
+        this.controlGroup.g = c.b.a.h.a.i.disabled;
+        this.resultGroup = new c.b.a.h.a.e();
+        this.resultGroup.b(0.0f, 0.0f);
+        this.resultGroup.p = 1.0f;
+        this.resultGroup.q = 0.0f;
+        this.resultGroup.c(LudoGame.designWidth, LudoGame.designHeight);
+        this.resultGroup.n_2 = this.resultGroup.l / 2.0f;
+        this.resultGroup.o = this.resultGroup.m / 2.0f;
+        this.stage.e.b(this.resultGroup);
+        c.b.a.h.a.b.c_2 shade = v.a(this.resultGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, 1.0f, false, c.b.a.h.a.i.disabled, this.assets);
+        if (this.diceHolder != null) {
+            this.diceHolder.o();
+            this.diceHolder.h_3 = false;
+        }
+        v.a(this.resultGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.12f, LudoGame.designHeight * 0.4f, 0.76f * LudoGame.designWidth, LudoGame.designWidth * 0.6f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets).f_3 = "refdtry";
+        v.a(this.resultGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.69f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.175f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets).f_3 = "refdtry";
+        Lane winner = null;
+        // The winner is the first lane whose hidden rank is 1. If none has finished, no winner
+        // line is shown and no win is counted.
+        for (int c2 = 0; c2 < LudoGame.highScore; c2 = (byte) (c2 + 1)) {
+            if (players[c2] != null && players[c2].hidden == 1) {
+                winner = players[c2];
+                System.out.println(c2 + " parent obj " + players[c2].hidden);
+                break;
+            }
+        }
+        if (winner != null) {
+            v.a(this.resultGroup, (winner.label + " Won").toUpperCase(), LudoGame.fontNormal, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.775f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, c.b.a.h.a.i.disabled, false, 2).a(v.a(v.b(v.d(0.15f), v.c(0.15f))));
+        }
+        // Every result counts a match. A win is counted and saved only when the winner's label is
+        // you. Names are stored upper-cased, hence the case-insensitive compare.
+        LudoGame.totalLudoGames++;
+        if (winner != null && "you".equalsIgnoreCase(winner.label)) {
+            LudoGame.ludoWins++;
+            LudoGame.instance.savePreferences();
+        }
+        ParticleEmitter stars = v.a(this.resultGroup, "particle/stars.p", "particle/", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.62f, 3.0f, true);
+        v.a(this.resultGroup, "Total Matches", LudoGame.fontNormal, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, c.b.a.h.a.i.disabled, false, 2);
+        v.a(this.resultGroup, "" + LudoGame.totalLudoGames, LudoGame.fontNormal, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, c.b.a.h.a.i.disabled, false, 2);
+        v.a(this.resultGroup, "You Win", LudoGame.fontNormal, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, c.b.a.h.a.i.disabled, false, 2);
+        v.a(this.resultGroup, "" + LudoGame.ludoWins, LudoGame.fontNormal, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, c.b.a.h.a.i.disabled, false, 2);
+        String[] names = new String[]{"Home", "Replay"};
+        for (int c2 = 0; c2 < names.length; c2 = (byte) (c2 + 1)) {
+            // Home sits at 0.075 of the width and Replay at 0.675.
+            c.b.a.h.a.b_2 button = v.a(this.resultGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.6f * c2 + 0.075f * LudoGame.designWidth, LudoGame.designHeight * 0.375f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.12f, 1.0f, true, c.b.a.h.a.i.enabled, names[c2], this.assets);
+            button.t_2 = v.a(this.resultGroup, names[c2].toUpperCase(), LudoGame.fontMedium, c.b.a.e.a_2.c_3, button.l * 0.4f + button.j, button.m * 0.55f + button.k, LudoGame.designWidth * 0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+        }
+        this.resultGroup.a(new ResultTouchTask(this, stars));
+        this.resultGroup.a(v.b(v.b(1.0f, 1.0f, 0.5f, c.b.a.g.r.e), v.a(new ResultBackTask(this, shade))));
+    }
+
+    @Override
+    public void show() {
+        // instance is set first because the restore code below reaches mainGroup and endGameButton
+        // through it.
+        instance = this;
+        this.mainGroup = new c.b.a.h.a.e();
+        this.mainGroup.g = c.b.a.h.a.i.disabled;
+        this.stage.e.b(this.mainGroup);
+        this.controlGroup = new c.b.a.h.a.e();
+        this.stage.e.b(this.controlGroup);
+        Overlay parentRef = LudoGame.instance.parentScreen;
+        if (parentRef != null) {
+            parentRef.setState(false, true);
+        }
+        this.diceSprites = new c.b.a.e.a.o[6];
+        for (int b2 = 0; b2 < 6; b2++) {
+            c.b.a.e.n texture = v.a(LudoGame.assetFolder + "spr" + b2 + ".png", this.assets);
+            this.diceSprites[b2] = new c.b.a.e.a.o(texture);
+        }
+        // The board is 15 cells spread over 98% of the width. With a width of 360, fadeSpeed is
+        // 352.8 / 15 = 23.52 and moveDuration, the side margin used for the board title, is 3.6.
+        LudoGame.pieceCounter = 15;
+        LudoGame.fadeSpeed = LudoGame.designWidth * 0.98f / LudoGame.pieceCounter;
+        LudoGame.moveDuration = LudoGame.designWidth * 0.02f / 2.0f;
+        // scaleStep is the y that board rows are counted down from. With 360 by 640 it is 640 -
+        // (640 - 352.8) / 2 + 23.52 = 519.92.
+        LudoGame.scaleStep = LudoGame.designHeight - (LudoGame.designHeight - LudoGame.designWidth * 0.98f) / 2.0f + LudoGame.fadeSpeed;
+        this.mainGroup.g = c.b.a.h.a.i.disabled;
+        // restore the settings of the unfinished game
+        if (LudoGame.isPaused) {
+            // isSavingGame is cleared and written out before restoring. highScore is rebuilt as
+            // pieceCountA + pieceCountB, matching how hide() sized the saved rows.
+            LudoGame.isSavingGame = false;
+            LudoGame.instance.savePreferences();
+            LudoGame.pieceCountA = LudoGame.savedFirstCount;
+            LudoGame.pieceCountB = LudoGame.savedSecondCount;
+            LudoGame.highScore = LudoGame.pieceCountA + LudoGame.pieceCountB;
+            LudoGame.diceCounter = LudoGame.savedRotate;
+            LudoGame.moveCounter = LudoGame.savedMode;
+        }
+        this.diceFill = v.a(this.mainGroup, LudoGame.assetFolder + "rect.png", 1.85f * LudoGame.designWidth, 0.9f * LudoGame.designHeight, 0.1f, 0.1f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+        v.a(this.boardGroup, LudoGame.assetFolder + LudoGame.backgroundName, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+        System.out.println(" board name " + LudoGame.boardName);
+        this.boardTitle = v.a(this.boardNameGroup, LudoGame.assetFolder + LudoGame.boardName, LudoGame.moveDuration, LudoGame.scaleStep - LudoGame.designWidth, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+        // diceCounter is saved as savedRotate and multiplied by 90 here, so 0 to 3 give 0, 90, 180
+        // and 270.
+        this.boardTitle.c(LudoGame.diceCounter * 90);
+        this.diceHolder = v.a(this.mainGroup, LudoGame.assetFolder + "rect.png", 0.0f, LudoGame.scaleStep - 15.0f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.0f, LudoGame.fadeSpeed * 6.1f, 0.1f, false, c.b.a.h.a.i.disabled, this.assets);
+        this.turnArrowLeft = v.a(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.4f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, 1.0f, false, c.b.a.h.a.i.disabled, this.assets);
+        this.turnArrowRight = v.a(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, false, c.b.a.h.a.i.disabled, this.assets, true, false);
+        // players, playerButtons and playerPics each hold highScore entries. Only counts of 2, 3
+        // or 4 get every seat filled below.
+        LudoScreen.players = new Lane[LudoGame.highScore];
+        this.playerButtons = new c.b.a.h.a.b.c_2[LudoGame.highScore];
+        this.playerPics = new c.b.a.h.a.b.c_2[LudoGame.highScore];
+        System.out.println(LudoGame.highScore + " inside fillinglist ");
+        int b7 = LudoGame.highScore;
+        // The sprite index follows diceCounter; for seat 0, values 0, 1, 2, 3 pick sprites 0, 2,
+        // 1, 3. In a two-player game seat 1 is built at seat 2's spot with seat 2's fifth
+        // argument, diagonally opposite seat 0.
+        if (b7 == 2) {
+            LudoScreen.players[0] = new Lane(0, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 0 : (LudoGame.diceCounter == 1 ? 2 : (LudoGame.diceCounter == 2 ? 1 : 3))], this.assets, 0, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.21f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.7f, LudoGame.scaleStep - 9.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.45f);
+            LudoScreen.players[1] = new Lane(1, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 1 : (LudoGame.diceCounter == 1 ? 3 : (LudoGame.diceCounter == 2 ? 0 : 2))], this.assets, 2, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.547f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.8f, LudoGame.scaleStep - 7.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.35f);
+        } else {
+            if (b7 > 2) {
+                LudoScreen.players[0] = new Lane(0, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 0 : (LudoGame.diceCounter == 1 ? 2 : (LudoGame.diceCounter == 2 ? 1 : 3))], this.assets, 0, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.21f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.7f, LudoGame.scaleStep - 9.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.45f);
+                LudoScreen.players[1] = new Lane(1, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 2 : (LudoGame.diceCounter == 1 ? 1 : (LudoGame.diceCounter == 2 ? 3 : 0))], this.assets, 1, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.547f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.0f, LudoGame.scaleStep - 7.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.65f);
+                LudoScreen.players[2] = new Lane(2, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 1 : (LudoGame.diceCounter == 1 ? 3 : (LudoGame.diceCounter == 2 ? 0 : 2))], this.assets, 2, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.547f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.8f, LudoGame.scaleStep - 7.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.35f);
+            }
+            if (LudoGame.highScore == 4) {
+                LudoScreen.players[3] = new Lane(3, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 3 : (LudoGame.diceCounter == 1 ? 0 : (LudoGame.diceCounter == 2 ? 2 : 1))], this.assets, 3, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.21f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 8.4f, LudoGame.scaleStep - 7.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.65f);
+            }
+        }
+        // put the pieces of the unfinished game back on the board
+        if (LudoGame.isPaused) {
+            // savedPieceStates rows follow seat order, and each lane's cells are disabled for
+            // touch before its pieces are placed.
+            for (b7 = 0; b7 < LudoScreen.players.length; b7 = (byte) (b7 + 1)) {
+                Lane aLane = LudoScreen.players[b7];
+                aLane.setCellsTouchable(c.b.a.h.a.i.disabled);
+                for (int celVal = 0; celVal < aLane.cells.length; celVal = (byte) (celVal + 1)) {
+                    Tile aCell = aLane.cells[celVal];
+                    // An entry of 0 or more marks a piece that had left home; a negative entry
+                    // leaves it at home. sideIndex counts pieces out on the track, and hide()
+                    // saves a game only while some lane has sideIndex above 0.
+                    if (LudoGame.savedPieceStates[b7][celVal] >= 0) {
+                        aCell.activated = true;
+                        aLane.sideIndex++;
+                        aCell.step = LudoGame.savedPieceStates[b7][celVal];
+                        // The saved step indexes fullPath, and its row and column become a
+                        // position. x is 0.1 cell plus column times cell plus the margin, and y
+                        // counts rows down from scaleStep. With a cell of 23.52 and a margin of
+                        // 3.6, column 6 gives 2.352 + 141.12 + 3.6 = 147.072.
+                        PathPoint aPoint = aLane.fullPath.get(aCell.step);
+                        aCell.pathX = aPoint.row;
+                        aCell.pathY = aPoint.column;
+                        System.out.println(" child step " + aCell.step + "  " + aLane.fullPath.size() + "  " + aLane.fullPath);
+                        aCell.x = LudoGame.fadeSpeed * 0.1f + (aCell.pathY * LudoGame.fadeSpeed + LudoGame.moveDuration);
+                        c.b.a.h.a.b_2 cellImage = aCell.mainImage;
+                        aCell.y = LudoGame.scaleStep - aCell.pathX * LudoGame.fadeSpeed - cellImage.m * 0.1f - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275f;
+                        cellImage.b(aCell.x, aCell.y);
+                        aCell.setStartPosition(aCell.x, aCell.y);
+                        // Steps up to 55 are still on the track. A higher step is a finished
+                        // piece, which is shrunk to 0.35 and stacked beside its lane rather than
+                        // placed on the path.
+                        if (aCell.step <= 55) {
+                            aLane.selectSameCells(aCell, true);
+                        } else {
+                            aCell.completed = true;
+                            // Even lanes stack finished pieces along x, 0.35 cell apart. Odd lanes
+                            // stack them down y, 0.4 cell apart. moveCount is the slot.
+                            if (aLane.laneIndex % 2 == 0) {
+                                aCell.mainImage.b(LudoGame.fadeSpeed * 0.35f * aLane.moveCount + aLane.yOffset, aLane.scale);
+                            } else {
+                                aCell.mainImage.b(aLane.yOffset, aLane.scale - LudoGame.fadeSpeed * 0.4f * aLane.moveCount);
+                            }
+                            aCell.scale = 0.35f;
+                            aCell.mainImage.p = 0.35f;
+                            aCell.mainImage.q = 0.35f;
+                            // A finished piece is no longer out on the board, so sideIndex drops
+                            // while moveCount grows.
+                            aLane.sideIndex--;
+                            aLane.moveCount++;
+                            // Four finished pieces end the lane. It is marked inactive so
+                            // changeTurn skips it, and hidden takes the next rank, which
+                            // showResult reads to find rank 1.
+                            if (aLane.moveCount >= 4) {
+                                aLane.inactive = true;
+                                LudoScreen.rankCounter++;
+                                aLane.hidden = rankCounter;
+                                Tile anotherCel = aLane.cells[0];
+                                v.a(instance.mainGroup, LudoGame.assetFolder + "ranker.png", anotherCel.startX - 0.87f * LudoGame.fadeSpeed, anotherCel.startY - LudoGame.fadeSpeed * 0.25f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.25f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled);
+                                // Ranks above 3 are all written as 4.
+                                String rankText = rankCounter == 1 ? "1" : (rankCounter == 2 ? "2" : (rankCounter == 3 ? "3" : "4"));
+                                v.a(instance.mainGroup, rankText, LudoGame.fontLarge, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.05f + anotherCel.startX, 0.8f * LudoGame.fadeSpeed + anotherCel.startY, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2).a(v.a(v.a(v.d(0.2f), v.c(0.2f), v.b(0.15f))));
+                                // The End Game button appears only after a lane finishes, and only
+                                // in games of more than two players.
+                                if (instance.endGameButton != null && !instance.endGameButton.h_3 && LudoGame.highScore > 2) {
+                                    instance.endGameButton.h_3 = true;
+                                    ((c.b.a.h.a.b.b_2) instance.endGameButton.t_2).h_3 = true;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        float fadeDoub = LudoGame.fadeSpeed * 2.0f;
+        // Buttons and pictures are placed by the lane's laneIndex corner, while the picture file
+        // name uses the seat number.
+        for (b7 = 0; b7 < LudoGame.highScore; b7 = (byte) (b7 + 1)) {
+            if (LudoScreen.players[b7].laneIndex == 0) {
+                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.17f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+            } else if (LudoScreen.players[b7].laneIndex == 1) {
+                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+            } else if (LudoScreen.players[b7].laneIndex == 2) {
+                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+            } else if (LudoScreen.players[b7].laneIndex == 3) {
+                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.165f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+            }
+        }
+        System.out.println(" value of totalplayer player playing " + LudoGame.highScore);
+        this.playerLabels = new c.b.a.h.a.b.d[LudoGame.highScore];
+        String thirdName = "";
+        String secondName = "Player 1";
+        String firstName = "You";
+        String fourthName;
+        // pieceCountA is the number of human seats. Seat 0 is You, further humans are Player n,
+        // and the rest are Cpu. A count that fits no case leaves the names empty.
+        if (LudoGame.highScore == 2) {
+            if (LudoGame.pieceCountA == 1) {
+                secondName = "Cpu";
+                fourthName = "";
+            } else if (LudoGame.pieceCountA != 2) {
+                fourthName = "";
+                secondName = "";
+                firstName = "";
+            } else {
+                secondName = "Player 1";
+                fourthName = "";
+            }
+        } else if (LudoGame.highScore == 3) {
+            if (LudoGame.pieceCountA == 1) {
+                secondName = "Cpu 1";
+                fourthName = "";
+                thirdName = "Cpu 2";
+            } else if (LudoGame.pieceCountA == 2) {
+                thirdName = "Cpu";
+                fourthName = "";
+            } else if (LudoGame.pieceCountA != 3) {
+                fourthName = "";
+                secondName = "";
+                firstName = "";
+            } else {
+                thirdName = "Player 2";
+                fourthName = "";
+            }
+        } else if (LudoGame.pieceCountA == 1) {
+            thirdName = "Cpu 2";
+            fourthName = "Cpu 3";
+            secondName = "Cpu 1";
+        } else if (LudoGame.pieceCountA == 2) {
+            thirdName = "Cpu 1";
+            fourthName = "Cpu 2";
+        } else if (LudoGame.pieceCountA == 3) {
+            thirdName = "Player 2";
+            fourthName = "Cpu";
+        } else if (LudoGame.pieceCountA == 4) {
+            thirdName = "Player 2";
+            fourthName = "Player 3";
+        } else {
+            fourthName = "";
+            secondName = "";
+            firstName = "";
+        }
+        this.playerLabels[0] = v.a(this.mainGroup, firstName.toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2);
+        if (LudoGame.highScore == 2) {
+            this.playerLabels[1] = v.a(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2);
+        } else if (LudoGame.highScore >= 3) {
+            this.playerLabels[1] = v.a(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2);
+            this.playerLabels[2] = v.a(this.mainGroup, thirdName.toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2);
+            if (LudoGame.highScore == 4) {
+                this.playerLabels[3] = v.a(this.mainGroup, fourthName.toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2);
+            }
+        }
+        this.diceButton = v.a(this.mainGroup, LudoGame.assetFolder + "1.png", LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.0f, LudoGame.fadeSpeed * 2.0f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+        this.diceAnimation = new DiceRoller(this.mainGroup, this.diceSprites, 0.08f, c.b.a.e.a.a_2.a_3.NORMAL, LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.2f, LudoGame.fadeSpeed * 2.2f);
+        this.diceButton.f_3 = "diceanim";
+        System.out.println(" totalplayer is " + LudoGame.highScore + " mu and ms " + LudoGame.pieceCountA + "  " + LudoGame.pieceCountB);
+        // nextInt(1) always returns 0, so a new game starts at seat 0. A restored game resumes at
+        // savedTurn.
+        LudoGame.pendingMoves = LudoGame.isPaused ? LudoGame.savedTurn : LudoGame.random.nextInt(1);
+        this.positionDice(LudoGame.pendingMoves);
+        this.mainGroup.a(new DiceTouchListener(this));
+        // Each lane's label is copied from its name label once all labels exist. showResult
+        // compares it with "you".
+        for (int doubleSC2 = 0; doubleSC2 < LudoGame.highScore; doubleSC2 = (byte) (doubleSC2 + 1)) {
+            LudoScreen.players[doubleSC2].label = this.playerLabels[doubleSC2].C.toString();
+            System.out.println(doubleSC2 + " parent list size " + LudoScreen.players[doubleSC2].fullPath.size() + "  " + LudoScreen.players[doubleSC2].shortPath.size());
+        }
+        this.controlGroup.g = c.b.a.h.a.i.enabled;
+        System.out.println(" at the end of basic method ");
+        // false keeps pendingMoves as set above instead of advancing it.
+        this.changeTurn(false);
+        v.a(this.mainGroup, LudoGame.assetFolder + "trans2.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.93f, LudoGame.designWidth, LudoGame.designWidth * 0.12f, 1.0f, true, c.b.a.h.a.i.disabled, null, this.assets).a(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+        v.a(this.mainGroup, (LudoGame.moveCounter == 0 ? "Not necessary to kill" : "Must kill at least ") + " 1 opponent token", LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.992f, LudoGame.designWidth * 0.02f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+        v.a(this.mainGroup, LudoGame.moveCounter == 0 ? "Simply play" : (LudoGame.moveCounter == 1 ? "No joint token concept " : ""), LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.96f, LudoGame.designWidth * 0.02f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+        if (LudoGame.moveCounter == 2) {
+            v.a(this.mainGroup, "2 same color token makes Joint & a joint can", LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.97f, LudoGame.designWidth * 0.02f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+            v.a(this.mainGroup, "not be killed by opponent.", LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.95f, LudoGame.designWidth * 0.02f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+        }
+        v.a(this.mainGroup, ((LudoGame.moveCounter == 0 ? "Classic" : (LudoGame.moveCounter == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.928f, LudoGame.designWidth * 0.025f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.35f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.35f, 11.0f), v.b(6.0f)))));
+        c.b.a.h.a.b_2 dt = v.a(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.944f, LudoGame.designWidth * 0.11f, LudoGame.designWidth * 0.07f, 1.0f, true, c.b.a.h.a.i.enabled, "back", this.assets);
+        dt.a((Object) v.a(this.controlGroup, "Back", LudoGame.fontMini, c.b.a.e.a_2.c_3, dt.s() * 0.26f + dt.t(), dt.r() * 0.5f + dt.u(), LudoGame.designWidth * 0.05f, true, c.b.a.h.a.i.disabled, false, 2, ""));
+        this.endGameButton = v.a(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.35f, LudoGame.designHeight * 0.93f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.12f, 1.0f, false, c.b.a.h.a.i.enabled, "end", this.assets);
+        this.endGameButton.a((Object) v.a(this.controlGroup, "End Game", LudoGame.fontMedium, c.b.a.e.a_2.c_3, this.endGameButton.s() * 0.42f + this.endGameButton.t(), this.endGameButton.r() * 0.55f + this.endGameButton.u(), LudoGame.designWidth * 0.05f, this.endGameButton.v(), c.b.a.h.a.i.disabled, false, 2, ""));
+        this.controlGroup.a(new ButtonListener2(this));
+        // route input to this screen and to its stage
+        f_2 input = v.l;
+        input.a(new h_2(new i_2[]{this, this.stage}));
+        v.l.a(true);
+    }
+
+    /**
+     * Picks the piece a lane should move for lastRoll. A piece that can cut comes first, when
+     * cutEnabled is set. Next is a piece that may leave home on a six, then the furthest movable
+     * piece. Returns null when none fits. Every candidate also gets its highlight started.
+     */
+    public Tile choosePiece(Lane lane) {
+        // The four static arrays are shared scratch space, cleared on every call. They hold four
+        // entries, one per cell, so a lane needs exactly four cells here.
+        for (int index = 0; index < canMove.length; index++) {
+            LudoScreen.canMove[index] = false;
+        }
+        for (int index = 0; index < cutPossible.length; index++) {
+            LudoScreen.cutPossible[index] = false;
+        }
+        for (int index = 0; index < inactive.length; index++) {
+            LudoScreen.inactive[index] = false;
+        }
+        for (int index = 0; index < moveScores.length; index++) {
+            LudoScreen.moveScores[index] = 0;
+        }
+        for (int index = 0; index < lane.cells.length; index++) {
+            // In Classic mode (moveCounter 0), a piece on the board may move only if step plus the
+            // roll stays below trackLength.
+            if (LudoGame.moveCounter == 0 && lane.cells[index] != null && lane.cells[index].activated && !lane.cells[index].completed && lane.cells[index].step + LudoGame.lastRoll < LudoGame.trackLength) {
+                LudoScreen.canMove[index] = true;
+                LudoScreen.moveScores[index] = lane.cells[index].step;
+                LudoScreen.cutPossible[index] = lane.animateMove(lane.cells[index], LudoGame.lastRoll);
+            } else if (LudoGame.moveCounter > 0 && lane.autoMove && lane.cells[index] != null && lane.cells[index].activated && !lane.cells[index].completed && lane.cells[index].step + LudoGame.lastRoll < LudoGame.trackLength) {
+                LudoScreen.canMove[index] = true;
+                LudoScreen.moveScores[index] = lane.cells[index].step;
+                LudoScreen.cutPossible[index] = lane.animateMove(lane.cells[index], LudoGame.lastRoll);
+            } else if (LudoGame.moveCounter > 0 && !lane.autoMove && lane.cells[index] != null && lane.cells[index].activated && !lane.cells[index].completed) {
+                LudoScreen.canMove[index] = true;
+                LudoScreen.moveScores[index] = lane.cells[index].step;
+                if (lane.cells[index].step + LudoGame.lastRoll < lane.shortPath.size()) {
+                    LudoScreen.cutPossible[index] = lane.animateMove(lane.cells[index], LudoGame.lastRoll);
+                }
+            }
+            // a six lets a piece leave home
+            if (!lane.cells[index].activated && LudoGame.lastRoll == 6) {
+                LudoScreen.inactive[index] = true;
+            }
+        }
+        for (int index = 0; index < lane.cells.length; index++) {
+            // Candidates, finished pieces excepted, get their overlay scaled to the piece and
+            // given a new action.
+            if ((LudoScreen.canMove[index] || LudoScreen.inactive[index]) && !lane.cells[index].completed) {
+                lane.cells[index].overlay.w();
+                this.mainGroup.b(lane.cells[index].mainImage, lane.cells[index].overlay);
+                Tile staticMove = lane.cells[index];
+                staticMove.overlay.o();
+                c.b.a.h.a.b_2 overlay = staticMove.overlay;
+                overlay.q = overlay.p = staticMove.scale;
+                c.b.a.h.a.a.i rotation = v.a(c.b.a.h.a.a.i.class);
+                rotation.k = 180.0f;
+                rotation.d = 0.63f;
+                rotation.f = null;
+                overlay.a(v.a(v.b(rotation)));
+            }
+        }
+        if (LudoGame.cutEnabled) {
+            System.out.println("cutting boolean  " + LudoScreen.cutPossible[0] + "  " + LudoScreen.cutPossible[1] + "  " + LudoScreen.cutPossible[2] + "  " + LudoScreen.cutPossible[3] + "  ");
+            // The first cut found wins, checked from the lowest cell index up.
+            if (LudoScreen.cutPossible[0]) {
+                return lane.cells[0];
+            }
+            if (LudoScreen.cutPossible[1]) {
+                return lane.cells[1];
+            }
+            if (LudoScreen.cutPossible[2]) {
+                return lane.cells[2];
+            }
+            if (LudoScreen.cutPossible[3]) {
+                return lane.cells[3];
+            }
+        }
+        System.out.println("nonactive boolean  " + LudoScreen.inactive[0] + "  " + LudoScreen.inactive[1] + "  " + LudoScreen.inactive[2] + "  " + LudoScreen.inactive[3] + "  ");
+        if (LudoScreen.inactive[0]) {
+            return lane.cells[0];
+        }
+        if (LudoScreen.inactive[1]) {
+            return lane.cells[1];
+        }
+        if (LudoScreen.inactive[2]) {
+            return lane.cells[2];
+        }
+        if (LudoScreen.inactive[3]) {
+            return lane.cells[3];
+        }
+        System.out.println("normal child boolean  " + LudoScreen.canMove[0] + "  " + LudoScreen.canMove[1] + "  " + LudoScreen.canMove[2] + "  " + LudoScreen.canMove[3] + "  ");
+        // otherwise move the piece that is furthest along
+        if (LudoScreen.canMove[0] && LudoScreen.moveScores[0] >= LudoScreen.moveScores[1] && LudoScreen.moveScores[0] >= LudoScreen.moveScores[2] && LudoScreen.moveScores[0] >= LudoScreen.moveScores[3]) {
+            return players[LudoGame.pendingMoves].cells[0];
+        }
+        if (LudoScreen.canMove[1] && LudoScreen.moveScores[1] >= LudoScreen.moveScores[0] && LudoScreen.moveScores[1] >= LudoScreen.moveScores[2] && LudoScreen.moveScores[1] >= LudoScreen.moveScores[3]) {
+            return players[LudoGame.pendingMoves].cells[1];
+        }
+        if (LudoScreen.canMove[2] && LudoScreen.moveScores[2] >= LudoScreen.moveScores[1] && LudoScreen.moveScores[2] >= LudoScreen.moveScores[0] && LudoScreen.moveScores[2] >= LudoScreen.moveScores[3]) {
+            return players[LudoGame.pendingMoves].cells[2];
+        }
+        if (LudoScreen.canMove[3] && LudoScreen.moveScores[3] >= LudoScreen.moveScores[0] && LudoScreen.moveScores[3] >= LudoScreen.moveScores[1] && LudoScreen.moveScores[3] >= LudoScreen.moveScores[2]) {
+            return players[LudoGame.pendingMoves].cells[3];
+        }
+        return null;
+    }
+
+    /**
+     * Seats below pieceCountA are human, so pieceCountA 2 means seats 0 and 1. The answer is also
+     * stored in userTurn.
+     */
+    public static boolean isUserTurn(int turn) {
+        userTurn = turn < LudoGame.pieceCountA;
+        return userTurn;
+    }
+
+    /**
+     * Each field is nulled after removal so repeated calls skip it. A null resultGroup lets
+     * changeTurn and showResult run again.
+     */
+    public void removeGroups() {
+        if (this.mainGroup != null) {
+            this.mainGroup.A();
+            this.mainGroup.w();
+            this.mainGroup = null;
+        }
+        if (this.controlGroup != null) {
+            this.controlGroup.A();
+            this.controlGroup.w();
+            this.controlGroup = null;
+        }
+        if (this.resultGroup != null) {
+            this.resultGroup.A();
+            this.resultGroup.w();
+            this.resultGroup = null;
+        }
+        if (this.endDialogGroup != null) {
+            this.endDialogGroup.A();
+            this.endDialogGroup.w();
+            this.endDialogGroup = null;
+        }
+        if (this.boardGroup != null) {
+            this.boardGroup.A();
+            this.boardGroup.w();
+            this.boardGroup = null;
+        }
+        if (this.boardNameGroup != null) {
+            this.boardNameGroup.A();
+            this.boardNameGroup.w();
+            this.boardNameGroup = null;
+        }
+    }
+
+    /**
+     * h() is skipped while paused, but j() runs on both stages every frame. uiStage, which holds
+     * boardGroup, comes first in each pass.
+     */
+    @Override
+    public void a(float delta) {
+        ((AndroidGL20) v.o).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        ((AndroidGL20) v.o).glClear(16384);
+        if (!this.paused) {
+            LudoGame.uiStage.h();
+            this.stage.h();
+        }
+        LudoGame.uiStage.j();
+        this.stage.j();
+    }
+
+    /**
+     * Opens the end dialog for key codes 4 and 131, but only when no dialog is open. Returns false
+     * in every case.
+     */
+    @Override
+    public boolean c(int keyCode) {
+        System.out.println(" back pressed " + this.dialogOpen);
+        if ((keyCode == 4 || keyCode == 131) && !this.dialogOpen && this.endDialogGroup == null) {
+            this.showEndDialog();
+        }
+        return false;
+    }
+
+    /**
+     * Only the flag changes here; a() reads it each frame.
+     */
+    @Override
+    public void pause() {
+        this.paused = true;
+    }
+
+    @Override
+    public void resume() {
+        this.paused = false;
+    }
+}

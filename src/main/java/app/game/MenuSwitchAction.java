@@ -1,0 +1,19 @@
+package app.game;
+
+import app.ludo.LudoGame;
+
+public class MenuSwitchAction implements Runnable {
+
+	public final ActionHandler owner;
+
+	@Override
+	public void run() {
+		// The screen is reached through owner.owner.target.
+		GameScreen2 p = owner.owner.target.screen;
+		LudoGame.instance.a(new MainMenuScreen(p.stage, p.assets));
+	}
+
+	public MenuSwitchAction(ActionHandler owner2) {
+		owner = owner2;
+	}
+}

@@ -1,0 +1,59 @@
+package app.game;
+
+import app.ludo.LudoGame;
+import app.ludo.Overlay;
+
+/**
+ * "ludostart" starts a game and "back" returns to the menu. Any other name only hides the overlay.
+ */
+public class MenuTransitionAction implements Runnable {
+
+	public final StartButtonListener host;
+	public final c.b.a.h.a.b_2 actor;
+
+	@Override
+	public void run() {
+
+		Overlay o = LudoGame.instance.parentScreen;
+		if (o != null)
+			o.show(false,true);
+
+		if ("ludostart".equalsIgnoreCase(actor.f_3)) {
+
+			System.out.println(" mu and ms " + LudoGame.pieceCountA + "  "
+					+ LudoGame.pieceCountB);
+
+			// Total players, for example 2 users plus 2 CPUs gives 4.
+			LudoGame.highScore = LudoGame.pieceCountA + LudoGame.pieceCountB;
+
+			LudoGame.instance.setBoardLayout(LudoGame.diceCounter);
+			// The panel is disabled so options cannot change while the screen switches.
+			host.screen.panelGroup.g = c.b.a.h.a.i.disabled;
+			LudoGame.uiStage.e.a(b.a.d.a.v.b(b.a.d.a.v.d(0.25f),
+					b.a.d.a.v.c(0.25f)));
+
+			// The switch runs between the two 0.25 steps.
+			host.screen.stage.e.a(b.a.d.a.v.a(b.a.d.a.v.d(0.25f),
+					b.a.d.a.v.a(new ScreenSwitchAction(this)),
+					b.a.d.a.v.c(0.25f)));
+
+		} else if ("back".equalsIgnoreCase(actor.f_3)) {
+			LudoGame.uiStage.e.a(b.a.d.a.v.b(b.a.d.a.v.d(0.25f),
+					b.a.d.a.v.c(0.25f)));
+
+			host.screen.stage.e.a(b.a.d.a.v.a(b.a.d.a.v.d(0.25f),
+					b.a.d.a.v.a(new MenuReturnAction(this)),
+					b.a.d.a.v.c(0.25f)));
+		}
+
+	}
+
+	public MenuTransitionAction(StartButtonListener h,
+			c.b.a.h.a.b_2 actor) {
+
+		host = h;
+		this.actor = actor;
+
+	}
+
+}

@@ -1,0 +1,127 @@
+package app.game;
+
+import app.ludo.LudoGame;
+import app.level.Piece;
+
+/**
+ * Runs after a piece finishes stepping; handles a ladder, a snake or the last square, then passes
+ * the turn.
+ */
+public class MoveEndTask
+implements Runnable {
+    public final GameScreen2 board;
+    public final Piece piece;
+    public final int roll;
+
+    public MoveEndTask(GameScreen2 board, Piece piece, int roll) {
+        this.board = board;
+        this.piece = piece;
+        this.roll = roll;
+    }
+
+    @Override
+    public void run() {
+        System.out.println(" all movement finished " + piece.position);
+
+        boolean bl = true;
+        // Positions below 99 are on the board; 99 or more counts as the last square.
+        if (piece.position < 99) {
+            System.out.println(" object is not red  " + piece.position);
+            // Both lookups always run; when both match, the ladder branch wins.
+            boolean ladderFound = board.setLadderEnd(piece.position);
+            boolean snakeFound = board.setSnakeEnd(piece.position);
+
+            if (ladderFound) {
+                // Fills cellCenter, which the slide below reads, so it must come first.
+                board.computeTilePosition(board.ladderEnd);
+                
+                if (!LudoGame.soundEnabled) {
+                    ((c.b.a.c.a.x) LudoGame.soundRed).b();
+                }
+                
+                // LadderHitTask finishes the turn, so return skips moveCurrentPlayer here.
+                piece.a(b.a.d.a.v.b(b.a.d.a.v.a(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.5f, c.b.a.g.r.e), b.a.d.a.v.a(new LadderHitTask(MoveEndTask.this))));
+                return;
+            } else if (snakeFound) {
+                if (!LudoGame.soundEnabled) {
+                    ((c.b.a.c.a.x) LudoGame.soundCut).b();
+                }
+                board.computeTilePosition(board.snakeEnd);
+                // The snake slide takes 0.65, longer than the ladder's 0.5.
+                piece.a(b.a.d.a.v.b(b.a.d.a.v.a(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.65f, c.b.a.g.r.e), b.a.d.a.v.a(new SnakeBiteTask(MoveEndTask.this))));
+                return;
+            } else {
+                System.out.println(" normal found so calling morethanone");
+                board.spreadPieces(piece, true);
+                board.arrangeNeighbors(piece);
+                // A six passes false to moveCurrentPlayer; other rolls pass true.
+                if (roll == 6) {
+                    bl = false;
+                }
+            }
+
+        } else {
+            // the piece reached the last square
+            System.out.println(" object is red " + board.turnState);
+            piece.finished = true;
+            // rank takes turnState before the increment below.
+            piece.rank = board.turnState;
+
+            if (!LudoGame.soundEnabled) {
+                ((c.b.a.c.a.x) LudoGame.soundFinal).b();
+            }
+
+            // endButton is shown once, and only when highScore is above 2.
+            if (LudoGame.highScore > 2 && this.board.endButton != null &&!board.endButton.h_3) {
+                
+                board.endButton.h_3 = true;
+                ((c.b.a.h.a.b.b_2)board.endButton.t_2).h_3 = true;
+            }
+
+            piece.p = 0.6f;
+            piece.q = 0.6f;
+
+            // Finishers line up 0.2 cells apart: cellSize 50 and turnState 2 give x = 2.5 + 20 =
+            // 22.5.
+            piece.b(board.cellSize*0.05f+board.cellSize*0.2f*board.turnState, board.boardTop+9.0f*board.cellSize+0.3f*board.cellSize);
+            
+            board.turnState++;
+
+            final c.b.a.h.a.b_2 tokenImage = board.tokenImages[LudoGame.pendingMoves];
+
+            // Up to four effect fields fill in order; later finishers get no effect.
+            if (board.titleFont == null) {
+                
+                board.titleFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.j + board.cellSize, tokenImage.k + board.cellSize * 1.7f, 3.0f, true);
+            } else if (board.subtitleFont == null) {
+                board.subtitleFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.j + board.cellSize, tokenImage.k + board.cellSize * 1.7f, 3.0f, true);
+
+            } else if (board.hudFont == null) {
+                board.hudFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.j + board.cellSize, tokenImage.k + board.cellSize * 1.7f, 3.0f, true);
+            } else if (board.label == null) {
+                board.label = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.j + board.cellSize, tokenImage.k + board.cellSize * 1.7f, 3.0f, true);
+            }
+
+            b.a.d.a.v.a(board.boardGroup, LudoGame.assetFolder + "ranker.png", tokenImage.j, tokenImage.k + board.cellSize * 0.7f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled);
+
+            // Uses turnState after the increment; 4 and above all show 4.
+            String rankText = board.turnState == 1 ? "1" : (board.turnState == 2 ? "2" : (board.turnState == 3 ? "3" : "4"));
+
+            b.a.d.a.v.a(board.boardGroup, rankText, LudoGame.fontMedium, c.b.a.e.a_2.c_3, tokenImage.j + LudoGame.designWidth * 0.05f, tokenImage.k + board.cellSize * 0.825f, board.cellSize, board.cellSize, true, c.b.a.h.a.i.disabled, false, 2)
+                    .a(b.a.d.a.v.a(b.a.d.a.v.a(b.a.d.a.v.d(0.2f), b.a.d.a.v.c(0.2f), b.a.d.a.v.b(0.15f))));
+            
+
+            // Ends when turnState + 1 equals highScore, e.g. highScore 4 ends once turnState
+            // reaches 3.
+            if (board.turnState+1 == LudoGame.highScore) {
+                this.board.boardGroup.g = c.b.a.h.a.i.disabled;
+                board.showGameOver();
+                return;
+            }
+        }
+
+        // Reached for a normal square or a finish that does not end the game.
+        board.moveCurrentPlayer(bl);
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.game;
+
+import app.ludo.LudoGame;
+
+public class ResetAndOpenAction implements Runnable {
+
+	public final GameScreen owner;
+
+	@Override
+	public void run() {
+		// A() is called on the group before the screen is replaced.
+		GameScreen.getGroup(owner).A();
+		LudoGame.instance.a(new MainMenuScreen(
+				GameScreen.getStage(owner), GameScreen.getAssets(owner)));
+	}
+
+	public ResetAndOpenAction(GameScreen owner2) {
+		owner = owner2;
+	}
+}

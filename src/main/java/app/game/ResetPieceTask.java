@@ -1,0 +1,23 @@
+package app.game;
+
+import app.ludo.LudoGame;
+
+public class ResetPieceTask implements Runnable {
+
+    public ResetPieceTask(MenuCommandAction aThis) {
+        this.parent = aThis;
+    }
+
+    public final MenuCommandAction parent;
+
+    @Override
+    public void run() {
+        // Clears transitioning on the menu, then opens a SetupScreen on that menu's stage and
+        // viewport.
+        MainMenuScreen base = parent.parent.target;
+        base.transitioning = false;
+        LudoGame.instance.setScreen(
+                new SetupScreen(base.stage, base.viewport)
+        );
+    }
+}

@@ -1,0 +1,19 @@
+package app.game;
+
+import app.ludo.LudoGame;
+
+public class RestartResetTask
+implements Runnable {
+    public final ResultButtonAction context;
+
+    public RestartResetTask(ResultButtonAction context) {
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        LudoGame.instance.setScreen(new MainMenuScreen(this.context.owner.screen.stage, this.context.owner.screen.assets));
+        // menuOpen is cleared on the old screen after setScreen has switched away.
+        this.context.owner.screen.menuOpen = false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.game;
+
+import app.ludo.LudoGame;
+import app.ludo.Overlay;
+
+public class ResumeAction implements Runnable {
+	
+	public final c.b.a.h.a.b.c_2 blk;
+	
+	@Override
+	public void run() {
+		
+		blk.h_3 = true;
+		final Overlay p = LudoGame.instance.parentScreen;
+		// Hides the overlay only when parentScreen is set.
+		if (p != null)
+			p.hide();
+		
+	}
+	
+	/**
+	 * The GameScreen2 argument is not stored; only the block is kept.
+	 */
+	public ResumeAction(final GameScreen2 s,
+			final c.b.a.h.a.b.c_2 block) {
+		
+		blk = block;
+		
+	}
+	
+}

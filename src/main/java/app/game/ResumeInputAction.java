@@ -1,0 +1,18 @@
+package app.game;
+
+import b.a.d.a.v;
+
+public class ResumeInputAction implements Runnable {
+   public final ExitChoiceAction owner;
+
+   public ResumeInputAction(ExitChoiceAction owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void run() {
+      // Clears the flag set when a menu command began its transition.
+      this.owner.owner.screen.transitioning = false;
+      v.i.a();
+   }
+}

@@ -1,0 +1,25 @@
+package app.game;
+
+import c.b.a.h.a.i;
+
+public class SecondaryPanelCloser implements Runnable {
+    public final MenuChoiceAction action;
+
+    public SecondaryPanelCloser(MenuChoiceAction menuChoiceAction) {
+        action = menuChoiceAction;
+    }
+
+    @Override
+    public void run() {
+        if (action.listener.screen.secondaryPanel != null) {
+            action.listener.screen.secondaryPanel.A();
+            action.listener.screen.secondaryPanel.w();
+            // After this, secondaryPanel is null and must be rebuilt before MenuTouchListener uses
+            // it again.
+            action.listener.screen.secondaryPanel = null;
+        }
+        action.listener.screen.transitioning = false;
+        // Hands touch back to the menu's children.
+        action.listener.screen.menuGroup.g = i.childrenOnly;
+    }
+}

@@ -1,0 +1,61 @@
+package app.game;
+
+import app.ludo.LudoGame;
+import b.a.d.a.v;
+
+/**
+ * Runs after a result button's press actions. "replay" (any case) opens a new LudoScreen, and
+ * every other button returns to MainMenuScreen.
+ */
+public class SelectionEffect implements Runnable {
+        public final TouchSelectListener2 selectListener;
+        public final c.b.a.h.a.b_2 tile;
+
+        @Override
+        public void run() {
+
+            if (selectListener.cell != null) {
+                selectListener.cell.start();
+            }
+
+            // Both branches queue matching steps on uiStage and the board stage, with the
+            // transition task placed between the board's two steps. Replay uses 0.325F and every
+            // other button uses 0.25F.
+            if ("replay".equalsIgnoreCase(tile.f_3)) {
+                LudoGame.uiStage.e.a(
+                v.b(
+                    v.d(0.325F),
+                    v.c(0.325F)
+                )
+                );
+                selectListener.board.stage.e.a(
+                v.a(
+                    v.d(0.325F),
+                    v.a(new PlayTransitionTask(this)
+                    ),
+                    v.c(0.325F)
+                )
+                );
+            } else {
+                LudoGame.uiStage.e.a(
+                v.b(
+                    v.d(0.25F),
+                    v.c(0.25F)
+                )
+                );
+                selectListener.board.stage.e.a(
+                v.a(
+                    v.d(0.25F),
+                    v.a(new EndTransitionTask(this)
+                    ),
+                    v.c(0.25F)
+                )
+                );
+            }
+        }
+
+        public SelectionEffect(TouchSelectListener2 selectkisten, c.b.a.h.a.b_2 tcell) {
+            this.selectListener = selectkisten;
+            this.tile = tcell;
+        }
+    }

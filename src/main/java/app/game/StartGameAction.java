@@ -1,0 +1,18 @@
+package app.game;
+
+import app.ludo.LudoGame;
+
+public class StartGameAction implements Runnable {
+    public final MenuChoiceAction action;
+
+    public StartGameAction(MenuChoiceAction menuChoiceAction) {
+        action = menuChoiceAction;
+    }
+
+    @Override
+    public void run() {
+      // Cleared before the screen switch; the new screen shares this stage and viewport.
+      action.listener.screen.transitioning = false;
+      LudoGame.instance.a(new ModeSelectScreen(action.listener.screen.stage, action.listener.screen.viewport));
+    }
+}

@@ -1,0 +1,37 @@
+package app.game;
+
+import app.ludo.LudoGame;
+import app.level.Piece;
+
+public class StepMoveTask
+implements Runnable {
+    public final GameScreen2 board;
+    public final Piece piece;
+
+    public StepMoveTask(GameScreen2 board, Piece piece) {
+        this.board = board;
+        this.piece = piece;
+    }
+
+    @Override
+    public void run() {
+        // The sound plays only while soundEnabled is false.
+        if (!LudoGame.soundEnabled) {
+            c.b.a.c.a.x sound;
+            // A negative position, before the increment, selects soundFirstTime.
+            if (this.piece.position < 0) {
+                sound = (c.b.a.c.a.x) LudoGame.soundFirstTime;
+            } else {
+                sound = (c.b.a.c.a.x) LudoGame.soundMove;
+            }
+            sound.b();
+        }
+        // advance one square; every other row runs the opposite way
+        this.piece.position = 1 + this.piece.position;
+        this.piece.row = this.piece.position / 10;
+        // Rows alternate direction: position 23 gives row 2, column 3; position 13 gives row 1,
+        // column 9 - 3 = 6.
+        this.piece.column = this.piece.position / 10 % 2 == 0 ? this.piece.position % 10 : 9 - this.piece.position % 10;
+        this.board.placePieceOnTile(this.piece);
+    }
+}

@@ -1,0 +1,131 @@
+package app.level;
+
+import b.a.d.a.v;
+
+import app.game.LudoScreen;
+import app.ludo.LudoGame;
+import c.b.a.c.a.x;
+
+/**
+ * Runs after each one-cell hop. step counts the hops still left, and the landing rules apply only
+ * when it reaches zero.
+ */
+public class LevelStepTask implements Runnable {
+
+    public final Lane level;
+    public final Tile tile;
+    public final int step;
+
+    public LevelStepTask(Lane level, Tile tile, int step) {
+        this.level = level;
+        this.tile = tile;
+        this.step = step;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing once the tile's step is past the end of the active path.
+        if (tile.step < level.activePath.size()) {
+            if (step > 0) {
+                // Schedules the next hop with one fewer remaining.
+                level.animateMove(tile, step - 1, LudoGame.stepSpeed);
+            } else {
+                System.out.println("parent " + LudoGame.pendingMoves + " all step has been completed current step " + tile.step);
+                boolean hit = false;
+                if (LudoGame.cutEnabled) {
+                    // A capture replaces the rest of the landing handling, including the
+                    // changeTurn call below.
+                    hit = level.captureEnemyAtSamePosition(tile);
+                }
+                if (!hit) {
+                    System.out.println(" no enemy found at same position so normally working " + tile.step);
+                    boolean nextTurn = true;
+
+                    // Only step 56 gets here. activate allows a move only while step plus roll
+                    // stays below 57, so 56 is the furthest reachable step.
+                    if (tile.step > 55) {
+                        if (!LudoGame.soundEnabled) {
+                            ((x) LudoGame.soundRed).b();
+                        }
+
+                        System.out.println(tile.level.laneIndex + "   has been red ------------>>>>  " + tile.level.moveCount);
+                        tile.mainImage.p = 0.35f;
+                        tile.mainImage.q = 0.35f;
+                        tile.scale = 0.35f;
+                        // Finished pieces line up by moveCount. Even lanes spread along x by 0.35
+                        // * fadeSpeed per piece and odd lanes along y by 0.4 * fadeSpeed. For
+                        // example, the third finisher (moveCount 2) in an even lane sits 0.7 *
+                        // fadeSpeed past yOffset.
+                        tile.mainImage.b(tile.level.yOffset + (tile.level.laneIndex % 2 == 0 ? LudoGame.fadeSpeed * 0.35f * (float) tile.level.moveCount : 0), tile.level.scale - (tile.level.laneIndex % 2 == 0 ? 0
+                                : LudoGame.fadeSpeed * 0.4f * (float) tile.level.moveCount));
+                        if (LudoScreen.instance.boardNameGroup != null) {
+                            tile.mainImage.w();
+                            LudoScreen.instance.boardNameGroup.b(tile.mainImage);
+                        }
+
+
+                        float ex = tile.level.yOffset + LudoGame.fadeSpeed * ((tile.level.laneIndex % 2 == 0 ? 0.75f : 0.5f));
+                        float ey = tile.level.scale + LudoGame.fadeSpeed * (tile.level.laneIndex % 2 == 0 ? 1.0f : 0.5f);
+
+                        v.a(LudoScreen.instance.boardNameGroup, "particle/levelcomplete", "particle/", ex, ey, 3.0f, false);
+
+
+                        tile.completed = true;
+                        // This undoes the sideIndex increment made when the piece left home.
+                        // moveCount counts finished pieces.
+                        tile.level.sideIndex--;
+                        tile.level.moveCount++;
+                        // With fewer than four finished, the lane keeps the turn and returns
+                        // before the shared changeTurn at the end.
+                        if (tile.level.moveCount < 4) {
+                            LudoScreen.instance.changeTurn(false);
+                            return;
+                        } else {
+                            // The fourth finished piece ranks the lane. It becomes inactive and
+                            // hidden stores its rank number.
+                            LudoScreen.rankCounter++;
+                            tile.level.inactive = true;
+                            tile.level.hidden = LudoScreen.rankCounter;
+                            if (LudoScreen.instance.endGameButton != null && !LudoScreen.instance.endGameButton.h_3 && LudoGame.highScore > 2) {
+                                LudoScreen.instance.endGameButton.h_3 = true;
+                                ((c.b.a.h.a.b.b_2) LudoScreen.instance.endGameButton.t_2).h_3 = true;
+                            }
+
+                            tile.mainImage.w();
+                            LudoScreen.instance.mainGroup.a(LudoScreen.instance.boardTitle, tile.mainImage);
+                            Tile startTile = tile.level.cells[0];
+                            v.a(LudoScreen.instance.mainGroup, LudoGame.assetFolder + "ranker.png", startTile.startX - 0.87f * LudoGame.fadeSpeed, startTile.startY - 0.25f
+                                    * LudoGame.fadeSpeed, 0.3f * LudoGame.designWidth, 0.25f * LudoGame.designWidth, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled);
+
+                            // Any rank above 3 displays as "4".
+                            String ranker = LudoScreen.rankCounter == 1 ? "1" : LudoScreen.rankCounter == 2 ? "2"
+                                    : LudoScreen.rankCounter == 3 ? "3" : "4";
+                            v.a(LudoScreen.instance.mainGroup, ranker, LudoGame.fontLarge, c.b.a.e.a_2.c_3, startTile.startX + 0.05f * LudoGame.designWidth, startTile.startY + 0.8f
+                                    * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2).a(
+                                    v.a(v.a(v.d(0.2f), v.c(0.2f), v.b(0.15f))));
+                            // end game if only one left behind
+                            if (LudoGame.highScore - 1 == LudoScreen.rankCounter) {
+                                LudoScreen.instance.showResult();
+                                return;
+                            }
+                        }
+                    } else {
+                        // A normal landing refreshes selection state. The forward and backward
+                        // lists are cleared before being rebuilt.
+                        level.selectSameCells(tile, true);
+                        level.forwardCells.clear();
+                        level.backwardCells.clear();
+                        level.collectForwardCells(tile);
+                        // A six grants another roll, so the turn is not passed.
+                        if (LudoGame.lastRoll == 6) {
+                            nextTurn = false;
+                        }
+                    }
+                    LudoScreen.instance.changeTurn(nextTurn);
+                }
+
+
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.level;
+
+import app.ludo.LudoGame;
+
+import java.util.ArrayList;
+
+/**
+ * Sets the tile's coordinates and grid position from path[step] without moving any image.
+ */
+public class PathPositionTask implements Runnable {
+
+
+    public final Tile tile;
+    public final ArrayList path;
+
+    public PathPositionTask(Lane level, Tile tile, ArrayList path) {
+        this.tile = tile;
+        this.path = path;
+    }
+
+    @Override
+    public void run() {
+        // Unlike PlayerStepTask, x has no moveDuration offset here.
+        tile.x = LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).b;
+        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).a - tile.mainImage.m / 2.0f;
+        tile.pathX = (int) ((PathPoint) path.get(tile.step)).a;
+        tile.pathY = (int) ((PathPoint) path.get(tile.step)).b;
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.level;
+
+import app.ludo.LudoGame;
+
+public class PlayerInputListener extends c.b.a.h.a.g {
+
+    public final Tile tile;
+
+    public PlayerInputListener(Tile tile) {
+        this.tile = tile;
+    }
+
+    @Override
+    public boolean a(c.b.a.h.a.f event, float x, float y, int pointer, int button) {
+        // Only the first pointer activates the tile. Returning false leaves the event unconsumed.
+        if (pointer == 0) {
+            System.out.println(tile.activated + " touch on " + tile.step + "  parent " + tile.level.rowIndex + " child  " + tile.index + " dice " + LudoGame.lastRoll);
+            tile.activate();
+        }
+        return false;
+    }
+}

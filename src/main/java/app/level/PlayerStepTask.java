@@ -1,0 +1,43 @@
+package app.level;
+
+import b.a.d.a.v;
+
+import app.ludo.LudoGame;
+
+/**
+ * Places a tile on the lane's active path point at its current step. The step must be a valid
+ * index into activePath.
+ */
+public class PlayerStepTask implements Runnable {
+
+    public final Lane level;
+    public final Tile tile;
+
+    public PlayerStepTask(Lane level, Tile tile) {
+        this.level = level;
+        this.tile = tile;
+    }
+
+    @Override
+    public void run() {
+        // The effect image is moved and shown only once the tile is past the first path point.
+        if (tile.step > 0) {
+            tile.effectImage.b(tile.x - 0.05f * LudoGame.fadeSpeed, tile.y + 0.1f * LudoGame.fadeSpeed);
+            tile.effectImage.h_3 = true;
+            tile.effectImage.s_2.b(LudoGame.pieceTextures[level.laneIndex]);
+            tile.effectImage.p = 0.2f;
+            tile.effectImage.q = 0.2f;
+            tile.effectImage.a(v.b(v.c(0.8f, 0.8f, 0.15f), v.c(0, 0, 0.15f)));
+        }
+        tile.mainImage.p = 1.0f;
+        tile.mainImage.q = 1.0f;
+        // Screen x uses the point's b and y uses its a. pathX takes a and pathY takes b, so pathX
+        // stays the row.
+        tile.x = LudoGame.moveDuration + LudoGame.fadeSpeed * (float) level.activePath.get(tile.step).b + 0.05f * LudoGame.fadeSpeed;
+        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) level.activePath.get(tile.step).a - tile.mainImage.m * 0.1f - LudoGame.fadeSpeed
+                - 0.275f * LudoGame.fadeSpeed;
+        tile.moveTo(tile.x, tile.y);
+        tile.pathX = (int) level.activePath.get(tile.step).a;
+        tile.pathY = (int) level.activePath.get(tile.step).b;
+    }
+}

@@ -1,0 +1,146 @@
+package app.level;
+
+import b.a.d.a.v;
+
+import app.game.LudoScreen;
+import app.ludo.LudoGame;
+
+/**
+ * Each piece will have its own tile
+ */
+public class Tile {
+    public Lane level;// parent
+    public c.b.a.h.a.b.c_2 mainImage;
+    public c.b.a.h.a.b.c_2 activeImage;
+    public c.b.a.h.a.b.c_2 effectImage;
+    public int index;// current child number
+    public int step;// position along the path, -1 while at home
+    public int pathX;// row of the current path point
+    public int pathY;// column of the current path point
+    public boolean dimmed;
+    public boolean completed;
+    public float startX;
+    public float startY;
+    public float x;
+    public float y;
+    public float scale;
+    public boolean activated;
+
+    public c.b.a.h.a.e overlay;
+
+    /**
+     * A new tile starts at home, with step -1, scale 1 and position equal to its start point.
+     */
+    public Tile(float sx, float sy, int i, Lane lane) {
+        startX = sx;
+        startY = sy;
+        index = i;
+        level = lane;
+        x = startX;
+        y = startY;
+        scale = 1;
+        step = -1;
+    }
+
+    /**
+     * Only activeImage moves. The parameters shadow the fields, so x and y are not updated. Pieces
+     * at home use a 0.2 * fadeSpeed y offset, pieces on the path 0.1.
+     */
+    public void moveTo(float x, float y) {
+        if (step < 0) {
+            activeImage.b(x - 0.2f * LudoGame.fadeSpeed, y - 0.2f * LudoGame.fadeSpeed);
+        } else {
+            activeImage.b(x - 0.2f * LudoGame.fadeSpeed, y - 0.1f * LudoGame.fadeSpeed);
+        }
+    }
+
+    /**
+     * Handles a tap. A piece on the path moves only if the roll keeps it at step 56 or below. A
+     * home piece leaves only on a six. Any other tap does nothing.
+     */
+    public void activate() {
+        System.out.println(" inside player touch work -----------");
+        if (activated && (step + LudoGame.lastRoll) < 57) {
+            // reset all unfinished cells
+            for (int i = 0; i < level.cells.length; i++) {
+                if (!level.cells[i].completed) {
+                    level.cells[i].mainImage.o();
+                    level.cells[i].reset();
+                    level.cells[i].mainImage.p = level.cells[i].mainImage.q = level.cells[i].scale;
+                }
+            }
+            // bring to front again
+
+            mainImage.w();
+            overlay.b(mainImage);
+            System.out.println(index + " child is already  activated ");
+            // disable touch on all lanes
+            for (int i = 0; i < LudoScreen.players.length; i++) {
+                // Touch stays disabled on every lane while the move plays. It is not re-enabled in
+                // this class.
+                LudoScreen.players[i].setTouchable(c.b.a.h.a.i.disabled);
+            }
+            // After this, a short shrink-and-restore plays, and PlayerActivateTask starts the move
+            // when it ends.
+            level.selectSameCells(this, false);
+            // activate again and then animate
+            mainImage.a(v.a(v.c(0.95f, 0.95f, 0.05f), v.c(1, 1, 0.05f), v.a(new PlayerActivateTask(this))));
+        } else if (!activated && LudoGame.lastRoll == 6) {
+
+            // The first pass resets every unfinished cell. The second also restores size, 0.75 for
+            // dimmed cells and 1 otherwise, but only where mainImage.e.b is above zero.
+            for (int i = 0; i < level.cells.length; i++) {
+                if (!level.cells[i].completed) {
+                    level.cells[i].reset();
+                }
+            }
+
+            for (int i = 0; i < level.cells.length; i++) {
+                if (!level.cells[i].completed && level.cells[i].mainImage.e.b > 0) {
+                    level.cells[i].mainImage.o();
+                    level.cells[i].reset();
+
+                    if (!level.cells[i].dimmed) {
+                        level.cells[i].mainImage.p = level.cells[i].mainImage.q = 1;
+                    } else {
+                        level.cells[i].mainImage.p = level.cells[i].mainImage.q = 0.75f;
+                    }
+                }
+            }
+
+            // bring to front again
+            mainImage.w();
+            overlay.b(mainImage);
+
+            // disable touch on all lanes
+            for (int i = 0; i < LudoScreen.players.length; i++) {
+                LudoScreen.players[i].setTouchable(c.b.a.h.a.i.disabled);
+            }
+            System.out.println(" activating child " + index);
+            // sideIndex counts this lane's pieces on the board. Capture and finishing decrement
+            // it.
+            activated = true;
+            level.sideIndex++;
+            // Leaving home is a single hop with no further steps remaining.
+            level.animateMove(this, 0, LudoGame.stepSpeed);
+        }
+
+    }
+
+    /**
+     * Clears only activeImage. mainImage and step are left unchanged.
+     */
+    public void reset() {
+        activeImage.o();
+        activeImage.p = 0;
+        activeImage.q = 0;
+        activeImage.c(0);
+
+    }
+
+    @Override
+    public String toString() {
+        return "parent " + level.rowIndex + "  index " + index + " pos [" + pathX + "," + pathY + "]" +
+                " step " + step;
+    }
+}

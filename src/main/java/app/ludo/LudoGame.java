@@ -1,0 +1,721 @@
+package app.ludo;
+
+import android.content.SharedPreferences;
+
+import b.a.d.a.v;
+
+import app.game.GameScreen;
+import app.level.PathPoint;
+
+import c.b.a.c.a.w;
+import c.b.a.d_2;
+import c.b.a.e.c.l;
+import c.b.a.e.n;
+
+import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Board, assets and settings live in static fields filled in by a(). instance points at the last
+ * object whose a() ran.
+ */
+public class LudoGame extends d_2
+{
+    public c.b.a.a.d resourceCache = new c.b.a.a.d();
+    public GameHandler parentScreen;
+
+    public c.b.a.h.a.h stage;
+
+    public static LudoGame instance;
+
+    public static Random random;
+    public static int backgroundIndex;
+
+    public static boolean musicEnabled;
+    public static boolean soundEnabled;
+    public static boolean cutEnabled;
+
+    public static int bestCount;
+    public static int totalLudoGames;
+    public static int ludoWins;
+
+    public static int totalSnakeGames;
+    public static int snakeWins;
+
+    public static String backgroundPath;
+    public static String boardName;
+
+    public n playerSprites[];
+    public static c.b.a.e.a_2 pieceTextures[];
+
+    /**
+     * Portrait design size, used for the stage viewport and the camera.
+     */
+    public static final float designWidth = 720f, designHeight = 1280f;
+
+    public c.b.a.e.j camera;
+
+    public static c.b.a.e.a.c_2 fontMini, fontNormal, fontTiny, fontLarge, fontMedium, fontSmallA, fontSmallB;
+
+    public static c.b.a.b.b_2 soundClick, soundPass, soundMove, soundCut, soundDice, soundRed, soundFirstTime, soundFinal;
+
+    /**
+     * 51 shared loop cells plus a 6-cell home column; this is the size of every track list built
+     * in a().
+     */
+    public static int trackLength = 57;
+
+    public static String assetFolder = "ludo/";
+
+    public static ArrayList<PathPoint> mainTrack, trackPlayerOne, trackPlayerTwo, trackPlayerThree;
+
+    public static ArrayList<Integer> safeSquares;
+
+    public static int pendingMoves, moveCounter, diceCounter, lastRoll;
+    public static float smoothing, fadeSpeed = 2f, moveDuration;
+
+
+    public static int turnIndex;
+    public static c.b.a.e.a_2 highlightColor;
+    public static float shadowAlpha;
+    public static float scaleStep, zoomFactor;
+    public static c.b.a.e.a_2 textColor;
+
+    public static c.b.a.e.a_2 playerColors[];
+    public static String pieceImageNames[];
+
+    public static int pieceCountA, pieceCountB, pieceCounter;
+    public static int pieceCount;
+
+    public static int playerOrder[];
+
+    public static c.b.a.h.a.h uiStage;
+
+    // game saving
+    public static int savedFirstCount;
+    public static int savedSecondCount;
+    public static int savedTurn;
+    public static int savedMode;
+    public static int savedRotate;
+    public static int[][] savedPieceStates;
+    public static int savedPieceCount;
+    public static boolean isSavingGame;
+
+    public static boolean isPaused;
+
+    @Override
+    public void a()
+    {
+        // Set first. The static state is shared by all instances, so calling a() on another
+        // instance replaces it.
+        instance = this;
+
+        random = new Random();
+        // This is 0 or 1, giving "bg0.jpg" or "bg1.jpg" below.
+        backgroundIndex = random.nextInt(2);
+
+        loadPreferences();
+
+        shadowAlpha = 0.01f;
+        smoothing = 0.2f;
+        playerOrder = new int[4];
+
+        backgroundPath = ("bg") + backgroundIndex + ".jpg";
+
+        highlightColor = new c.b.a.e.a_2(0xE5E5E5FF);
+        textColor = new c.b.a.e.a_2(0xC6006EFF);
+
+        playerColors = new c.b.a.e.a_2[]
+                {
+                        new c.b.a.e.a_2(0xEA1D25FF),
+                        new c.b.a.e.a_2(0x039A33FF),
+                        new c.b.a.e.a_2(0xFFCE20FF),
+                        new c.b.a.e.a_2(0x0F7EEFFF)
+        };
+
+        pieceImageNames = new String[4];
+
+        for (byte each = 0; each < pieceImageNames.length; each++)
+        {
+            pieceImageNames[each] = ("b")  + each + (".png");
+        }
+
+        pieceTextures = new c.b.a.e.a_2[4];
+
+        // Each entry refers to the same object as in playerColors, not a copy.
+        for (byte each = 0; each < pieceTextures.length; each++)
+        {
+            pieceTextures[each] = playerColors[each];
+        }
+
+        mainTrack = new ArrayList<PathPoint>(57);
+        trackPlayerOne = new ArrayList<PathPoint>(57);
+        trackPlayerTwo = new ArrayList<PathPoint>(57);
+        trackPlayerThree = new ArrayList<PathPoint>(57);
+
+        int idx;
+
+        // mainTrack starts at (13,6). Indices 0 to 50 are its 51 shared loop cells and 51 to 56
+        // its home column, (13,7) to (8,7), giving 57 points as trackLength requires. Coordinates
+        // run 0 to 14.
+        for (idx = 13; idx >= 9; --idx)
+        {
+            mainTrack.add(new PathPoint(idx, 6));
+        }
+
+        for (idx = 6 - 1; idx >= 0; --idx)
+        {
+            mainTrack.add(new PathPoint(8, idx));
+        }
+
+        mainTrack.add(new PathPoint(7, 0));
+
+        for (idx = 0; idx <= 5; ++idx)
+        {
+            mainTrack.add(new PathPoint(6, idx));
+        }
+
+        for (idx = 6 - 1; idx >= 0; --idx)
+        {
+            mainTrack.add(new PathPoint(idx, 6));
+        }
+
+        mainTrack.add(new PathPoint(0, 7));
+
+        for (idx = 0; idx <= 5; ++idx)
+        {
+            mainTrack.add(new PathPoint(idx, 8));
+        }
+
+        for (idx = 8 + 1; idx <= 14; ++idx)
+        {
+           mainTrack.add(new PathPoint(6, idx));
+        }
+
+        mainTrack.add(new PathPoint(7, 14));
+
+        for (idx = 14; idx >= 9; --idx)
+        {
+            mainTrack.add(new PathPoint(8, idx));
+        }
+
+        for (idx = 9; idx <= 14; ++idx)
+        {
+            mainTrack.add(new PathPoint(idx, 8));
+        }
+
+        for (idx = 14; idx >= 8; --idx)
+        {
+            mainTrack.add(new PathPoint(idx, 7));
+        }
+
+        // each following track starts 13 cells further along the previous one
+        for (idx = 51 - 38; idx < 51; ++idx)
+        {
+            trackPlayerOne.add(mainTrack.get(idx));
+        }
+
+        // (14,6) is not in mainTrack, whose loop begins one cell after it. It is added here at
+        // index 38 to keep this track continuous, and mainTrack's (13,6) follows as index 39.
+        trackPlayerOne.add(new PathPoint(14, 6));
+
+        for (idx = 13; idx >= 9; --idx)
+        {
+            trackPlayerOne.add(new PathPoint(idx, 6));
+        }
+
+        for (idx = 6 - 1; idx >= 0 ; --idx)
+        {
+            trackPlayerOne.add(new PathPoint(8, idx));
+        }
+
+        trackPlayerOne.add(new PathPoint(7, 0));
+
+        // Indices 51 to 56 of this track are its own home column, (7,1) to (7,6); index 50 is
+        // (7,0).
+        for (idx = 1; idx <= 6; ++idx)
+        {
+            trackPlayerOne.add(new PathPoint(7, idx));
+        }
+
+        for (idx = 51 - 38; idx < 51; ++idx)
+        {
+           trackPlayerTwo.add(trackPlayerOne.get(idx));
+        }
+
+        for (idx = 0; idx <= 5; ++idx)
+        {
+            trackPlayerTwo.add(new PathPoint(6, idx));
+        }
+
+        for (idx = 6 - 1; idx >= 0; --idx)
+        {
+            trackPlayerTwo.add(new PathPoint(idx, 6));
+        }
+
+        trackPlayerTwo.add(new PathPoint(0, 7));
+
+        // This is the home column (1,7) to (6,7) at indices 51 to 56, after the last loop cell
+        // (0,7) at index 50.
+        for (idx = 1; idx <= 6; ++idx)
+        {
+            trackPlayerTwo.add(new PathPoint(idx, 7));
+        }
+
+        for (idx = 51 - 38; idx < 51; ++idx)
+        {
+            trackPlayerThree.add(trackPlayerTwo.get(idx));
+        }
+
+        for (idx = 0; idx <= 5; ++idx)
+        {
+            trackPlayerThree.add(new PathPoint(idx, 8));
+        }
+
+        for (idx = 8 + 1; idx <= 14; ++idx)
+        {
+            trackPlayerThree.add(new PathPoint(6, idx));
+        }
+
+
+        // The first point, (7,14), is this track's last loop cell at index 50. The home column
+        // (7,13) to (7,8) follows.
+        for (idx = 14; idx >= 8; --idx)
+        {
+            trackPlayerThree.add(new PathPoint(7, idx));
+        }
+
+
+
+        // Each call passes designWidth times a factor, for example 720 × 0.0015 = 1.08 and 720 ×
+        // 0.0009 = 0.648.
+        fontLarge       = v.a(assetFolder + ("text.fnt") , designWidth * 0.0015f );
+        fontSmallB      = v.a(assetFolder + ("text.fnt") , designWidth * 0.001f  );
+        v.a(assetFolder + ("text.fnt") , designWidth * 0.0018f );
+        v.a(assetFolder + ("text.fnt") , designWidth * 0.0019f );
+        fontNormal      = v.a(assetFolder + ("text.fnt") , designWidth * 0.0012f );
+        fontSmallA      = v.a(assetFolder + ("text.fnt") , designWidth * 0.001f  );
+        fontMini        = v.a(assetFolder + ("text.fnt") , designWidth * 0.0009f );
+        v.a(assetFolder + ("text.fnt") , designWidth * 0.00075f);
+        v.a(assetFolder + ("text.fnt") , designWidth * 0.0012f );
+        fontMedium      = v.a(assetFolder + ("text.fnt") , designWidth * 0.0012f );
+        fontTiny        = v.a(assetFolder + ("text.fnt") , designWidth * 0.0009f );
+
+        playerSprites = new n[6];
+
+        // cut player.png into six frames of equal width
+        for (float y = 0; y < 1f; ++y)
+        {
+            for (float x = 0; x < 6f; ++x)
+            {
+                c.b.a.d.a_2 file = v.m.a(assetFolder + ("player.png"), c.b.a.c_2.a_2.Internal);
+
+                Gdx2DPixmap source;
+
+                try
+                {
+                    byte[] bytes = file.k();
+                    source = new Gdx2DPixmap(bytes, 0, bytes.length, 0);
+                }
+
+                catch (Exception e)
+                {
+                    // A read or decode failure stops loading with the file name attached, so no
+                    // partial sprite set is left behind.
+                    throw new c.b.a.i.h("Couldn't load file: " + file, e);
+                }
+
+                float sourceWidth = source.b;
+                float sourceHeight = source.c_3;
+
+                // Only row y = 0 is used, and each frame is sourceWidth / 6 wide, truncated. A
+                // 600-px image gives 100-px frames at 0, 100 ... 500. A 605-px image gives 100-px
+                // frames starting at 0, 100, 201, 302, 403, 504, because each start is rounded on
+                // its own.
+                int frameWidth = (int) (sourceWidth * 0.16666667f);
+                int frameHeight = (int) (sourceHeight * 1f);
+
+                c.b.a.e.k frame = new c.b.a.e.k(frameWidth, frameHeight, c.b.a.e.k.b_2.RGBA8888);
+                frame.a.a(source, (int) (x * 0.16666667f * sourceWidth), (int) (y * 1f * sourceHeight), 0, 0, frameWidth, frameHeight);
+
+                n texture = new n(new l(frame, c.b.a.e.k.b_2.RGBA8888, false, false));
+                texture.a(n.a_2.Linear, n.a_2.Linear);
+
+                playerSprites[(int) x] = texture;
+            }
+        }
+
+        // This overrides the "cut" value read by loadPreferences, so cutting is on at every start
+        // whatever was saved.
+        cutEnabled = true;
+
+        // The constructor accepts any GameHandler, so this callback only runs when one was given.
+        if (parentScreen != null)
+        {
+            parentScreen.onGameLoaded(false, true);
+        }
+
+        soundClick = v.k.b(v.m.b("sound/click.ogg"));
+        soundPass = v.k.b(v.m.b("sound/pass.ogg"));
+        soundMove = v.k.b(v.m.b("sound/move.ogg"));
+        soundCut = v.k.b(v.m.b("sound/cut.ogg"));
+        soundRed = v.k.b(v.m.b("sound/red.mp3"));
+        soundFirstTime = v.k.b(v.m.b("sound/firsttime.ogg"));
+        soundDice = v.k.b(v.m.b("sound/dice.ogg"));
+        soundFinal = v.k.b(v.m.b("sound/final.mp3"));
+
+        // These are track indices, not grid cells. The loop entries 0, 8, 13, 21, 26, 34, 39, 47
+        // repeat every 13 cells, which is the offset between tracks, so one list serves all four
+        // tracks. For example, trackPlayerOne index 8 is mainTrack index 21, and its index 47 is
+        // mainTrack index 8. Indices 51 to 55 are home-column cells; 56, the last cell, is not
+        // listed.
+        safeSquares = new ArrayList<Integer>();
+        safeSquares.add(0);
+        safeSquares.add(8);
+        safeSquares.add(13);
+        safeSquares.add(21);
+        safeSquares.add(26);
+        safeSquares.add(34);
+        safeSquares.add(39);
+        safeSquares.add(47);
+        safeSquares.add(51);
+        safeSquares.add(52);
+        safeSquares.add(53);
+        safeSquares.add(54);
+        safeSquares.add(55);
+
+        stage   = new c.b.a.h.a.h(new c.b.a.i.c.a_2(designWidth, designHeight));
+        stage.b_4.a((int) designWidth, (int) designHeight, false);
+        stage.b_4.a.a();
+
+        uiStage = new c.b.a.h.a.h();
+
+        camera  = new c.b.a.e.j(designWidth, designHeight);
+        camera.a.a(camera.j / 2, camera.k / 2, 0);
+        camera.a();
+
+        uiStage.b_4.a   = camera;
+
+         // Created last, once tracks, fonts, sounds, safe squares and both stages are assigned.
+         a(new GameScreen( resourceCache, stage));
+    }
+
+    @Override
+    public void b()
+    {
+        System.out.println(" disposing game element ");
+
+        if (a != null)
+        {
+            a.g();
+        }
+
+        // clear each stage, then dispose it together with its own batch
+        stage.i();
+        stage.i();
+        if (stage.d)
+        {
+            stage.c_3.a();
+        }
+
+        uiStage.i();
+        uiStage.i();
+        if (uiStage.d)
+        {
+            uiStage.c_3.a();
+        }
+
+        soundPass.a();
+        soundClick.a();
+        soundCut.a();
+        soundDice.a();
+        soundRed.a();
+        soundMove.a();
+        soundFinal.a();
+
+        resourceCache.a();
+    }
+
+    /**
+     * If no preferences object comes back, every field keeps its current value. A missing key
+     * falls back to sound and music off, cut on, board "board0.png" and counters at 0.
+     */
+    public void loadPreferences()
+    {
+        c.b.a.l load = v.i.a("ludo-game");
+
+        if (load != null)
+        {
+            w prefs = (w) load;
+
+            soundEnabled = prefs.a.getBoolean("sound", false);
+            musicEnabled = prefs.a.getBoolean("music", false);
+            cutEnabled = prefs.a.getBoolean("cut", true);
+
+            bestCount = prefs.a.getInt("bestc", 0);
+            totalLudoGames = prefs.a.getInt("totalludo", 0);
+            ludoWins = prefs.a.getInt("youwinludo", 0);
+
+            boardName = prefs.a.getString("board", ("board0.png"));
+
+            isSavingGame = prefs.a.getBoolean("savinggame", false);
+
+            totalSnakeGames = prefs.a.getInt("totalsnake", 0);
+            snakeWins = prefs.a.getInt("youwinsnake", 0);
+        }
+    }
+
+    /**
+     * Writes the keys loadPreferences reads. "savinggame" is also written by saveGame, so both
+     * must agree on its meaning.
+     */
+    public void savePreferences()
+    {
+        w prefs = (w) v.i.a("ludo-game");
+
+        prefs.a();
+        prefs.b.putBoolean("sound", soundEnabled);
+        prefs.a();
+        prefs.b.putBoolean("music", musicEnabled);
+        prefs.a();
+        prefs.b.putBoolean("cut", cutEnabled);
+
+        prefs.a();
+        prefs.b.putInt("bestc", bestCount);
+        prefs.a();
+        prefs.b.putInt("totalludo", totalLudoGames);
+        prefs.a();
+        prefs.b.putInt("youwinludo", ludoWins);
+
+        prefs.a();
+        prefs.b.putString("board", boardName);
+
+        prefs.a();
+        prefs.b.putBoolean("savinggame", isSavingGame);
+
+        prefs.a();
+        prefs.b.putInt("totalsnake", totalSnakeGames);
+        prefs.a();
+        prefs.b.putInt("youwinsnake", snakeWins);
+
+        SharedPreferences.Editor editor = prefs.b;
+
+        if (editor != null)
+        {
+            // apply() updates the in-memory preferences at once and writes to disk in the
+            // background without reporting a failure.
+            editor.apply();
+            prefs.b = null;
+        }
+    }
+
+    public LudoGame(GameHandler parent)
+    {
+        this.parentScreen = parent;
+    }
+
+
+    /**
+     * A game is restored only when "savinggame" is true. The row count is "mu" + "ms"; when that
+     * is zero or less, savedPieceStates keeps whatever it held before.
+     */
+    public void loadSavedGame()
+    {
+        c.b.a.l load = v.i.a("ludo-game");
+
+        if (load != null)
+        {
+            w prefs = (w) load;
+
+            isSavingGame = prefs.a.getBoolean("savinggame", false);
+
+            System.out.println(" data getting checking any last game save " + isSavingGame);
+
+            if (isSavingGame)
+            {
+                savedFirstCount = prefs.a.getInt( "mu", 0);
+                savedSecondCount = prefs.a.getInt( "ms", 0);
+                savedTurn = prefs.a.getInt( "saveturn", 0);
+                savedRotate = prefs.a.getInt( "saverotate", 0);
+                savedMode = prefs.a.getInt("savemode", 0);
+
+                savedPieceCount = savedFirstCount + savedSecondCount;
+
+                if (savedPieceCount > 0)
+                {
+                    savedPieceStates = new int[savedPieceCount][4];
+
+                    for (byte each = 0; each < savedPieceCount; ++each)
+                    {
+                        for (byte eachChild = 0; eachChild < 4; ++eachChild)
+                        {
+                            savedPieceStates[each][eachChild] = prefs.a("savingplayer" + each + "child" + eachChild, -1);
+                        }
+                    }
+
+                    System.out.println(savedFirstCount + "  " + savedSecondCount + " there is an old game " + savedPieceCount);
+
+                    for (byte each = 0; each < savedPieceCount; ++each)
+                    {
+                        for (byte eachChild = 0; eachChild < 4; ++eachChild)
+                        {
+                            System.out.println("getting printing" + (" parent ") + each + (" child ") + eachChild + (" state ") + savedPieceStates[each][eachChild]);
+                        }
+
+                        System.out.println();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * When isSavingGame is true, savedPieceStates must be non-null with rows of at least 4
+     * entries. It also needs at least savedFirstCount + savedSecondCount rows, because
+     * loadSavedGame reads back exactly that many rows using "mu" and "ms".
+     */
+    public void saveGame()
+    {
+        c.b.a.l load = v.i.a("ludo-game");
+
+        if (load != null)
+        {
+            System.out.println(" should i save game state " + (isSavingGame ? ("yes") : ("no")));
+
+            w prefs = (w) load;
+
+            prefs.a();
+            // The flag is written even when false, so loadSavedGame then ignores any piece rows
+            // left over from an earlier save.
+            prefs.b.putBoolean("savinggame", isSavingGame);
+
+            if (isSavingGame)
+            {
+                prefs.a();
+                prefs.b.putInt("mu", savedFirstCount);
+                prefs.a();
+                prefs.b.putInt("ms", savedSecondCount);
+                prefs.a();
+                prefs.b.putInt("saveturn", savedTurn);
+                prefs.a();
+                prefs.b.putInt("saverotate", savedRotate);
+                prefs.a();
+                prefs.b.putInt("savemode", savedMode);
+
+                savedPieceCount = pieceCountA + pieceCountB;
+
+                System.out.println(("saving game ") + savedFirstCount + ("  ") + savedSecondCount + (" ") + savedPieceStates);
+
+                // Each cell gets its own key, "savingplayer<row>child<col>", which is the pattern
+                // loadSavedGame reads. The byte counters keep this to at most 127 rows.
+                for (byte each = 0; each < savedPieceStates.length; ++each)
+                {
+                    for (byte eachChild = 0; eachChild < 4; ++eachChild)
+                    {
+                        prefs.b("savingplayer" + each + "child" + eachChild, savedPieceStates[each][eachChild]);
+                    }
+                }
+
+                for (byte each = 0; each < savedPieceStates.length; ++each)
+                {
+                    for (byte eachChild = 0; eachChild < 4; ++eachChild)
+                    {
+                        System.out.println("saving printing" + (" parent ") + each + (" child ") + eachChild + (" state ") + savedPieceStates[each][eachChild] );
+                    }
+
+                    System.out.println();
+                }
+            }
+
+            SharedPreferences.Editor editor = prefs.b;
+
+            if (editor != null)
+            {
+                editor.apply();
+                prefs.b = null;
+            }
+        }
+    }
+
+    /**
+     * Rotates the seating left by idx. Images and colors start at b<idx>.png and
+     * playerColors[idx], and playerOrder is the sequence 0, 2, 1, 3 rotated the same way: idx 1
+     * gives 2, 1, 3, 0. Any idx other than 0, 1 or 2, negatives included, gets the idx 3 layout.
+     */
+    public void setBoardLayout(int idx)
+    {
+        if (idx == 0)
+        {
+            pieceImageNames[0] = ("b0.png");
+            pieceImageNames[1] = ("b1.png");
+            pieceImageNames[2] = ("b2.png");
+            pieceImageNames[3] = ("b3.png");
+
+            pieceTextures[0] = playerColors[0];
+            pieceTextures[1] = playerColors[1];
+            pieceTextures[2] = playerColors[2];
+            pieceTextures[3] = playerColors[3];
+
+            playerOrder[0] = 0;
+            playerOrder[1] = 2;
+            playerOrder[2] = 1;
+            playerOrder[3] = 3;
+        }
+
+        else if (idx == 1)
+        {
+            pieceImageNames[0] = ("b1.png");
+            pieceImageNames[1] = ("b2.png");
+            pieceImageNames[2] = ("b3.png");
+            pieceImageNames[3] = ("b0.png");
+
+            pieceTextures[0] = playerColors[1];
+            pieceTextures[1] = playerColors[2];
+            pieceTextures[2] = playerColors[3];
+            pieceTextures[3] = playerColors[0];
+
+            playerOrder[0] = 2;
+            playerOrder[1] = 1;
+            playerOrder[2] = 3;
+            playerOrder[3] = 0;
+        }
+
+        else if (idx == 2)
+        {
+            pieceImageNames[0] = ("b2.png");
+            pieceImageNames[1] = ("b3.png");
+            pieceImageNames[2] = ("b0.png");
+            pieceImageNames[3] = ("b1.png");
+
+            pieceTextures[0] = playerColors[2];
+            pieceTextures[1] = playerColors[3];
+            pieceTextures[2] = playerColors[0];
+            pieceTextures[3] = playerColors[1];
+
+            playerOrder[0] = 1;
+            playerOrder[1] = 3;
+            playerOrder[2] = 0;
+            playerOrder[3] = 2;
+        }
+
+        else
+        {
+            pieceImageNames[0] = ("b3.png");
+            pieceImageNames[1] = ("b0.png");
+            pieceImageNames[2] = ("b1.png");
+            pieceImageNames[3] = ("b2.png");
+
+            pieceTextures[0] = playerColors[3];
+            pieceTextures[1] = playerColors[0];
+            pieceTextures[2] = playerColors[1];
+            pieceTextures[3] = playerColors[2];
+
+            playerOrder[0] = 3;
+            playerOrder[1] = 0;
+            playerOrder[2] = 2;
+            playerOrder[3] = 1;
+        }
+    }
+}
