@@ -11,16 +11,16 @@ public class ActionHandler implements Runnable {
 		
 
 		if ("end".equalsIgnoreCase(this.actor.f_3)) {
-			LudoGame.game.f();
+			LudoGame.instance.savePreferences();
 			c.b.a.h.a.h s2 =  this.listener.scheduleListener.screen.stage;
 			c.b.a.h.a.a.l sequence = b.a.d.a.v.a(b.a.d.a.v.d(0.25f), b.a.d.a.v.a(new MenuSwitchAction(this)), b.a.d.a.v.c(0.25f));
 			s2.e.a(sequence);
 		} else {
 			// The tag flips between "son" and "soff", so the next press reverses the toggle.
-			// LudoGame.soundMuted follows it.
+			// LudoGame.soundEnabled follows it.
 			if ("soff".equalsIgnoreCase(this.actor.f_3)) {
 				this.actor.f_3 = "son";
-				LudoGame.soundMuted = false;
+				LudoGame.soundEnabled = false;
 				this.actor.s_2.b(c.b.a.e.a_2.c_3);
 				((c.b.a.h.a.b.d) this.linkedButton.E).s_2
 						.b(c.b.a.e.a_2.c_3);
@@ -28,7 +28,7 @@ public class ActionHandler implements Runnable {
 						.b(c.b.a.e.a_2.c_3);
 			} else if ("son".equalsIgnoreCase(this.actor.f_3)) {
 				this.actor.f_3 = "soff";
-				LudoGame.soundMuted = true;
+				LudoGame.soundEnabled = true;
 				
 				this.actor.s_2.b(c.b.a.e.a_2.e);
 				
@@ -49,7 +49,7 @@ public class ActionHandler implements Runnable {
 			}
 			else if ("rate".equalsIgnoreCase(this.actor.f_3)) {
 				this.listener.scheduleListener.menuButton.h_3 = false;
-				((c.b.a.c.a.u) b.a.d.a.v.n_2).a(LudoGame.game.parentScreen.getRateUrl());
+				((c.b.a.c.a.u) b.a.d.a.v.n_2).a(LudoGame.instance.parentScreen.getRateUrl());
 				this.listener.scheduleListener.screen.menuGroup.a(
 						b.a.d.a.v.b(
 								b.a.d.a.v.b(0, 1, 0.35f, c.b.a.g.r.e), 

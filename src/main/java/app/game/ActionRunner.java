@@ -7,9 +7,9 @@ public class ActionRunner implements Runnable {
 		// Tags are matched ignoring case. "end" ends the game, "menu" or "back" opens the menu,
 		// and any other tag does nothing.
 		if ("end".equalsIgnoreCase(this.actor.f_3)) {
-			this.listener.owner.endGame();
+			this.listener.owner.showResult();
 		} else if ("menu".equalsIgnoreCase(this.actor.f_3) || "back".equalsIgnoreCase(this.actor.f_3))
-			this.listener.owner.openMenu();
+			this.listener.owner.showEndDialog();
 	}
 	
 	public final ButtonListener2 listener;

@@ -17,11 +17,11 @@ public class AnimationTouchListener extends c.b.a.h.a.g {
 
 				System.out.println(" touch on animation ");
 
-				// Both groups are disabled before finishRound so one tap finishes the round only
+				// Both groups are disabled before rollDice so one tap rolls the dice only
 				// once.
 				screen.animationImage.g = c.b.a.h.a.i.disabled;
 				screen.boardGroup.g = c.b.a.h.a.i.disabled;
-				screen.finishRound();
+				screen.rollDice();
 
 			}
 		}

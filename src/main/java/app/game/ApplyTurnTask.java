@@ -20,17 +20,17 @@ implements Runnable {
         this.board.animationImage.h_3 = true;
         GameScreen2.dice.h_3 = true;
         // The dice copies the image's j and k, so this must come after the call above.
-        GameScreen2.dice.posX = this.board.animationImage.j;
-        GameScreen2.dice.posY = this.board.animationImage.k;
+        GameScreen2.dice.drawX = this.board.animationImage.j;
+        GameScreen2.dice.drawY = this.board.animationImage.k;
         // the computer plays this turn, so input is blocked
-        if (!this.board.isPlayerActive(LudoGame.pendingMoves)) {
+        if (!this.board.isWithinPieceCount(LudoGame.pendingMoves)) {
             this.board.animationImage.g = c.b.a.h.a.i.disabled;
             this.board.boardGroup.g = c.b.a.h.a.i.disabled;
             System.out.println("system " + LudoGame.pendingMoves + " turn ");
-            // finishRound is reached only for a player isPlayerActive rejects, after both inputs
+            // rollDice is reached only for a player isWithinPieceCount rejects, after both inputs
             // are disabled.
-            this.board.finishRound();
-        } else if (this.board.isPlayerActive(LudoGame.pendingMoves)) {
+            this.board.rollDice();
+        } else if (this.board.isWithinPieceCount(LudoGame.pendingMoves)) {
             System.out.println(" user " + LudoGame.pendingMoves + " turn ");
             this.board.animationImage.g = c.b.a.h.a.i.enabled;
             this.board.boardGroup.g = c.b.a.h.a.i.enabled;

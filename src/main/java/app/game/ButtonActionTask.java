@@ -21,11 +21,11 @@ implements Runnable {
     @Override
     public void run() {
         if ("end".equalsIgnoreCase(this.tile.f_3)) {
-            LudoGame.instance.onGameEnd();
+            LudoGame.instance.savePreferences();
             c.b.a.h.a.a.l fade = b.a.d.a.v.b(b.a.d.a.v.d(0.25f), b.a.d.a.v.c(0.25f));
-            LudoGame.stage.e.a(fade);
-            // EndGameTask is queued between the two 0.25 steps of this sequence.
-            c.b.a.h.a.a.l endSequence = b.a.d.a.v.a(b.a.d.a.v.d(0.25f), b.a.d.a.v.a(new EndGameTask(this)), b.a.d.a.v.c(0.25f));
+            LudoGame.uiStage.e.a(fade);
+            // TransitionTask is queued between the two 0.25 steps of this sequence.
+            c.b.a.h.a.a.l endSequence = b.a.d.a.v.a(b.a.d.a.v.d(0.25f), b.a.d.a.v.a(new TransitionTask(this)), b.a.d.a.v.c(0.25f));
             this.listener.task.game.stage.e.a(endSequence);
         } else {
             if ("soff".equalsIgnoreCase(this.tile.f_3)) {
@@ -57,7 +57,7 @@ implements Runnable {
                     this.listener.task.tile.h_3 = false;
                     // rate opens the platform's rate URL before the dialog is hidden.
                     c.b.a.k net = b.a.d.a.v.n_2;
-                    String rateUrl = LudoGame.instance.platform.getRateUrl();
+                    String rateUrl = LudoGame.instance.parentScreen.getRateUrl();
                     ((c.b.a.c.a.u) net).a(rateUrl);
                     dialog = this.listener.task.game.endDialogGroup;
                     hide = b.a.d.a.v.b(0.0f, 1.0f, 0.35f, c.b.a.g.r.e);

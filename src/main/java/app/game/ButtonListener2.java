@@ -18,8 +18,8 @@ public class ButtonListener2 extends c.b.a.h.a.g {
 				y, true)) != null && actorRemove.f_3 != null) {
 			// First stop touch events
 			owner.controlGroup.g = c.b.a.h.a.i.disabled;
-			if (!LudoGame.soundMuted)
-				((c.b.a.c.a.x) LudoGame.clickSound).b();
+			if (!LudoGame.soundEnabled)
+				((c.b.a.c.a.x) LudoGame.soundClick).b();
 			final c.b.a.h.a.b_2 actor = actorRemove;
 			
 			 final c.b.a.h.a.b_2 touchDisabler = (c.b.a.h.a.b.b_2) actorRemove.t_2;

@@ -64,22 +64,22 @@ public class DiceRollFinisher implements Runnable {
 				txtBtn.opened = true;
 				txtBtn.p = txtBtn.q = 1;
 
-				// spreadPieces runs only when position is at least 0.
+				// arrangeSameTile runs only when position is at least 0.
 				if (txtBtn.position >= 0)
 					this.screen
-							.spreadPieces(txtBtn, false);
+							.arrangeSameTile(txtBtn, false);
 
 				this.screen.movePiece(txtBtn, 1);
 				return;
-			} else if ((txtBtn.opened && this.screen.isPlayerActive(LudoGame.pendingMoves)
+			} else if ((txtBtn.opened && this.screen.isWithinPieceCount(LudoGame.pendingMoves)
 					&& txtBtn.position + LudoGame.lastRoll < 100)
-					|| (txtBtn.opened && !this.screen.isPlayerActive(LudoGame.pendingMoves)
+					|| (txtBtn.opened && !this.screen.isWithinPieceCount(LudoGame.pendingMoves)
 							&& txtBtn.position + LudoGame.lastRoll < 100)) {
 				txtBtn.p = txtBtn.q = 1;
 				if (txtBtn.position >= 0) {
 
 					this.screen
-							.spreadPieces(txtBtn, false);
+							.arrangeSameTile(txtBtn, false);
 				}
 				this.screen.movePiece(txtBtn, (LudoGame.lastRoll));
 				return;

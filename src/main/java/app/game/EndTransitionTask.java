@@ -13,7 +13,7 @@ public class EndTransitionTask implements Runnable {
     @Override
     public void run() {
         // Replaces the screen with MainMenuScreen on the same stage and assets.
-        LudoGame.instance.setScreen(
+        LudoGame.instance.a(
                 new MainMenuScreen(
                         selection.selectListener.board.stage,
                         selection.selectListener.board.assets

@@ -116,7 +116,7 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 				arrow=turnArrowLeft;
 			}
 			arrow.a(v.a(v.b(v.a(-cellSize,0f,0.3f),v.a(cellSize,0f,0.3f))));
-			animationImage.a(v.b(v.b(0.1f),v.a(new TurnStartAction(this,token))));
+			animationImage.a(v.b(v.b(0.1f),v.a(new ApplyTurnTask(this,token))));
 		}
 	}
 	public void rollDice()
@@ -124,13 +124,13 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		// A true soundEnabled mutes this sound, the same sense as showGameOver and the menu's
 		// Sound button tag.
 		if (!LudoGame.soundEnabled)
-			((c.b.a.c.a.x)LudoGame.rollSound).b();
+			((c.b.a.c.a.x)LudoGame.soundDice).b();
 		animationImage.h_3=false;
-		// The dice restarts from stateTime 0 each roll; DiceRolledAction comes later in the same
+		// The dice restarts from stateTime 0 each roll; DiceRollFinisher comes later in the same
 		// sequence on animationImage.
 		dice.stateTime=0f;
-		dice.rolling=true;
-		animationImage.a(v.b(v.b(0.6f),v.a(new DiceRolledAction(this))));
+		dice.playing=true;
+		animationImage.a(v.b(v.b(0.6f),v.a(new DiceRollFinisher(this))));
 	}
 	public void showMenu()
 	{
@@ -260,7 +260,7 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		(diceFrames)[3]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr3.png",assets));
 		(diceFrames)[4]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr4.png",assets));
 		(diceFrames)[5]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr5.png",assets));
-		v.a(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundImage,0f,0f,LudoGame.designWidth,LudoGame.designHeight,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+		v.a(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath,0f,0f,LudoGame.designWidth,LudoGame.designHeight,1f,1f,true,c.b.a.h.a.i.disabled,assets);
 		v.a(boardGroup,LudoGame.assetFolder+"boardsnake.jpg",boardLeft,boardTop,cellSize*10,cellSize*10,1f,1f,true,c.b.a.h.a.i.disabled,assets);
 		float topRowY=LudoGame.designHeight*0.89f;
 		c.b.a.h.a.b_2 menuIcon=v.a(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.88f,LudoGame.designHeight*0.293f,LudoGame.designWidth*0.11f,LudoGame.designWidth*0.07f,1f,true,c.b.a.h.a.i.enabled,"back",assets);
@@ -384,7 +384,7 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		if (includeSelf)
 			sameTilePieces.add(piece);
 		for (byte x=0;x<pieces.length;x++)
-			if (!pieces[x].finished&&piece!=pieces[x]&&pieces[x].cell==piece.cell&&!sameTilePieces.contains(pieces[x]))
+			if (!pieces[x].finished&&piece!=pieces[x]&&pieces[x].position==piece.position&&!sameTilePieces.contains(pieces[x]))
 				sameTilePieces.add(pieces[x]);
 		System.out.println(sameTilePieces.size()+" checking more than once "+sameTilePieces);
 		// A lone piece gets p and q back to 1 and goes to the cell position, undoing the shrink.
@@ -393,12 +393,12 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 			Piece only=sameTilePieces.get(0);
 			only.p=1f;
 			only.q=1f;
-			computeCellCenter(only.cell);
+			computeCellCenter(only.position);
 			only.b(cellCenter[0],cellCenter[1]);
 		}
 		else if (sameTilePieces.size()>1)
 		{
-			computeCellCenter(sameTilePieces.get(0).cell);
+			computeCellCenter(sameTilePieces.get(0).position);
 			// shrink the pieces and spread them over the cell
 			for (byte x=(byte)(sameTilePieces.size()-1);x>=0;x--)
 			{
@@ -436,9 +436,9 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 			piece.p=1f;
 			piece.q=1f;
 		}
-		// PieceMovedAction gets the same steps count after the stepping part, which pairs each
-		// PieceStepAction with a 0.3 wait.
-		piece.a(v.b(v.a(steps,v.b(v.a(new PieceStepAction(this,piece)),v.b(0.3f))),v.a(new PieceMovedAction(this,piece,steps))));
+		// MoveEndTask gets the same steps count after the stepping part, which pairs each
+		// StepMoveTask with a 0.3 wait.
+		piece.a(v.b(v.a(steps,v.b(v.a(new StepMoveTask(this,piece)),v.b(0.3f))),v.a(new MoveEndTask(this,piece,steps))));
 	}
 	@Override
 	public void a(float delta)
@@ -492,7 +492,7 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 	}
 	public void slideToCell(Piece piece)
 	{
-		computeCellCenter(piece.cell);
+		computeCellCenter(piece.position);
 		piece.a(v.a(cellCenter[0],cellSize*0f+cellCenter[1],0.3f,c.b.a.g.r.c_3));
 	}
 	@Override

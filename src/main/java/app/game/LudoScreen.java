@@ -430,8 +430,8 @@ implements c.b.a.m {
             c.b.a.h.a.b_2 button = v.a(this.resultGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.6f * c2 + 0.075f * LudoGame.designWidth, LudoGame.designHeight * 0.375f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.12f, 1.0f, true, c.b.a.h.a.i.enabled, names[c2], this.assets);
             button.t_2 = v.a(this.resultGroup, names[c2].toUpperCase(), LudoGame.fontMedium, c.b.a.e.a_2.c_3, button.l * 0.4f + button.j, button.m * 0.55f + button.k, LudoGame.designWidth * 0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
         }
-        this.resultGroup.a(new ResultTouchTask(this, stars));
-        this.resultGroup.a(v.b(v.b(1.0f, 1.0f, 0.5f, c.b.a.g.r.e), v.a(new ResultBackTask(this, shade))));
+        this.resultGroup.a(new TouchSelectListener2(this, stars));
+        this.resultGroup.a(v.b(v.b(1.0f, 1.0f, 0.5f, c.b.a.g.r.e), v.a(new ShowHintTask(this, shade))));
     }
 
     @Override
@@ -446,7 +446,7 @@ implements c.b.a.m {
         this.stage.e.b(this.controlGroup);
         Overlay parentRef = LudoGame.instance.parentScreen;
         if (parentRef != null) {
-            parentRef.setState(false, true);
+            parentRef.setVisibility(false, true);
         }
         this.diceSprites = new c.b.a.e.a.o[6];
         for (int b2 = 0; b2 < 6; b2++) {
@@ -475,7 +475,7 @@ implements c.b.a.m {
             LudoGame.moveCounter = LudoGame.savedMode;
         }
         this.diceFill = v.a(this.mainGroup, LudoGame.assetFolder + "rect.png", 1.85f * LudoGame.designWidth, 0.9f * LudoGame.designHeight, 0.1f, 0.1f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
-        v.a(this.boardGroup, LudoGame.assetFolder + LudoGame.backgroundName, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+        v.a(this.boardGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
         System.out.println(" board name " + LudoGame.boardName);
         this.boardTitle = v.a(this.boardNameGroup, LudoGame.assetFolder + LudoGame.boardName, LudoGame.moveDuration, LudoGame.scaleStep - LudoGame.designWidth, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
         // diceCounter is saved as savedRotate and multiplied by 90 here, so 0 to 3 give 0, 90, 180
@@ -513,7 +513,7 @@ implements c.b.a.m {
             // touch before its pieces are placed.
             for (b7 = 0; b7 < LudoScreen.players.length; b7 = (byte) (b7 + 1)) {
                 Lane aLane = LudoScreen.players[b7];
-                aLane.setCellsTouchable(c.b.a.h.a.i.disabled);
+                aLane.setCellsState(c.b.a.h.a.i.disabled);
                 for (int celVal = 0; celVal < aLane.cells.length; celVal = (byte) (celVal + 1)) {
                     Tile aCell = aLane.cells[celVal];
                     // An entry of 0 or more marks a piece that had left home; a negative entry
@@ -528,14 +528,14 @@ implements c.b.a.m {
                         // counts rows down from scaleStep. With a cell of 23.52 and a margin of
                         // 3.6, column 6 gives 2.352 + 141.12 + 3.6 = 147.072.
                         PathPoint aPoint = aLane.fullPath.get(aCell.step);
-                        aCell.pathX = aPoint.row;
-                        aCell.pathY = aPoint.column;
+                        aCell.pathX = aPoint.x;
+                        aCell.pathY = aPoint.y;
                         System.out.println(" child step " + aCell.step + "  " + aLane.fullPath.size() + "  " + aLane.fullPath);
                         aCell.x = LudoGame.fadeSpeed * 0.1f + (aCell.pathY * LudoGame.fadeSpeed + LudoGame.moveDuration);
                         c.b.a.h.a.b_2 cellImage = aCell.mainImage;
                         aCell.y = LudoGame.scaleStep - aCell.pathX * LudoGame.fadeSpeed - cellImage.m * 0.1f - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275f;
                         cellImage.b(aCell.x, aCell.y);
-                        aCell.setStartPosition(aCell.x, aCell.y);
+                        aCell.moveTo(aCell.x, aCell.y);
                         // Steps up to 55 are still on the track. A higher step is a finished
                         // piece, which is shrunk to 0.35 and stacked beside its lane rather than
                         // placed on the path.
@@ -727,16 +727,16 @@ implements c.b.a.m {
             if (LudoGame.moveCounter == 0 && lane.cells[index] != null && lane.cells[index].activated && !lane.cells[index].completed && lane.cells[index].step + LudoGame.lastRoll < LudoGame.trackLength) {
                 LudoScreen.canMove[index] = true;
                 LudoScreen.moveScores[index] = lane.cells[index].step;
-                LudoScreen.cutPossible[index] = lane.animateMove(lane.cells[index], LudoGame.lastRoll);
+                LudoScreen.cutPossible[index] = lane.isEnemyActive(lane.cells[index], LudoGame.lastRoll);
             } else if (LudoGame.moveCounter > 0 && lane.autoMove && lane.cells[index] != null && lane.cells[index].activated && !lane.cells[index].completed && lane.cells[index].step + LudoGame.lastRoll < LudoGame.trackLength) {
                 LudoScreen.canMove[index] = true;
                 LudoScreen.moveScores[index] = lane.cells[index].step;
-                LudoScreen.cutPossible[index] = lane.animateMove(lane.cells[index], LudoGame.lastRoll);
+                LudoScreen.cutPossible[index] = lane.isEnemyActive(lane.cells[index], LudoGame.lastRoll);
             } else if (LudoGame.moveCounter > 0 && !lane.autoMove && lane.cells[index] != null && lane.cells[index].activated && !lane.cells[index].completed) {
                 LudoScreen.canMove[index] = true;
                 LudoScreen.moveScores[index] = lane.cells[index].step;
                 if (lane.cells[index].step + LudoGame.lastRoll < lane.shortPath.size()) {
-                    LudoScreen.cutPossible[index] = lane.animateMove(lane.cells[index], LudoGame.lastRoll);
+                    LudoScreen.cutPossible[index] = lane.isEnemyActive(lane.cells[index], LudoGame.lastRoll);
                 }
             }
             // a six lets a piece leave home
@@ -745,14 +745,14 @@ implements c.b.a.m {
             }
         }
         for (int index = 0; index < lane.cells.length; index++) {
-            // Candidates, finished pieces excepted, get their overlay scaled to the piece and
+            // Candidates, finished pieces excepted, get their activeImage scaled to the piece and
             // given a new action.
             if ((LudoScreen.canMove[index] || LudoScreen.inactive[index]) && !lane.cells[index].completed) {
-                lane.cells[index].overlay.w();
-                this.mainGroup.b(lane.cells[index].mainImage, lane.cells[index].overlay);
+                lane.cells[index].activeImage.w();
+                this.mainGroup.b(lane.cells[index].mainImage, lane.cells[index].activeImage);
                 Tile staticMove = lane.cells[index];
-                staticMove.overlay.o();
-                c.b.a.h.a.b_2 overlay = staticMove.overlay;
+                staticMove.activeImage.o();
+                c.b.a.h.a.b_2 overlay = staticMove.activeImage;
                 overlay.q = overlay.p = staticMove.scale;
                 c.b.a.h.a.a.i rotation = v.a(c.b.a.h.a.a.i.class);
                 rotation.k = 180.0f;

@@ -1,6 +1,6 @@
 package app.game;
 
-import app.level.ParticleActor;
+import app.level.ParticleEmitter;
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
 import b.a.d.a.v;
@@ -29,7 +29,7 @@ public class MainMenuScreen extends g_2 implements m {
     public e menuGroup;
     public e exitDialog;
     public boolean transitioning;
-    public ParticleActor particles;
+    public ParticleEmitter particles;
     public e secondaryPanel;
     public boolean paused;
 
@@ -133,7 +133,7 @@ public class MainMenuScreen extends g_2 implements m {
         if (overlay != null) {
             overlay.setVisibility(false, true);
         }
-        v.a(backdrop, LudoGame.assetFolder + LudoGame.backgroundImage, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, i.disabled, viewport);
+        v.a(backdrop, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, i.disabled, viewport);
         particles = v.a(menuGroup, "particle/levelcomplete", "particle/", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.965f, 3.0f, true);
         v.a(menuGroup, LudoGame.assetFolder + "leaves.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.75f, LudoGame.designWidth * 0.7f, LudoGame.designWidth * 0.3f, 1.0f, 1.0f, true, i.disabled, viewport);
         for (int index = 0; index < 4; ++index) {

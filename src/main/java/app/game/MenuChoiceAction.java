@@ -31,7 +31,7 @@ public class MenuChoiceAction implements Runnable {
                 LudoGame.instance.loadSavedGame();
                 LudoGame.isPaused = true;
                 LudoGame.isSavingGame = false;
-                LudoGame.instance.a(LudoGame.savedRotate);
+                LudoGame.instance.setBoardLayout(LudoGame.savedRotate);
                 if (listener.screen.particles != null) {
                     listener.screen.particles.w();
                     listener.screen.particles.a();

@@ -23,7 +23,7 @@ public class MenuCommandAction implements Runnable {
       this.parent.screen.menuGroup.g = c.b.a.h.a.i.disabled;
       Overlay overlay = LudoGame.instance.parentScreen;
       if(overlay != null) {
-         overlay.updateAds(false, true);
+         overlay.setVisibility(false, true);
       }
 
       // the pressed button's name selects the command
@@ -52,15 +52,15 @@ public class MenuCommandAction implements Runnable {
                panel.o = posY;
                // The backdrop spans from -2x to +2x the design size. For a width of 480 that is
                // -960 to 960, so it covers the screen beyond the design area.
-               c.b.a.h.a.b.c_2 backdrop = v.a(this.parent.screen.secondaryPanel, LudoGame.assetPath + "trans2.png", -LudoGame.designWidth * 2.0F, -LudoGame.designHeight * 2.0F, LudoGame.designWidth * 4.0F, LudoGame.designHeight * 4.0F, 1.0F, false, c.b.a.h.a.i.enabled, null, this.parent.screen.viewport);
+               c.b.a.h.a.b.c_2 backdrop = v.a(this.parent.screen.secondaryPanel, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0F, -LudoGame.designHeight * 2.0F, LudoGame.designWidth * 4.0F, LudoGame.designHeight * 4.0F, 1.0F, false, c.b.a.h.a.i.enabled, null, this.parent.screen.viewport);
                panel = this.parent.screen.secondaryPanel;
-               String path = LudoGame.assetPath + "dialogbox.png";
+               String path = LudoGame.assetFolder + "dialogbox.png";
                posX = LudoGame.designWidth * 0.075F;
                posY = LudoGame.designHeight * 0.38F;
                float width = LudoGame.designWidth;
                v.a(panel, path, posX, posY, width * 0.85F, width * 0.5F, 1.0F, 1.0F, true, c.b.a.h.a.i.enabled, this.parent.screen.viewport);
                panel = this.parent.screen.secondaryPanel;
-               path = LudoGame.assetPath + "rectbox.png";
+               path = LudoGame.assetFolder + "rectbox.png";
                posX = LudoGame.designWidth * 0.25F;
                posY = LudoGame.designHeight * 0.62F;
                width = LudoGame.designWidth;
@@ -77,7 +77,7 @@ public class MenuCommandAction implements Runnable {
                textScale = LudoGame.designWidth * 0.01F;
                v.a(panel, text, font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.61F, textScale, textScale, true, c.b.a.h.a.i.disabled, false, 2);
                panel = this.parent.screen.secondaryPanel;
-               path = LudoGame.assetPath + "dbtn.png";
+               path = LudoGame.assetFolder + "dbtn.png";
                posX = LudoGame.designWidth * 0.85F;
                posY = LudoGame.designHeight * 0.64F;
                width = LudoGame.designWidth;
@@ -92,7 +92,7 @@ public class MenuCommandAction implements Runnable {
                // and 276, width 144. Their names are the lowercased labels.
                for(byte index = 0; index < labels.length; index = (byte)(index + 1)) {
                   panel = this.parent.screen.secondaryPanel;
-                  path = LudoGame.assetPath + "dbtn.png";
+                  path = LudoGame.assetFolder + "dbtn.png";
                   width = LudoGame.designWidth;
                   dialogButton = v.a(panel, path, width * 0.45F * (float)index + 0.125F * width, LudoGame.designHeight * 0.42F, LudoGame.designWidth * 0.3F, LudoGame.designWidth * 0.12F, 1.0F, true, c.b.a.h.a.i.enabled, labels[index].toLowerCase(), this.parent.screen.viewport);
                   panel = this.parent.screen.secondaryPanel;
@@ -102,8 +102,8 @@ public class MenuCommandAction implements Runnable {
                   dialogButton.t_2 = v.a(panel, text, font, color, dialogButton.j + dialogButton.l * 0.42F, dialogButton.k + dialogButton.m * 0.5F, LudoGame.designWidth * 0.05F, true, c.b.a.h.a.i.disabled, false, 2, "");
                }
 
-               this.parent.screen.secondaryPanel.a(new LoadDialogListener(this.parent.screen, backdrop));
-               this.parent.screen.secondaryPanel.a(v.b(v.b(1.0F, 1.0F, 0.35F, c.b.a.g.r.e), v.a(new LoadDialogShownAction(this.parent.screen, backdrop))));
+               this.parent.screen.secondaryPanel.a(new MenuTouchListener(this.parent.screen, backdrop));
+               this.parent.screen.secondaryPanel.a(v.b(v.b(1.0F, 1.0F, 0.35F, c.b.a.g.r.e), v.a(new SecondaryPanelShowAction(this.parent.screen, backdrop))));
             }
             // Returns without the fade sequence. Transitioning stays true and the menu stays
             // disabled while the dialog is up.
@@ -121,7 +121,7 @@ public class MenuCommandAction implements Runnable {
          uiStage.e.a(uiFade);
          stage = this.parent.screen.stage;
          fadeOut = v.d(0.25F);
-         nextStep = new StartLudoAction(this);
+         nextStep = new ResetPieceTask(this);
       } else if("snake".equalsIgnoreCase(this.button.f_3)) {
          c.b.a.h.a.b_2 particles = this.parent.screen.particles;
          if(particles != null) {
@@ -136,7 +136,7 @@ public class MenuCommandAction implements Runnable {
          uiStage.e.a(uiFade);
          stage = this.parent.screen.stage;
          fadeOut = v.d(0.25F);
-         nextStep = new StartSnakeAction(this);
+         nextStep = new ResetPieceCopyTask(this);
       } else if("soff".equalsIgnoreCase(this.button.f_3)) {
          // Renaming the button makes the next press take the "son" branch, so the two names
          // alternate.
@@ -162,13 +162,13 @@ public class MenuCommandAction implements Runnable {
          // Clearing the save flag first means a later "ludo" press starts directly instead of
          // showing the load dialog.
          LudoGame.isSavingGame = false;
-         LudoGame.instance.restoreGame(LudoGame.savedRotate);
+         LudoGame.instance.setBoardLayout(LudoGame.savedRotate);
          c.b.a.h.a.h uiStage = LudoGame.uiStage;
          c.b.a.h.a.a.l uiFade = v.b(v.d(0.25F), v.c(0.25F));
          uiStage.e.a(uiFade);
          stage = this.parent.screen.stage;
          fadeOut = v.d(0.25F);
-         nextStep = new ResumeLastGameAction(this);
+         nextStep = new ResetPieceToMenuTask(this);
       } else if("rate".equalsIgnoreCase(this.button.f_3)) {
          Overlay rateOverlay = LudoGame.instance.parentScreen;
          // The rate link opens only when an overlay exists and it returns a URL; otherwise the
@@ -185,7 +185,7 @@ public class MenuCommandAction implements Runnable {
       } else {
          if("exit".equalsIgnoreCase(this.button.f_3)) {
             // The menu is not re-enabled after exit.
-            this.parent.screen.exitGame();
+            this.parent.screen.buildExitDialog();
          }
          return;
       }

@@ -8,8 +8,8 @@ public class MenuSwitchAction implements Runnable {
 
 	@Override
 	public void run() {
-		// The screen is reached through owner.owner.target.
-		GameScreen2 p = owner.owner.target.screen;
+		// The screen is reached through owner.listener.scheduleListener.
+		GameScreen2 p = owner.listener.scheduleListener.screen;
 		LudoGame.instance.a(new MainMenuScreen(p.stage, p.assets));
 	}
 

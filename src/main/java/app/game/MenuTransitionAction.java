@@ -16,7 +16,7 @@ public class MenuTransitionAction implements Runnable {
 
 		Overlay o = LudoGame.instance.parentScreen;
 		if (o != null)
-			o.show(false,true);
+			o.setVisibility(false,true);
 
 		if ("ludostart".equalsIgnoreCase(actor.f_3)) {
 

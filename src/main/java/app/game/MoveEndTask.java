@@ -28,12 +28,12 @@ implements Runnable {
         if (piece.position < 99) {
             System.out.println(" object is not red  " + piece.position);
             // Both lookups always run; when both match, the ladder branch wins.
-            boolean ladderFound = board.setLadderEnd(piece.position);
-            boolean snakeFound = board.setSnakeEnd(piece.position);
+            boolean ladderFound = board.checkLadder(piece.position);
+            boolean snakeFound = board.checkSnake(piece.position);
 
             if (ladderFound) {
                 // Fills cellCenter, which the slide below reads, so it must come first.
-                board.computeTilePosition(board.ladderEnd);
+                board.computeCellCenter(board.ladderEnd);
                 
                 if (!LudoGame.soundEnabled) {
                     ((c.b.a.c.a.x) LudoGame.soundRed).b();
@@ -46,14 +46,14 @@ implements Runnable {
                 if (!LudoGame.soundEnabled) {
                     ((c.b.a.c.a.x) LudoGame.soundCut).b();
                 }
-                board.computeTilePosition(board.snakeEnd);
+                board.computeCellCenter(board.snakeEnd);
                 // The snake slide takes 0.65, longer than the ladder's 0.5.
                 piece.a(b.a.d.a.v.b(b.a.d.a.v.a(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.65f, c.b.a.g.r.e), b.a.d.a.v.a(new SnakeBiteTask(MoveEndTask.this))));
                 return;
             } else {
                 System.out.println(" normal found so calling morethanone");
-                board.spreadPieces(piece, true);
-                board.arrangeNeighbors(piece);
+                board.arrangeSameTile(piece, true);
+                board.updateDrawOrder(piece);
                 // A six passes false to moveCurrentPlayer; other rolls pass true.
                 if (roll == 6) {
                     bl = false;

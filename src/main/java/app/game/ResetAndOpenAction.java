@@ -9,7 +9,7 @@ public class ResetAndOpenAction implements Runnable {
 	@Override
 	public void run() {
 		// A() is called on the group before the screen is replaced.
-		GameScreen.getGroup(owner).A();
+		GameScreen.getRootGroup(owner).A();
 		LudoGame.instance.a(new MainMenuScreen(
 				GameScreen.getStage(owner), GameScreen.getAssets(owner)));
 	}

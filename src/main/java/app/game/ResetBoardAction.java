@@ -9,14 +9,14 @@ public class ResetBoardAction implements Runnable {
 
 		// menuGroup is removed and nulled only once. Later runs only reset menuOpen and re-enable
 		// uiGroup.
-		if (owner.owner.target.screen.menuGroup != null) {
-			owner.owner.target.screen.menuGroup.A();
-			owner.owner.target.screen.menuGroup.w();
-			owner.owner.target.screen.menuGroup = null;
+		if (owner.listener.scheduleListener.screen.menuGroup != null) {
+			owner.listener.scheduleListener.screen.menuGroup.A();
+			owner.listener.scheduleListener.screen.menuGroup.w();
+			owner.listener.scheduleListener.screen.menuGroup = null;
 		}
-		owner.owner.target.screen.menuOpen = false;
+		owner.listener.scheduleListener.screen.menuOpen = false;
 		// Re-enables the group that ButtonListener disabled.
-		owner.owner.target.screen.uiGroup.g = c.b.a.h.a.i.childrenOnly;
+		owner.listener.scheduleListener.screen.uiGroup.g = c.b.a.h.a.i.childrenOnly;
 	}
 
 	public ResetBoardAction(ActionHandler owner2) {

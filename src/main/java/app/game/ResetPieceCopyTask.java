@@ -12,12 +12,12 @@ public class ResetPieceCopyTask implements Runnable {
 
     @Override
     public void run() {
-        // Clears transitioning on the menu, then opens a SetupScreen on that menu's stage and
+        // Clears transitioning on the menu, then opens a ModeScreen on that menu's stage and
         // viewport.
-        MainMenuScreen base = parent.parent.target;
+        MainMenuScreen base = parent.parent.screen;
         base.transitioning = false;
-        LudoGame.instance.setScreen(
-                new SetupScreen(base.stage, base.viewport)
+        LudoGame.instance.a(
+                new ModeScreen(base.stage, base.viewport)
         );
     }
 }

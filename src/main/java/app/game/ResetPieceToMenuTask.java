@@ -13,9 +13,9 @@ public class ResetPieceToMenuTask implements Runnable {
     @Override
     public void run() {
         // Clears transitioning, then opens a LudoScreen directly, skipping the setup screen.
-        MainMenuScreen base = parent.parent.target;
+        MainMenuScreen base = parent.parent.screen;
          base.transitioning = false;
-        LudoGame.instance.setScreen(
+        LudoGame.instance.a(
                 new LudoScreen(base.stage, base.viewport)
         );
     }

@@ -12,8 +12,8 @@ implements Runnable {
 
     @Override
     public void run() {
-        LudoGame.instance.setScreen(new MainMenuScreen(this.context.owner.screen.stage, this.context.owner.screen.assets));
+        LudoGame.instance.a(new MainMenuScreen(this.context.parent.board.stage, this.context.parent.board.assets));
         // menuOpen is cleared on the old screen after setScreen has switched away.
-        this.context.owner.screen.menuOpen = false;
+        this.context.parent.board.menuOpen = false;
     }
 }

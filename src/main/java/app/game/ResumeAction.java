@@ -12,9 +12,9 @@ public class ResumeAction implements Runnable {
 		
 		blk.h_3 = true;
 		final Overlay p = LudoGame.instance.parentScreen;
-		// Hides the overlay only when parentScreen is set.
+		// Calls show() on the overlay only when parentScreen is set.
 		if (p != null)
-			p.hide();
+			p.show();
 		
 	}
 	

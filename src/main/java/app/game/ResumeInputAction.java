@@ -12,7 +12,7 @@ public class ResumeInputAction implements Runnable {
    @Override
    public void run() {
       // Clears the flag set when a menu command began its transition.
-      this.owner.owner.screen.transitioning = false;
+      this.owner.listener.screen.transitioning = false;
       v.i.a();
    }
 }

@@ -15,8 +15,8 @@ implements Runnable {
         this.state.piece.row = this.state.piece.position / 10;
         this.state.piece.column = this.state.piece.row % 2 == 0?this.state.piece.position % 10:9 - this.state.piece.position % 10;
         System.out.println(" snake bites calling more than one");
-        this.state.board.spreadPieces(this.state.piece, true);
-        this.state.board.arrangeNeighbors(this.state.piece);
+        this.state.board.arrangeSameTile(this.state.piece, true);
+        this.state.board.updateDrawOrder(this.state.piece);
         // A six passes false; any other roll passes true.
         if(this.state.roll == 6) {
             this.state.board.moveCurrentPlayer(false);

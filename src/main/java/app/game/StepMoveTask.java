@@ -32,6 +32,6 @@ implements Runnable {
         // Rows alternate direction: position 23 gives row 2, column 3; position 13 gives row 1,
         // column 9 - 3 = 6.
         this.piece.column = this.piece.position / 10 % 2 == 0 ? this.piece.position % 10 : 9 - this.piece.position % 10;
-        this.board.placePieceOnTile(this.piece);
+        this.board.slideToCell(this.piece);
     }
 }

@@ -1,7 +1,7 @@
 package app.game;
 
 /**
- * Removes and clears menuGroup if present, then sets gameGroup to childrenOnly so the game takes
+ * Removes and clears menuGroup if present, then sets uiGroup to childrenOnly so the game takes
  * touches again.
  */
 public class TouchUnlocker implements Runnable{
@@ -14,8 +14,8 @@ public class TouchUnlocker implements Runnable{
 			this.handler.listener.scheduleListener.screen.menuGroup = null;
 		}
 		GameScreen2 screen = this.handler.listener.scheduleListener.screen;
-		screen.menuShown = false;
-		screen.gameGroup.g = c.b.a.h.a.i.childrenOnly;
+		screen.menuOpen = false;
+		screen.uiGroup.g = c.b.a.h.a.i.childrenOnly;
 		
 	}
 

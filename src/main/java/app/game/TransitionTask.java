@@ -5,9 +5,9 @@ import app.ludo.LudoGame;
 public class TransitionTask implements Runnable {
 	@Override
 	public void run() {
-		LudoScreen screen = this.action.listener.task.screen;
-		// The new MainMenuScreen reuses the current screen's assets and stage.
-		LudoGame.game.a(new MainMenuScreen(screen.assets, screen.stage));
+		LudoScreen screen = this.action.listener.task.game;
+		// The new MainMenuScreen reuses the current screen's stage and assets.
+		LudoGame.instance.a(new MainMenuScreen(screen.stage, screen.assets));
 	}
 
 	public final ButtonActionTask action;

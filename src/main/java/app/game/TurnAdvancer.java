@@ -83,7 +83,7 @@ public class TurnAdvancer implements Runnable {
                         int count = 0;
                         byte i;
                         System.out.println(" checking for all eligible at same pos ");
-                        // Looks for two or more movable pieces with the same moveCount. Such
+                        // Looks for two or more movable pieces with the same step. Such
                         // pieces are interchangeable, so the lowest-index one is activated for the
                         // user.
                         for (i = 0; i < lane.cells.length; i++) {
@@ -97,9 +97,9 @@ public class TurnAdvancer implements Runnable {
 
                                 for (byte j = 0; j < LudoScreen.canMove.length; j++) {
                                     // count the movable pieces standing at the same position
-                                    if (LudoScreen.canMove[j] && lane.cells[i].moveCount == lane.cells[j].moveCount) {
+                                    if (LudoScreen.canMove[j] && lane.cells[i].step == lane.cells[j].step) {
                                         count++;
-                                    } else if (LudoScreen.canMove[j] && lane.cells[i].moveCount != lane.cells[j].moveCount && lane.cells[j].moveCount + LudoGame.lastRoll < LudoGame.trackLength) {
+                                    } else if (LudoScreen.canMove[j] && lane.cells[i].step != lane.cells[j].step && lane.cells[j].step + LudoGame.lastRoll < LudoGame.trackLength) {
                                         System.out.println("breaking j ");
                                         broke = true;
                                         count = 0;
@@ -140,14 +140,14 @@ public class TurnAdvancer implements Runnable {
             if (LudoScreen.isUserTurn(LudoGame.pendingMoves)) {
                 return;
             }
-            game.boardFrame.o();
+            game.diceHolder.o();
             //check if someone can move, but dont make any move yet
             tileToActivate = game.choosePiece(LudoScreen.players[LudoGame.pendingMoves]);
 
             if (tileToActivate != null) {
                 // The bot's pick is not activated here. It is wrapped in ActionRunTask and queued
-                // on boardFrame, so this run returns before the move happens.
-                game.boardFrame.a(
+                // on diceHolder, so this run returns before the move happens.
+                game.diceHolder.a(
                         v.b(
                                 v.b(0.5F),
                                 v.a(new ActionRunTask(this, tileToActivate))

@@ -1,6 +1,6 @@
 package app.level;
 
-import game.ui.stage.util.SceneUtils;
+import b.a.d.a.v;
 
 import c.b.a.c.a.x;
 import c.b.a.e.n;
@@ -278,9 +278,9 @@ public class Lane {
             // activeImage starts 0.2 units left of mainImage and is 1.2 units wide, so it is
             // centred on the 0.8-unit-wide piece. Lanes 1 and 2 shift it and mainImage down by
             // moveDuration; effectImage is not shifted.
-            cells[b].activeImage = SceneUtils.createImage(l, SceneUtils.loadTexture(LudoGame.assetFolder + "bspot1.png", am), (float) (mainScale - LudoGame.fadeSpeed * 0.2F), objectScale - LudoGame.fadeSpeed * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), LudoGame.fadeSpeed * 1.2F, LudoGame.fadeSpeed * 1.2F, 0.0F, 0.0F, true, i.disabled);
-            cells[b].effectImage = SceneUtils.createImage(l, SceneUtils.loadTexture(LudoGame.assetFolder + "circle.png", am), (float) mainScale, objectScale, LudoGame.fadeSpeed * 1.0F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, false, i.disabled);
-            cells[b].mainImage = SceneUtils.createImage(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), (float) LudoGame.fadeSpeed * 0.8F, (float) LudoGame.fadeSpeed * 1.65F, 1.0F, 1.0F, true, i.enabled);
+            cells[b].activeImage = v.a(l, v.a(LudoGame.assetFolder + "bspot1.png", am), (float) (mainScale - LudoGame.fadeSpeed * 0.2F), objectScale - LudoGame.fadeSpeed * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), LudoGame.fadeSpeed * 1.2F, LudoGame.fadeSpeed * 1.2F, 0.0F, 0.0F, true, i.disabled);
+            cells[b].effectImage = v.a(l, v.a(LudoGame.assetFolder + "circle.png", am), (float) mainScale, objectScale, LudoGame.fadeSpeed * 1.0F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, false, i.disabled);
+            cells[b].mainImage = v.a(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), (float) LudoGame.fadeSpeed * 0.8F, (float) LudoGame.fadeSpeed * 1.65F, 1.0F, 1.0F, true, i.enabled);
             // Only mainImage gets the input listener, so a piece is picked through its main image.
             cells[b].mainImage.a(new PlayerInputListener(cells[b]));
 
@@ -291,13 +291,13 @@ public class Lane {
         // degrees.
         if (LudoGame.moveCounter > 0) {
             if (lane == 0) {
-                lockSprite = SceneUtils.createImage(l, SceneUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 3.4F), objectScale - LudoGame.fadeSpeed * 0.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, true, i.disabled);
+                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 3.4F), objectScale - LudoGame.fadeSpeed * 0.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, true, i.disabled);
             } else if (lane == 2) {
-                lockSprite = SceneUtils.createRotatedImage(l, SceneUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 5.55F), objectScale + LudoGame.fadeSpeed * 2.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 180.0F, true, i.disabled);
+                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 5.55F), objectScale + LudoGame.fadeSpeed * 2.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 180.0F, true, i.disabled);
             } else if (lane == 1) {
-                lockSprite = SceneUtils.createRotatedImage(l, SceneUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 2.65F), objectScale - LudoGame.fadeSpeed * 3.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 270.0F, true, i.disabled);
+                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 2.65F), objectScale - LudoGame.fadeSpeed * 3.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 270.0F, true, i.disabled);
             } else {
-                lockSprite = SceneUtils.createRotatedImage(l, SceneUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 0.45F), objectScale + LudoGame.fadeSpeed * 5.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 90.0F, true, i.disabled);
+                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 0.45F), objectScale + LudoGame.fadeSpeed * 5.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 90.0F, true, i.disabled);
             }
         }
 
@@ -432,20 +432,20 @@ public class Lane {
         // The scale pulse runs in parallel with the move and lasts the same stepTime.
         // PlayerStepTask runs on arrival; LevelStepTask gets the dice value only after the
         // smoothing delay.
-        tile.mainImage.a(SceneUtils.sequenceOf(SceneUtils.parallel(SceneUtils.sequence(SceneUtils.scaleTo(0.75F, 0.75F, stepTime * 0.5F), SceneUtils.scaleTo(1.0F, 1.0F, stepTime * 0.5F)), SceneUtils.moveTo(LudoGame.moveDuration + LudoGame.fadeSpeed * activePath.get(tile.step).y + LudoGame.fadeSpeed * 0.1F, LudoGame.scaleStep - LudoGame.fadeSpeed * activePath.get(tile.step).x - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275F, stepTime)),
-                SceneUtils.run(new PlayerStepTask(this, tile)), SceneUtils.delay(LudoGame.smoothing), SceneUtils.run(new LevelStepTask(this, tile, dice))));
+        tile.mainImage.a(v.a(v.c(v.b(v.c(0.75F, 0.75F, stepTime * 0.5F), v.c(1.0F, 1.0F, stepTime * 0.5F)), v.b(LudoGame.moveDuration + LudoGame.fadeSpeed * activePath.get(tile.step).y + LudoGame.fadeSpeed * 0.1F, LudoGame.scaleStep - LudoGame.fadeSpeed * activePath.get(tile.step).x - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275F, stepTime)),
+                v.a(new PlayerStepTask(this, tile)), v.b(LudoGame.smoothing), v.a(new LevelStepTask(this, tile, dice))));
     }
 
     public void showLockEffect(Lane board) {
 
         if (board.lockSprite != null) {
             if (board.lockSprite.h_3) {
-                l scaleSeq = SceneUtils.sequence(SceneUtils.scaleToEased(1.5F, 1.5F, 0.7f, r.e), SceneUtils.scaleToEased(0.75F, 0.75F, 0.8f, r.d));
-                a_2 fadeAction = SceneUtils.action(a_2.class);
+                l scaleSeq = v.b(v.b(1.5F, 1.5F, 0.7f, r.e), v.b(0.75F, 0.75F, 0.8f, r.d));
+                a_2 fadeAction = v.a(a_2.class);
                 fadeAction.c(0.0f);
                 fadeAction.d = 2.0f;
                 fadeAction.f = r.f;
-                board.lockSprite.a(SceneUtils.sequence(SceneUtils.parallel(scaleSeq, fadeAction), SceneUtils.run(new ClearHiddenFlagTask(this, board.lockSprite))));
+                board.lockSprite.a(v.b(v.c(scaleSeq, fadeAction), v.a(new ClearHiddenFlagTask(this, board.lockSprite))));
 
             }
         }
@@ -461,7 +461,7 @@ public class Lane {
 
         // The terms multiplied by 0.0F add nothing. The target is therefore the plain cell corner,
         // without the +0.1 and -0.275 unit offsets that animateMove uses.
-        player.mainImage.a(SceneUtils.sequenceOf(SceneUtils.moveTo(LudoGame.moveDuration + LudoGame.fadeSpeed * lp.get(player.step).y + player.mainImage.l * 0.0F, LudoGame.moveDuration * 0.0F + (LudoGame.scaleStep - LudoGame.fadeSpeed * lp.get(player.step).x - player.mainImage.m * 0.0F - LudoGame.fadeSpeed), LudoGame.stepDuration * 0.1F), SceneUtils.run(new PathPositionTask(this, player, lp)), SceneUtils.delay(LudoGame.smoothing * 0.2F), SceneUtils.run(new StepChainTask(this, player, lp, count))));
+        player.mainImage.a(v.a(v.b(LudoGame.moveDuration + LudoGame.fadeSpeed * lp.get(player.step).y + player.mainImage.l * 0.0F, LudoGame.moveDuration * 0.0F + (LudoGame.scaleStep - LudoGame.fadeSpeed * lp.get(player.step).x - player.mainImage.m * 0.0F - LudoGame.fadeSpeed), LudoGame.shadowAlpha * 0.1F), v.a(new PathPositionTask(this, player, lp)), v.b(LudoGame.smoothing * 0.2F), v.a(new StepChainTask(this, player, lp, count))));
     }
 
     public void setCellsState(i disabled) {

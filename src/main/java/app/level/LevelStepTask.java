@@ -28,7 +28,7 @@ public class LevelStepTask implements Runnable {
         if (tile.step < level.activePath.size()) {
             if (step > 0) {
                 // Schedules the next hop with one fewer remaining.
-                level.animateMove(tile, step - 1, LudoGame.stepSpeed);
+                level.animateMove(tile, step - 1, LudoGame.shadowAlpha);
             } else {
                 System.out.println("parent " + LudoGame.pendingMoves + " all step has been completed current step " + tile.step);
                 boolean hit = false;

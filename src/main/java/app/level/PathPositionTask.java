@@ -21,10 +21,10 @@ public class PathPositionTask implements Runnable {
     @Override
     public void run() {
         // Unlike PlayerStepTask, x has no moveDuration offset here.
-        tile.x = LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).b;
-        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).a - tile.mainImage.m / 2.0f;
-        tile.pathX = (int) ((PathPoint) path.get(tile.step)).a;
-        tile.pathY = (int) ((PathPoint) path.get(tile.step)).b;
+        tile.x = LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).y;
+        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).x - tile.mainImage.m / 2.0f;
+        tile.pathX = (int) ((PathPoint) path.get(tile.step)).x;
+        tile.pathY = (int) ((PathPoint) path.get(tile.step)).y;
 
     }
 }

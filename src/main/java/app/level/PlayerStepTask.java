@@ -31,13 +31,13 @@ public class PlayerStepTask implements Runnable {
         }
         tile.mainImage.p = 1.0f;
         tile.mainImage.q = 1.0f;
-        // Screen x uses the point's b and y uses its a. pathX takes a and pathY takes b, so pathX
+        // Screen x uses the point's y and y uses its x. pathX takes x and pathY takes y, so pathX
         // stays the row.
-        tile.x = LudoGame.moveDuration + LudoGame.fadeSpeed * (float) level.activePath.get(tile.step).b + 0.05f * LudoGame.fadeSpeed;
-        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) level.activePath.get(tile.step).a - tile.mainImage.m * 0.1f - LudoGame.fadeSpeed
+        tile.x = LudoGame.moveDuration + LudoGame.fadeSpeed * (float) level.activePath.get(tile.step).y + 0.05f * LudoGame.fadeSpeed;
+        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) level.activePath.get(tile.step).x - tile.mainImage.m * 0.1f - LudoGame.fadeSpeed
                 - 0.275f * LudoGame.fadeSpeed;
         tile.moveTo(tile.x, tile.y);
-        tile.pathX = (int) level.activePath.get(tile.step).a;
-        tile.pathY = (int) level.activePath.get(tile.step).b;
+        tile.pathX = (int) level.activePath.get(tile.step).x;
+        tile.pathY = (int) level.activePath.get(tile.step).y;
     }
 }

@@ -78,7 +78,7 @@ public class Tile {
             for (int i = 0; i < LudoScreen.players.length; i++) {
                 // Touch stays disabled on every lane while the move plays. It is not re-enabled in
                 // this class.
-                LudoScreen.players[i].setTouchable(c.b.a.h.a.i.disabled);
+                LudoScreen.players[i].setCellsState(c.b.a.h.a.i.disabled);
             }
             // After this, a short shrink-and-restore plays, and PlayerActivateTask starts the move
             // when it ends.
@@ -114,7 +114,7 @@ public class Tile {
 
             // disable touch on all lanes
             for (int i = 0; i < LudoScreen.players.length; i++) {
-                LudoScreen.players[i].setTouchable(c.b.a.h.a.i.disabled);
+                LudoScreen.players[i].setCellsState(c.b.a.h.a.i.disabled);
             }
             System.out.println(" activating child " + index);
             // sideIndex counts this lane's pieces on the board. Capture and finishing decrement
@@ -122,7 +122,7 @@ public class Tile {
             activated = true;
             level.sideIndex++;
             // Leaving home is a single hop with no further steps remaining.
-            level.animateMove(this, 0, LudoGame.stepSpeed);
+            level.animateMove(this, 0, LudoGame.shadowAlpha);
         }
 
     }

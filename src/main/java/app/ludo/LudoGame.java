@@ -24,7 +24,7 @@ import java.util.Random;
 public class LudoGame extends d_2
 {
     public c.b.a.a.d resourceCache = new c.b.a.a.d();
-    public GameHandler parentScreen;
+    public Overlay parentScreen;
 
     public c.b.a.h.a.h stage;
 
@@ -87,7 +87,7 @@ public class LudoGame extends d_2
     public static String pieceImageNames[];
 
     public static int pieceCountA, pieceCountB, pieceCounter;
-    public static int pieceCount;
+    public static int highScore;
 
     public static int playerOrder[];
 
@@ -351,10 +351,10 @@ public class LudoGame extends d_2
         // whatever was saved.
         cutEnabled = true;
 
-        // The constructor accepts any GameHandler, so this callback only runs when one was given.
+        // The constructor accepts any Overlay, so this callback only runs when one was given.
         if (parentScreen != null)
         {
-            parentScreen.onGameLoaded(false, true);
+            parentScreen.setVisibility(false, true);
         }
 
         soundClick = v.k.b(v.m.b("sound/click.ogg"));
@@ -511,7 +511,7 @@ public class LudoGame extends d_2
         }
     }
 
-    public LudoGame(GameHandler parent)
+    public LudoGame(Overlay parent)
     {
         this.parentScreen = parent;
     }

@@ -1,0 +1,47 @@
+package app.level;
+
+/**
+ * A Snakes & Ladders token: an image of the player's sprite that walks the 100 cells.
+ */
+public class Piece extends c.b.a.h.a.b.c_2
+{
+    public String name;// player name shown in the result
+    public int seat;
+    public int position;// cell 0..99, -1 while off the board
+    public int row;// position / 10, -1 while off the board
+    public int column;// column of position in the zigzag, -1 while off the board
+    public int rank;// finishing order from 0, -1 until finished
+    public boolean finished;
+    public boolean opened;// a six has let it onto the board
+    public int[] lastRolls = new int[2];// the two previous rolls, oldest first
+
+    /**
+     * Adds the token to the group at (x, y), size (w, h), scaled by scale around its centre.
+     */
+    public Piece(c.b.a.h.a.e group, c.b.a.e.n texture, String name, int seat, float x, float y,
+            float w, float h, float scale, boolean visible, c.b.a.h.a.i touchable)
+    {
+        super(texture);
+        this.name = name;
+        this.seat = seat;
+        position = -1;
+        row = -1;
+        column = -1;
+        rank = -1;
+        b(x, y);
+        c(w, h);
+        n_2 = w / 2f;
+        o = h / 2f;
+        p = scale;
+        q = scale;
+        h_3 = visible;
+        g = touchable;
+        group.b(this);
+    }
+
+    @Override
+    public String toString()
+    {
+        return "Piece " + name + " at " + position;
+    }
+}

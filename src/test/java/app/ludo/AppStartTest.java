@@ -1,0 +1,60 @@
+package app.ludo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.game.GameScreen;
+import app.game.MainMenuScreen;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest
+{
+    @Test
+    public void loadingScreenFillsItsBarThenOpensTheMainMenu()
+    {
+        GameDriver driver = GameDriver.start();
+        GameScreen loading = (GameScreen) GameDriver.screen();
+        // four tiles start off screen to the right and slide in
+        List<c.b.a.h.a.b_2> tiles = new java.util.ArrayList<>(loading.rootGroup.children.subList(0, 4));
+        for (c.b.a.h.a.b_2 tile : tiles)
+        {
+            assertEquals(LudoGame.designWidth * 1.1f, tile.j, 0.01f);
+        }
+        float startX = loading.board.startX;
+        float lastProgress = -1;
+        float lastBarX = -1;
+        int steps = 0;
+        while (GameDriver.screen() == loading && steps++ < 200)
+        {
+            float progress = loading.assets.i();
+            if (progress < 1f)
+            {
+                assertTrue(progress >= lastProgress);
+                assertEquals(startX + progress * loading.board.l, loading.board.barX, 0.5f);
+                assertTrue(loading.board.barX >= lastBarX);
+                lastProgress = progress;
+                lastBarX = loading.board.barX;
+            }
+            driver.idle(16);
+        }
+        assertTrue("the bar moved", lastProgress > 0f);
+        for (c.b.a.h.a.b_2 tile : tiles)
+        {
+            assertTrue(tile.j < LudoGame.designWidth);
+        }
+        assertTrue(GameDriver.screen() instanceof MainMenuScreen);
+        driver.idle(600);
+        List<String> texts = GameDriver.texts();
+        assertTrue(texts.toString(), texts.contains("PLAY LUDO"));
+        assertTrue(texts.contains("PLAY SNAKE"));
+        assertTrue(texts.contains("EXIT GAME"));
+        assertNotNull(GameDriver.named("ludo"));
+    }
+}

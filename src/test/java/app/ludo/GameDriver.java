@@ -1,0 +1,162 @@
+package app.ludo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Drives the app as a person would: starts the launcher activity, lets time pass on the main
+ * looper, taps actors through the screen and presses the back key.
+ */
+public class GameDriver
+{
+    public ActivityController<AndroidLauncher> controller;
+    public AndroidLauncher activity;
+
+    public static GameDriver start()
+    {
+        GameDriver driver = new GameDriver();
+        driver.controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        driver.activity = driver.controller.get();
+        return driver;
+    }
+
+    /** Starts the app and waits for the main menu. */
+    public static GameDriver startToMenu()
+    {
+        GameDriver driver = start();
+        driver.waitFor(() -> LudoGame.instance.a instanceof app.game.MainMenuScreen, 10000);
+        driver.idle(600);
+        return driver;
+    }
+
+    public void idle(long millis)
+    {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets time pass in 50 ms steps until the condition holds; fails after maxMillis. */
+    public void waitFor(BooleanSupplier condition, long maxMillis)
+    {
+        for (long t = 0; t < maxMillis; t += 50)
+        {
+            if (condition.getAsBoolean())
+            {
+                return;
+            }
+            idle(50);
+        }
+        if (!condition.getAsBoolean())
+        {
+            throw new AssertionError("condition not reached in " + maxMillis + " ms");
+        }
+    }
+
+    /** Taps the centre of an actor through the activity's touch input. */
+    public void tap(c.b.a.h.a.b_2 actor)
+    {
+        tapAt(actor, actor.l / 2, actor.m / 2);
+    }
+
+    /** Taps a point given in the actor's own coordinates. */
+    public void tapAt(c.b.a.h.a.b_2 actor, float localX, float localY)
+    {
+        float[] xy = { localX, localY };
+        actor.localToStage(xy);
+        actor.getStage().b_4.toScreen(xy);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0);
+        activity.dispatchTouchEvent(down);
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, xy[0], xy[1], 0);
+        activity.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    public void back()
+    {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Every actor on the game's stage and the ui stage, depth first. */
+    public static List<c.b.a.h.a.b_2> actors()
+    {
+        List<c.b.a.h.a.b_2> all = new ArrayList<>();
+        collect(LudoGame.instance.stage.e, all);
+        collect(LudoGame.uiStage.e, all);
+        return all;
+    }
+
+    private static void collect(c.b.a.h.a.b_2 actor, List<c.b.a.h.a.b_2> all)
+    {
+        all.add(actor);
+        if (actor.t_2 instanceof c.b.a.h.a.b.b_2)
+        {
+            collect(((c.b.a.h.a.b.b_2) actor.t_2).E, all);
+        }
+        if (actor instanceof c.b.a.h.a.e)
+        {
+            for (c.b.a.h.a.b_2 child : new ArrayList<>(((c.b.a.h.a.e) actor).children))
+            {
+                collect(child, all);
+            }
+        }
+    }
+
+    /** The visible actor with this name (Actor.f_3), or null. */
+    public static c.b.a.h.a.b_2 named(String name)
+    {
+        for (c.b.a.h.a.b_2 actor : actors())
+        {
+            if (name.equalsIgnoreCase(actor.f_3) && shown(actor))
+            {
+                return actor;
+            }
+        }
+        return null;
+    }
+
+    /** Texts of the labels that show, captions included. */
+    public static List<String> texts()
+    {
+        List<String> texts = new ArrayList<>();
+        for (c.b.a.h.a.b_2 actor : actors())
+        {
+            if (actor instanceof c.b.a.h.a.b.d && shown(actor))
+            {
+                texts.add(((c.b.a.h.a.b.d) actor).C.toString().trim());
+            }
+        }
+        return texts;
+    }
+
+    /** Visible along its whole parent chain (a caption's Label is shown through its container). */
+    public static boolean shown(c.b.a.h.a.b_2 actor)
+    {
+        for (c.b.a.h.a.b_2 a = actor; a != null; a = a.parent)
+        {
+            if (!a.h_3)
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static Object screen()
+    {
+        return LudoGame.instance.a;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for libGDX's InputProcessor (obfuscated name c.b.a.i_2): key-down and touch-down only. */
+package c.b.a;
+
+public interface i_2
+{
+    /** keyDown(keycode); 4 is the back key. */
+    boolean c(int keycode);
+
+    /** touchDown in screen pixels, y pointing down. */
+    boolean a(int screenX, int screenY, int pointer, int button);
+}

@@ -1,0 +1,72 @@
+/* Stand-in for libGDX's native Gdx2DPixmap (members under their obfuscated names): an image's size, read from its encoded bytes by Android's BitmapFactory; pixels are not kept. */
+package com.badlogic.gdx.graphics.g2d;
+
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+
+public class Gdx2DPixmap
+{
+    /** width */
+    public int b;
+    /** height */
+    public int c_3;
+    public int format;
+
+    /** Decodes only the image's bounds; data that is not a PNG, JPEG, GIF, BMP or WebP image fails with an IOException. */
+    public Gdx2DPixmap(byte[] encodedData, int offset, int len, int requestedFormat) throws IOException
+    {
+        // Robolectric's legacy BitmapFactory reports 100 x 100 for any bytes, so the format is checked first.
+        if (!isImage(encodedData, offset, len))
+        {
+            throw new IOException("Error loading pixmap: not an image");
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(encodedData, offset, len, options);
+        if (options.outWidth <= 0 || options.outHeight <= 0)
+        {
+            throw new IOException("Error loading pixmap: not an image");
+        }
+        b = options.outWidth;
+        c_3 = options.outHeight;
+        format = requestedFormat;
+    }
+
+    public Gdx2DPixmap(int width, int height, int format)
+    {
+        b = width;
+        c_3 = height;
+        this.format = format;
+    }
+
+    private static boolean isImage(byte[] data, int offset, int len)
+    {
+        return startsWith(data, offset, len, 0, 0x89, 'P', 'N', 'G')
+                || startsWith(data, offset, len, 0, 0xFF, 0xD8, 0xFF)
+                || startsWith(data, offset, len, 0, 'G', 'I', 'F', '8')
+                || startsWith(data, offset, len, 0, 'B', 'M')
+                || (startsWith(data, offset, len, 0, 'R', 'I', 'F', 'F') && startsWith(data, offset, len, 8, 'W', 'E', 'B', 'P'));
+    }
+
+    private static boolean startsWith(byte[] data, int offset, int len, int at, int... signature)
+    {
+        if (len < at + signature.length)
+        {
+            return false;
+        }
+        for (int i = 0; i < signature.length; i++)
+        {
+            if ((data[offset + at + i] & 0xFF) != signature[i])
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** drawPixmap(src, srcX, srcY, dstX, dstY, width, height): nothing is drawn. */
+    public void a(Gdx2DPixmap src, int srcX, int srcY, int dstX, int dstY, int width, int height)
+    {
+    }
+}
