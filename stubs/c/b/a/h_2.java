@@ -51,4 +51,17 @@ public class h_2 implements i_2
         }
         return false;
     }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer)
+    {
+        for (i_2 processor : new ArrayList<>(processors))
+        {
+            if (processor.touchDragged(screenX, screenY, pointer))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's InputProcessor (obfuscated name c.b.a.i_2): key-down and touch-down only. */
+/* Stand-in for libGDX's InputProcessor (obfuscated name c.b.a.i_2): key-down, touch-down and touch-dragged only. */
 package c.b.a;
 
 public interface i_2
@@ -8,4 +8,10 @@ public interface i_2
 
     /** touchDown in screen pixels, y pointing down. */
     boolean a(int screenX, int screenY, int pointer, int button);
+
+    /** touchDragged in screen pixels, y pointing down. */
+    default boolean touchDragged(int screenX, int screenY, int pointer)
+    {
+        return false;
+    }
 }

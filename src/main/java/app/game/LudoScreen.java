@@ -232,6 +232,7 @@ implements c.b.a.m {
                 LudoGame.isSavingGame = true;
                 LudoGame.savedTurn = LudoGame.pendingMoves;
                 LudoGame.savedRotate = LudoGame.diceCounter;
+                LudoGame.savedMode = LudoGame.moveCounter;
                 LudoGame.savedFirstCount = LudoGame.pieceCountA;
                 LudoGame.savedSecondCount = LudoGame.pieceCountB;
                 LudoGame.savedPieceCount = LudoGame.pieceCountA + LudoGame.pieceCountB;
@@ -668,8 +669,9 @@ implements c.b.a.m {
         this.diceButton.f_3 = "diceanim";
         System.out.println(" totalplayer is " + LudoGame.highScore + " mu and ms " + LudoGame.pieceCountA + "  " + LudoGame.pieceCountB);
         // nextInt(1) always returns 0, so a new game starts at seat 0. A restored game resumes at
-        // savedTurn.
+        // savedTurn, once: the next board is a new game again.
         LudoGame.pendingMoves = LudoGame.isPaused ? LudoGame.savedTurn : LudoGame.random.nextInt(1);
+        LudoGame.isPaused = false;
         this.positionDice(LudoGame.pendingMoves);
         this.mainGroup.a(new DiceTouchListener(this));
         // Each lane's label is copied from its name label once all labels exist. showResult

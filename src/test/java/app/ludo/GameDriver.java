@@ -159,4 +159,22 @@ public class GameDriver
     {
         return LudoGame.instance.a;
     }
+
+    /** Presses a point of an actor (its own coordinates), drags by (dx, dy) stage units in five moves, lets go. */
+    public void drag(c.b.a.h.a.b_2 actor, float localX, float localY, float dx, float dy)
+    {
+        float[] start = { localX, localY };
+        actor.localToStage(start);
+        long now = SystemClock.uptimeMillis();
+        int action = MotionEvent.ACTION_DOWN;
+        for (int step = 0; step <= 6; step++)
+        {
+            float[] xy = { start[0] + dx * Math.min(step, 5) / 5, start[1] + dy * Math.min(step, 5) / 5 };
+            actor.getStage().b_4.toScreen(xy);
+            MotionEvent event = MotionEvent.obtain(now, now + step * 16, action, xy[0], xy[1], 0);
+            activity.dispatchTouchEvent(event);
+            event.recycle();
+            action = step < 5 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+        }
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d Stage (obfuscated name c.b.a.h.a.h): a root group seen through a viewport; touch-down reaches the hit actor's listeners, then its parents'. Draws nothing. */
+/* Stand-in for libGDX's scene2d Stage (obfuscated name c.b.a.h.a.h): a root group seen through a viewport; touch-down reaches the hit actor's listeners, then its parents'; a drag scrolls the scroll pane under the touch. Draws nothing. */
 package c.b.a.h.a;
 
 public class h extends c.b.a.g_2
@@ -11,6 +11,9 @@ public class h extends c.b.a.g_2
     public boolean d;
     /** root. */
     public c.b.a.h.a.e e;
+    /** The actor hit by the last touch-down and the stage y the touch has reached since. */
+    private b_2 dragTarget;
+    private float dragY;
 
     public h()
     {
@@ -66,6 +69,8 @@ public class h extends c.b.a.g_2
         float[] point = {screenX, screenY};
         b_4.toStage(point);
         b_2 target = hit(point[0], point[1], true);
+        dragTarget = target;
+        dragY = point[1];
         if (target == null)
         {
             if (e.g != c.b.a.h.a.i.enabled)
@@ -98,5 +103,23 @@ public class h extends c.b.a.g_2
             }
         }
         return event.handled;
+    }
+
+    /** touchDragged: the first scroll pane holding the touched actor scrolls by the drag's stage y. */
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer)
+    {
+        float[] point = {screenX, screenY};
+        b_4.toStage(point);
+        for (b_2 actor = dragTarget; actor != null; actor = actor.parent)
+        {
+            if (actor instanceof c.b.a.h.a.b.h)
+            {
+                ((c.b.a.h.a.b.h) actor).scrollBy(point[1] - dragY);
+                dragY = point[1];
+                return true;
+            }
+        }
+        return false;
     }
 }

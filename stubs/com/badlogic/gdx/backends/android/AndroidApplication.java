@@ -121,6 +121,10 @@ public class AndroidApplication extends Activity
                 processor.a((int) event.getX(index), (int) event.getY(index), event.getPointerId(index), 0);
             }
         }
+        else if (action == MotionEvent.ACTION_MOVE && input.getInputProcessor() != null)
+        {
+            input.getInputProcessor().touchDragged((int) event.getX(0), (int) event.getY(0), event.getPointerId(0));
+        }
         return true;
     }
 
