@@ -110,17 +110,6 @@ public class LudoBoardTest
         return s;
     }
 
-    static c.b.a.h.a.b_2 in(c.b.a.h.a.e group, String name)
-    {
-        for (c.b.a.h.a.b_2 a : group.children)
-        {
-            if (name.equalsIgnoreCase(a.f_3))
-            {
-                return a;
-            }
-        }
-        return null;
-    }
 
     static Lane lane(int seat)
     {
@@ -265,7 +254,7 @@ public class LudoBoardTest
         assertEquals("1", texts.get(t + 1));
         assertEquals("You Win", texts.get(t + 2));
         assertEquals("1", texts.get(t + 3));
-        d.tap(in(s.resultGroup, "replay"));
+        d.tap(GameDriver.child(s.resultGroup, "replay"));
         d.waitFor(() -> GameDriver.screen() != s, 3000);
         d.idle(500);
         LudoScreen s2 = (LudoScreen) GameDriver.screen();
@@ -286,7 +275,7 @@ public class LudoBoardTest
         t = texts.indexOf("Total Matches");
         assertEquals("2", texts.get(t + 1));
         assertEquals("1", texts.get(t + 3));
-        d.tap(in(s2.resultGroup, "home"));
+        d.tap(GameDriver.child(s2.resultGroup, "home"));
         d.waitFor(() -> GameDriver.screen() instanceof MainMenuScreen, 3000);
     }
 
@@ -297,7 +286,7 @@ public class LudoBoardTest
         d.tap(GameDriver.named("back"));
         d.idle(800);
         assertTrue(s.dialogOpen && GameDriver.texts().contains("Do You Want To End Round ?"));
-        d.tap(in(s.endDialogGroup, "back"));
+        d.tap(GameDriver.child(s.endDialogGroup, "back"));
         d.idle(800);
         assertNull(s.endDialogGroup);
         assertFalse(s.dialogOpen);
@@ -312,13 +301,13 @@ public class LudoBoardTest
             float grey = (off ? c.b.a.e.a_2.e : c.b.a.e.a_2.c_3).r;
             assertEquals(grey, ((c.b.a.h.a.b.b_2) sound.t_2).E.s_2.r, 0f);
         }
-        d.tap(in(s.endDialogGroup, "rate"));
+        d.tap(GameDriver.child(s.endDialogGroup, "rate"));
         d.idle(800);
         assertEquals(android.content.Intent.ACTION_VIEW, Shadows.shadowOf(d.activity).getNextStartedActivity().getAction());
         assertNull(s.endDialogGroup);
         d.back();
         d.idle(800);
-        d.tap(in(s.endDialogGroup, "end"));
+        d.tap(GameDriver.child(s.endDialogGroup, "end"));
         d.waitFor(() -> GameDriver.screen() instanceof MainMenuScreen, 3000);
         assertTrue(d.activity.getSharedPreferences("ludo-game", 0).getBoolean("sound", false));
     }
@@ -332,7 +321,7 @@ public class LudoBoardTest
         place(lane(1).cells[0], 5);
         d.back();
         d.idle(800);
-        d.tap(in(((LudoScreen) GameDriver.screen()).endDialogGroup, "end"));
+        d.tap(GameDriver.child(((LudoScreen) GameDriver.screen()).endDialogGroup, "end"));
         d.waitFor(() -> GameDriver.screen() instanceof MainMenuScreen, 3000);
         SharedPreferences prefs = d.activity.getSharedPreferences("ludo-game", 0);
         assertTrue(prefs.getBoolean("savinggame", false));
@@ -357,7 +346,7 @@ public class LudoBoardTest
         // a new round after that starts fresh
         d.back();
         d.idle(800);
-        d.tap(in(((LudoScreen) GameDriver.screen()).endDialogGroup, "end"));
+        d.tap(GameDriver.child(((LudoScreen) GameDriver.screen()).endDialogGroup, "end"));
         d.waitFor(() -> GameDriver.screen() instanceof MainMenuScreen, 3000);
         d.idle(600);
         d.tap(GameDriver.named("ludo"));

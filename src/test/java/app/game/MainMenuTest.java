@@ -23,19 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest
 {
-    /** Label texts that show, titles in their own container included. */
-    private static List<String> texts()
-    {
-        List<String> texts = GameDriver.texts();
-        for (c.b.a.h.a.b_2 a : GameDriver.actors())
-        {
-            if (a instanceof c.b.a.h.a.b.b_2 && GameDriver.shown(a) && ((c.b.a.h.a.b.b_2) a).E instanceof c.b.a.h.a.b.d)
-            {
-                texts.add(((c.b.a.h.a.b.d) ((c.b.a.h.a.b.b_2) a).E).C.toString().trim());
-            }
-        }
-        return texts;
-    }
 
     private GameDriver openSetup(String button)
     {
@@ -52,7 +39,7 @@ public class MainMenuTest
     public void playLudoOpensTheLudoSetup()
     {
         openSetup("ludo");
-        List<String> t = texts();
+        List<String> t = GameDriver.texts();
         assertEquals(0, LudoGame.turnIndex);
         for (String s : new String[] { "LUDO", "SELECT MODE", "SELECT PLAYERS", "SELECT COLOR", "SELECT BOARD" })
         {
@@ -66,7 +53,7 @@ public class MainMenuTest
     public void playSnakeOpensTheSnakesSetup()
     {
         openSetup("snake");
-        List<String> t = texts();
+        List<String> t = GameDriver.texts();
         assertEquals(1, LudoGame.turnIndex);
         assertTrue(t.toString(), t.contains("SNAKES & LADDERS") && t.contains("SELECT PLAYERS") && t.contains("SELECT COLOR"));
         assertFalse(t.contains("SELECT MODE") || t.contains("SELECT BOARD") || t.contains("LUDO"));
@@ -80,7 +67,7 @@ public class MainMenuTest
 
     private void assertDialog(boolean open)
     {
-        List<String> t = texts();
+        List<String> t = GameDriver.texts();
         assertEquals(t.toString(), open, t.contains("Exit Game ?") && t.contains("Are You Sure ?"));
     }
 
@@ -132,7 +119,7 @@ public class MainMenuTest
         e.commit();
         GameDriver d = GameDriver.startToMenu();
         choose(d, "ludo");
-        assertTrue(texts().contains("Load Game ?"));
+        assertTrue(GameDriver.texts().contains("Load Game ?"));
         return d;
     }
 
@@ -141,10 +128,10 @@ public class MainMenuTest
     {
         GameDriver d = startWithSavedGame();
         choose(d, "close");
-        assertFalse(texts().contains("Load Game ?"));
+        assertFalse(GameDriver.texts().contains("Load Game ?"));
         assertTrue(GameDriver.screen() instanceof MainMenuScreen);
         choose(d, "ludo");
-        assertTrue(texts().contains("Load Game ?"));
+        assertTrue(GameDriver.texts().contains("Load Game ?"));
         d.tap(GameDriver.named("play last"));
         d.waitFor(() -> GameDriver.screen() instanceof LudoScreen, 3000);
         assertEquals(2, LudoGame.highScore);
@@ -153,7 +140,7 @@ public class MainMenuTest
         assertEquals(2, LudoGame.diceCounter);
         assertEquals("b2.png", LudoGame.pieceImageNames[0]);
         assertEquals(1, LudoGame.moveCounter);
-        assertTrue(texts().contains("QUICK MODE"));
+        assertTrue(GameDriver.texts().contains("QUICK MODE"));
         for (int r = 0; r < 2; r++)
         {
             Lane lane = LudoScreen.players[r];
@@ -180,6 +167,6 @@ public class MainMenuTest
         d.tap(GameDriver.named("new game"));
         d.waitFor(() -> GameDriver.screen() instanceof ModeScreen, 3000);
         d.idle(600);
-        assertTrue(texts().contains("SELECT MODE"));
+        assertTrue(GameDriver.texts().contains("SELECT MODE"));
     }
 }

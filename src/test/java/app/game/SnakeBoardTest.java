@@ -71,17 +71,6 @@ public class SnakeBoardTest
         return p;
     }
 
-    static c.b.a.h.a.b_2 in(c.b.a.h.a.e group, String name)
-    {
-        for (c.b.a.h.a.b_2 a : group.children)
-        {
-            if (name.equalsIgnoreCase(a.f_3))
-            {
-                return a;
-            }
-        }
-        return null;
-    }
 
     /** Lets time pass until seat waits for its tap, noting each cell the piece stands on. */
     static void waitTurn(GameScreen2 s, int seat, List<Integer> cells, Piece p)
@@ -249,7 +238,7 @@ public class SnakeBoardTest
         d.tap(GameDriver.named("back"));
         d.idle(800);
         assertTrue(GameDriver.texts().contains("Do You Want To End Round ?"));
-        c.b.a.h.a.b_2 sound = in(s.menuGroup, "son");
+        c.b.a.h.a.b_2 sound = GameDriver.child(s.menuGroup, "son");
         c.b.a.h.a.b_2 caption = ((c.b.a.h.a.b.b_2) sound.t_2).E;
         d.tap(sound);
         d.idle(500);
@@ -260,12 +249,12 @@ public class SnakeBoardTest
         d.idle(500);
         assertFalse(LudoGame.soundEnabled);
         assertEquals(1f, caption.s_2.r, 0f);
-        d.tap(in(s.menuGroup, "back"));
+        d.tap(GameDriver.child(s.menuGroup, "back"));
         d.idle(800);
         assertNull(s.menuGroup);
         d.back();
         d.idle(800);
-        d.tap(in(s.menuGroup, "rate"));
+        d.tap(GameDriver.child(s.menuGroup, "rate"));
         d.idle(800);
         assertNull(s.menuGroup);
         Intent store = Shadows.shadowOf(d.activity).getNextStartedActivity();
@@ -273,9 +262,9 @@ public class SnakeBoardTest
         assertEquals(LudoGame.instance.parentScreen.getRateUrl(), store.getDataString());
         d.back();
         d.idle(800);
-        d.tap(in(s.menuGroup, "son"));
+        d.tap(GameDriver.child(s.menuGroup, "son"));
         d.idle(500);
-        d.tap(in(s.menuGroup, "end"));
+        d.tap(GameDriver.child(s.menuGroup, "end"));
         d.waitFor(() -> GameDriver.screen() instanceof MainMenuScreen, 3000);
         assertTrue(d.activity.getSharedPreferences("ludo-game", 0).getBoolean("sound", false));
     }

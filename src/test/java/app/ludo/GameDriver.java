@@ -102,9 +102,9 @@ public class GameDriver
     private static void collect(c.b.a.h.a.b_2 actor, List<c.b.a.h.a.b_2> all)
     {
         all.add(actor);
-        if (actor.t_2 instanceof c.b.a.h.a.b.b_2)
+        if (actor instanceof c.b.a.h.a.b.b_2 && ((c.b.a.h.a.b.b_2) actor).E != null)
         {
-            collect(((c.b.a.h.a.b.b_2) actor.t_2).E, all);
+            collect(((c.b.a.h.a.b.b_2) actor).E, all);
         }
         if (actor instanceof c.b.a.h.a.e)
         {
@@ -113,6 +113,19 @@ public class GameDriver
                 collect(child, all);
             }
         }
+    }
+
+    /** The child of the group with this name, or null. */
+    public static c.b.a.h.a.b_2 child(c.b.a.h.a.e group, String name)
+    {
+        for (c.b.a.h.a.b_2 a : group.children)
+        {
+            if (name.equalsIgnoreCase(a.f_3))
+            {
+                return a;
+            }
+        }
+        return null;
     }
 
     /** The visible actor with this name (Actor.f_3), or null. */
@@ -132,14 +145,32 @@ public class GameDriver
     public static List<String> texts()
     {
         List<String> texts = new ArrayList<>();
-        for (c.b.a.h.a.b_2 actor : actors())
+        texts(LudoGame.instance.stage.e, texts);
+        texts(LudoGame.uiStage.e, texts);
+        return texts;
+    }
+
+    private static void texts(c.b.a.h.a.b_2 actor, List<String> texts)
+    {
+        if (!actor.h_3)
         {
-            if (actor instanceof c.b.a.h.a.b.d && shown(actor))
+            return;
+        }
+        if (actor instanceof c.b.a.h.a.b.d)
+        {
+            texts.add(((c.b.a.h.a.b.d) actor).C.toString().trim());
+        }
+        if (actor instanceof c.b.a.h.a.b.b_2 && ((c.b.a.h.a.b.b_2) actor).E != null)
+        {
+            texts(((c.b.a.h.a.b.b_2) actor).E, texts);
+        }
+        if (actor instanceof c.b.a.h.a.e)
+        {
+            for (c.b.a.h.a.b_2 child : new ArrayList<>(((c.b.a.h.a.e) actor).children))
             {
-                texts.add(((c.b.a.h.a.b.d) actor).C.toString().trim());
+                texts(child, texts);
             }
         }
-        return texts;
     }
 
     /** Visible along its whole parent chain (a caption's Label is shown through its container). */
