@@ -1,8 +1,8 @@
 package app.level;
 
 /**
- * The rolling dice: while playing it shows its frames one after another, frameTime seconds
- * each, at (drawX, drawY). In NORMAL play mode it plays once and stops on the last frame.
+ * The rolling dice: its frames, frameTime seconds each, at (drawX, drawY), shown from stateTime 0
+ * while playing. There is no renderer, so nothing is drawn.
  */
 public class DiceRoller extends c.b.a.h.a.b_2
 {
@@ -22,37 +22,7 @@ public class DiceRoller extends c.b.a.h.a.b_2
         this.playMode = playMode;
         drawX = x;
         drawY = y;
-        b(x, y);
-        c(w, h);
-        n_2 = w / 2f;
-        o = h / 2f;
         // drawn over the dice image; taps go to the image below
-        g = c.b.a.h.a.i.disabled;
-        group.b(this);
-    }
-
-    @Override
-    public void act(float delta)
-    {
-        super.act(delta);
-        if (playing)
-        {
-            stateTime += delta;
-            if (playMode == c.b.a.e.a.a_2.a_3.NORMAL && stateTime >= frames.length * frameTime)
-            {
-                playing = false;
-            }
-        }
-    }
-
-    /** The frame shown at stateTime. */
-    public c.b.a.e.a.o frame()
-    {
-        int index = Math.max((int) (stateTime / frameTime), 0);
-        if (playMode == c.b.a.e.a.a_2.a_3.NORMAL)
-        {
-            return frames[Math.min(index, frames.length - 1)];
-        }
-        return frames[index % frames.length];
+        b.a.d.a.v.place(group, this, x, y, w, h, true, c.b.a.h.a.i.disabled);
     }
 }

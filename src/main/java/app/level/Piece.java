@@ -6,7 +6,6 @@ package app.level;
 public class Piece extends c.b.a.h.a.b.c_2
 {
     public String name;// player name shown in the result
-    public int seat;
     public int position;// cell 0..99, -1 while off the board
     public int row;// position / 10, -1 while off the board
     public int column;// column of position in the zigzag, -1 while off the board
@@ -23,25 +22,12 @@ public class Piece extends c.b.a.h.a.b.c_2
     {
         super(texture);
         this.name = name;
-        this.seat = seat;
         position = -1;
         row = -1;
         column = -1;
         rank = -1;
-        b(x, y);
-        c(w, h);
-        n_2 = w / 2f;
-        o = h / 2f;
+        b.a.d.a.v.place(group, this, x, y, w, h, visible, touchable);
         p = scale;
         q = scale;
-        h_3 = visible;
-        g = touchable;
-        group.b(this);
-    }
-
-    @Override
-    public String toString()
-    {
-        return "Piece " + name + " at " + position;
     }
 }

@@ -14,11 +14,6 @@ public class ProgressBar extends c.b.a.h.a.b.c_2
         super(texture);
         startX = x;
         barX = x;
-        b(x, y);
-        c(w, h);
-        n_2 = w / 2f;
-        o = h / 2f;
-        g = c.b.a.h.a.i.disabled;
-        group.b(this);
+        b.a.d.a.v.place(group, this, x, y, w, h, true, c.b.a.h.a.i.disabled);
     }
 }

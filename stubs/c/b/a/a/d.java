@@ -15,10 +15,6 @@ public class d
     private int queuedCount;
     private int loadedCount;
 
-    public d()
-    {
-    }
-
     /** load(path, type): queues the file unless it is loaded or queued already. */
     public <T> void b(String path, Class<T> type)
     {
@@ -90,10 +86,6 @@ public class d
         if (asset == null)
         {
             throw new c.b.a.i.h("Asset not loaded: " + path);
-        }
-        if (!type.isInstance(asset))
-        {
-            throw new c.b.a.i.h("Asset " + path + " is a " + asset.getClass().getName() + ", not a " + type.getName());
         }
         return type.cast(asset);
     }

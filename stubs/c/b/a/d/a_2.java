@@ -3,7 +3,6 @@ package c.b.a.d;
 
 import android.content.res.AssetManager;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -23,60 +22,16 @@ public class a_2
         return path;
     }
 
-    /** Opens the asset; a missing file fails with c.b.a.i.h. */
-    public InputStream read()
-    {
-        try
-        {
-            return assets.open(path);
-        }
-        catch (IOException e)
-        {
-            throw new c.b.a.i.h("File not found: " + path + " (Internal)", e);
-        }
-    }
-
-    public boolean exists()
-    {
-        try
-        {
-            assets.open(path).close();
-            return true;
-        }
-        catch (IOException e)
-        {
-            return false;
-        }
-    }
-
-    /** readBytes() */
+    /** readBytes(): a missing file fails with c.b.a.i.h. */
     public byte[] k()
     {
-        InputStream in = read();
-        try
+        try (InputStream in = assets.open(path))
         {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1)
-            {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
+            return in.readAllBytes();
         }
         catch (IOException e)
         {
-            throw new c.b.a.i.h("Error reading file: " + path, e);
-        }
-        finally
-        {
-            try
-            {
-                in.close();
-            }
-            catch (IOException ignored)
-            {
-            }
+            throw new c.b.a.i.h("Couldn't read file: " + path + " (Internal)", e);
         }
     }
 

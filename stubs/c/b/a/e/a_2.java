@@ -14,10 +14,6 @@ public class a_2
 
     public float r, g, b, a;
 
-    public a_2()
-    {
-    }
-
     /** From a packed 0xRRGGBBAA value. */
     public a_2(int rgba8888)
     {
@@ -42,28 +38,5 @@ public class a_2
         g = other.g;
         b = other.b;
         a = other.a;
-    }
-
-    public int toIntBits()
-    {
-        return (Math.round(r * 255) << 24) | (Math.round(g * 255) << 16) | (Math.round(b * 255) << 8) | Math.round(a * 255);
-    }
-
-    @Override
-    public boolean equals(Object other)
-    {
-        return other instanceof a_2 && ((a_2) other).toIntBits() == toIntBits();
-    }
-
-    @Override
-    public int hashCode()
-    {
-        return toIntBits();
-    }
-
-    @Override
-    public String toString()
-    {
-        return String.format("%08x", toIntBits());
     }
 }

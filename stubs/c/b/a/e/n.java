@@ -10,9 +10,6 @@ public class n
     public int width;
     public int height;
 
-    private a_2 minFilter = a_2.Linear;
-    private a_2 magFilter = a_2.Linear;
-
     public n(c.b.a.e.c.l data)
     {
         width = data.pixmap.a.b;
@@ -36,11 +33,9 @@ public class n
         height = image.c_3;
     }
 
-    /** setFilter(min, mag) */
+    /** setFilter(min, mag): nothing is drawn, so the filters change nothing. */
     public void a(a_2 min, a_2 mag)
     {
-        minFilter = min;
-        magFilter = mag;
     }
 
     /** TextureFilter */

@@ -5,15 +5,6 @@ public abstract class r
 {
     public abstract float apply(float a);
 
-    public static final r linear = new r()
-    {
-        @Override
-        public float apply(float a)
-        {
-            return a;
-        }
-    };
-
     /** Eases out (pow2Out): fast start, slow end. */
     public static final r c_3 = new r()
     {

@@ -2,7 +2,6 @@
 package c.b.a.c.a;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -18,13 +17,6 @@ public class u implements c.b.a.k
     /** openURI(uri) */
     public void a(String uri)
     {
-        try
-        {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
-        }
-        catch (ActivityNotFoundException e)
-        {
-            // nothing on the device can show the page
-        }
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
     }
 }

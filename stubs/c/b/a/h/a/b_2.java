@@ -245,11 +245,4 @@ public class b_2
         }
         parentToLocal(xy);
     }
-
-    @Override
-    public String toString()
-    {
-        String type = getClass().getSimpleName();
-        return f_3 == null ? type : type + " " + f_3;
-    }
 }

@@ -15,49 +15,30 @@ public class e extends b_2
     /** addActor: appends, taking the actor out of its old parent first. */
     public void b(b_2 actor)
     {
-        if (actor.parent != null)
-        {
-            actor.parent.removeActor(actor);
-        }
-        children.add(actor);
-        actor.parent = this;
+        insert(null, 0, actor);
     }
 
     /** addActorBefore: puts actor just behind before (appends when before is not a child). */
     public void b(b_2 before, b_2 actor)
     {
-        if (actor.parent != null)
-        {
-            actor.parent.removeActor(actor);
-        }
-        int index = children.indexOf(before);
-        if (index < 0)
-        {
-            children.add(actor);
-        }
-        else
-        {
-            children.add(index, actor);
-        }
-        actor.parent = this;
+        insert(before, 0, actor);
     }
 
     /** addActorAfter: puts actor just in front of after (appends when after is not a child). */
     public void a(b_2 after, b_2 actor)
     {
+        insert(after, 1, actor);
+    }
+
+    /** Takes the actor out of its old parent, then puts it at the neighbour's index plus shift, or last. */
+    private void insert(b_2 neighbour, int shift, b_2 actor)
+    {
         if (actor.parent != null)
         {
             actor.parent.removeActor(actor);
         }
-        int index = children.indexOf(after);
-        if (index < 0)
-        {
-            children.add(actor);
-        }
-        else
-        {
-            children.add(index + 1, actor);
-        }
+        int index = children.indexOf(neighbour);
+        children.add(index < 0 ? children.size() : index + shift, actor);
         actor.parent = this;
     }
 

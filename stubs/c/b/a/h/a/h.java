@@ -73,36 +73,27 @@ public class h extends c.b.a.g_2
         dragY = point[1];
         if (target == null)
         {
-            if (e.g != c.b.a.h.a.i.enabled)
-            {
-                return false;
-            }
-            target = e;
+            return false;
         }
         f event = new f();
-        event.target = target;
-        event.stageX = point[0];
-        event.stageY = point[1];
-        event.pointer = pointer;
-        event.button = button;
+        boolean handled = false;
         for (b_2 actor = target; actor != null; actor = actor.parent)
         {
             if (actor.listeners.isEmpty())
             {
                 continue;
             }
-            float[] local = {event.stageX, event.stageY};
+            float[] local = {point[0], point[1]};
             actor.stageToLocal(local);
             for (c.b.a.h.a.g listener : new java.util.ArrayList<>(actor.listeners))
             {
-                event.listenerActor = actor;
                 if (listener.a(event, local[0], local[1], pointer, button))
                 {
-                    event.handled = true;
+                    handled = true;
                 }
             }
         }
-        return event.handled;
+        return handled;
     }
 
     /** touchDragged: the first scroll pane holding the touched actor scrolls by the drag's stage y. */

@@ -5,28 +5,21 @@ public class a_2
 {
     /** camera. */
     public c.b.a.e.j a;
-    public final float worldWidth, worldHeight;
     /** Screen size in pixels; the world size until update is called. */
     public int screenWidth, screenHeight;
 
     public a_2(float worldWidth, float worldHeight)
     {
-        this.worldWidth = worldWidth;
-        this.worldHeight = worldHeight;
         this.a = new c.b.a.e.j(worldWidth, worldHeight);
         this.screenWidth = (int) worldWidth;
         this.screenHeight = (int) worldHeight;
     }
 
-    /** update(screenWidth, screenHeight, centerCamera). */
+    /** update(screenWidth, screenHeight, centerCamera): every caller passes false and keeps its camera. */
     public void a(int screenWidth, int screenHeight, boolean centerCamera)
     {
         this.screenWidth = screenWidth;
         this.screenHeight = screenHeight;
-        if (centerCamera)
-        {
-            a.a.a(a.j / 2f, a.k / 2f, 0f);
-        }
     }
 
     /** Screen pixels (y down) to world coordinates, in place. */

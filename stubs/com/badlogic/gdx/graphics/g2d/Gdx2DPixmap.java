@@ -11,9 +11,8 @@ public class Gdx2DPixmap
     public int b;
     /** height */
     public int c_3;
-    public int format;
 
-    /** Decodes only the image's bounds; data that is not a PNG, JPEG, GIF, BMP or WebP image fails with an IOException. */
+    /** Decodes only the image's bounds; data that is not a PNG or JPEG image fails with an IOException. */
     public Gdx2DPixmap(byte[] encodedData, int offset, int len, int requestedFormat) throws IOException
     {
         // Robolectric's legacy BitmapFactory reports 100 x 100 for any bytes, so the format is checked first.
@@ -30,34 +29,28 @@ public class Gdx2DPixmap
         }
         b = options.outWidth;
         c_3 = options.outHeight;
-        format = requestedFormat;
     }
 
     public Gdx2DPixmap(int width, int height, int format)
     {
         b = width;
         c_3 = height;
-        this.format = format;
     }
 
     private static boolean isImage(byte[] data, int offset, int len)
     {
-        return startsWith(data, offset, len, 0, 0x89, 'P', 'N', 'G')
-                || startsWith(data, offset, len, 0, 0xFF, 0xD8, 0xFF)
-                || startsWith(data, offset, len, 0, 'G', 'I', 'F', '8')
-                || startsWith(data, offset, len, 0, 'B', 'M')
-                || (startsWith(data, offset, len, 0, 'R', 'I', 'F', 'F') && startsWith(data, offset, len, 8, 'W', 'E', 'B', 'P'));
+        return startsWith(data, offset, len, 0x89, 'P', 'N', 'G') || startsWith(data, offset, len, 0xFF, 0xD8, 0xFF);
     }
 
-    private static boolean startsWith(byte[] data, int offset, int len, int at, int... signature)
+    private static boolean startsWith(byte[] data, int offset, int len, int... signature)
     {
-        if (len < at + signature.length)
+        if (len < signature.length)
         {
             return false;
         }
         for (int i = 0; i < signature.length; i++)
         {
-            if ((data[offset + at + i] & 0xFF) != signature[i])
+            if ((data[offset + i] & 0xFF) != signature[i])
             {
                 return false;
             }

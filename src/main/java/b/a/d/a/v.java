@@ -355,13 +355,13 @@ public final class v
     // ------------------------------------------------------------------ particles
 
     /**
-     * Particle effect read from effectPath (its images in imagesDir) at (x, y), drawn scale times
-     * its size. It starts at once; a continuous effect starts over each time it ends.
+     * Particle effect read from effectPath at (x, y). It starts at once. Its images in imagesDir,
+     * its scale and whether it loops only matter to drawing, and nothing is drawn.
      */
     public static ParticleEmitter a(c.b.a.h.a.e group, String effectPath, String imagesDir, float x, float y,
             float scale, boolean continuous)
     {
-        ParticleEmitter effect = new ParticleEmitter(m.b(effectPath), imagesDir, scale, continuous);
+        ParticleEmitter effect = new ParticleEmitter(m.b(effectPath));
         effect.b(x, y);
         effect.g = c.b.a.h.a.i.disabled;
         group.b(effect);
@@ -369,7 +369,8 @@ public final class v
         return effect;
     }
 
-    private static void place(c.b.a.h.a.e group, c.b.a.h.a.b_2 actor, float x, float y, float w, float h,
+    /** Places the actor at (x, y) with size (w, h) and its origin at the centre, and adds it to the group. */
+    public static void place(c.b.a.h.a.e group, c.b.a.h.a.b_2 actor, float x, float y, float w, float h,
             boolean visible, c.b.a.h.a.i touchable)
     {
         actor.b(x, y);

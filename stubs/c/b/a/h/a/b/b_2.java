@@ -6,10 +6,6 @@ public class b_2 extends c.b.a.h.a.b_2
     /** The wrapped actor. */
     public c.b.a.h.a.b_2 E;
 
-    public b_2()
-    {
-    }
-
     public b_2(c.b.a.h.a.b_2 actor)
     {
         this.E = actor;

@@ -6,10 +6,6 @@ public class c_2 extends c.b.a.h.a.b_2
     public c.b.a.h.a.c.j drawable;
     public boolean flipX, flipY;
 
-    public c_2()
-    {
-    }
-
     /** Sized to the texture, like libGDX's Image(Texture). */
     public c_2(c.b.a.e.n texture)
     {

@@ -20,15 +20,8 @@ public class d extends c.b.a.h.a.b_2
     /** setText: replaces the text. */
     public void a(String text)
     {
-        if (C instanceof StringBuilder)
-        {
-            StringBuilder builder = (StringBuilder) C;
-            builder.setLength(0);
-            builder.append(text == null ? "" : text);
-        }
-        else
-        {
-            C = new StringBuilder(text == null ? "" : text);
-        }
+        StringBuilder builder = (StringBuilder) C;
+        builder.setLength(0);
+        builder.append(text == null ? "" : text);
     }
 }
