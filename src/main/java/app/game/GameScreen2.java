@@ -436,9 +436,9 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 			piece.p=1f;
 			piece.q=1f;
 		}
-		// MoveEndTask gets the same steps count after the stepping part, which pairs each
-		// StepMoveTask with a 0.3 wait.
-		piece.a(v.b(v.a(steps,v.b(v.a(new StepMoveTask(this,piece)),v.b(0.3f))),v.a(new MoveEndTask(this,piece,steps))));
+		// Each StepMoveTask is paired with a 0.3 wait; MoveEndTask then gets the dice's value, which
+		// decides whether the seat rolls again.
+		piece.a(v.b(v.a(steps,v.b(v.a(new StepMoveTask(this,piece)),v.b(0.3f))),v.a(new MoveEndTask(this,piece,LudoGame.lastRoll))));
 	}
 	@Override
 	public void a(float delta)

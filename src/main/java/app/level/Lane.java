@@ -272,7 +272,7 @@ public class Lane {
             }
 
 
-            this.cells[b] = new Tile(mainScale, objectScale, b, this);
+            this.cells[b] = new Tile(mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), b, this);
 
             cells[b].overlay = l;
             // activeImage starts 0.2 units left of mainImage and is 1.2 units wide, so it is
@@ -280,7 +280,7 @@ public class Lane {
             // moveDuration; effectImage is not shifted.
             cells[b].activeImage = v.a(l, v.a(LudoGame.assetFolder + "bspot1.png", am), (float) (mainScale - LudoGame.fadeSpeed * 0.2F), objectScale - LudoGame.fadeSpeed * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), LudoGame.fadeSpeed * 1.2F, LudoGame.fadeSpeed * 1.2F, 0.0F, 0.0F, true, i.disabled);
             cells[b].effectImage = v.a(l, v.a(LudoGame.assetFolder + "circle.png", am), (float) mainScale, objectScale, LudoGame.fadeSpeed * 1.0F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, false, i.disabled);
-            cells[b].mainImage = v.a(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), (float) LudoGame.fadeSpeed * 0.8F, (float) LudoGame.fadeSpeed * 1.65F, 1.0F, 1.0F, true, i.enabled);
+            cells[b].mainImage = v.a(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), (float) LudoGame.fadeSpeed * 0.8F, (float) LudoGame.fadeSpeed * 1.65F, 1.0F, 1.0F, true, i.disabled);
             // Only mainImage gets the input listener, so a piece is picked through its main image.
             cells[b].mainImage.a(new PlayerInputListener(cells[b]));
 

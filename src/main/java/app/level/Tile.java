@@ -55,12 +55,13 @@ public class Tile {
     }
 
     /**
-     * Handles a tap. A piece on the path moves only if the roll keeps it at step 56 or below. A
-     * home piece leaves only on a six. Any other tap does nothing.
+     * Handles a tap. A piece on fullPath moves only if the roll keeps it at step 56 or below; a
+     * locked piece circling shortPath always moves. A home piece leaves only on a six. Any other
+     * tap does nothing.
      */
     public void activate() {
         System.out.println(" inside player touch work -----------");
-        if (activated && (step + LudoGame.lastRoll) < 57) {
+        if (activated && ((step + LudoGame.lastRoll) < 57 || (LudoGame.moveCounter > 0 && !level.autoMove))) {
             // reset all unfinished cells
             for (int i = 0; i < level.cells.length; i++) {
                 if (!level.cells[i].completed) {

@@ -80,7 +80,7 @@ public class LudoGame extends d_2
     public static int turnIndex;
     public static c.b.a.e.a_2 highlightColor;
     public static float shadowAlpha;
-    public static float scaleStep, zoomFactor;
+    public static float scaleStep, zoomFactor = 2.0f;
     public static c.b.a.e.a_2 textColor;
 
     public static c.b.a.e.a_2 playerColors[];

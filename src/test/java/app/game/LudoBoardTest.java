@@ -164,6 +164,39 @@ public class LudoBoardTest
     }
 
     @Test
+    public void onYourSixTheOtherSeatsPiecesDoNotAnswer()
+    {
+        board();
+        LudoGame.random = rolls(TWO, -1, 5);
+        d.tap(GameDriver.named("diceanim"));
+        d.idle(1500);
+        d.tap(lane(1).cells[0].mainImage);
+        d.idle(1500);
+        assertArrayEquals(new int[] { -1, -1, -1, -1 }, steps(lane(1)));
+        d.tap(lane(0).cells[0].mainImage);
+        d.waitFor(() -> lane(0).cells[0].step == 0, 3000);
+    }
+
+    @Test
+    public void aLockedPieceOnTheClosingCellWrapsOnASix()
+    {
+        LudoScreen s = board("modetypequick");
+        Lane you = lane(0);
+        Tile piece = you.cells[0];
+        place(piece, 50);
+        piece.step = 51;
+        piece.pathX = you.shortPath.get(51).x;
+        piece.pathY = you.shortPath.get(51).y;
+        LudoGame.random = rolls(TWO, -1, 5);
+        d.tap(GameDriver.named("diceanim"));
+        d.idle(1500);
+        d.tap(piece.mainImage);
+        d.waitFor(() -> piece.step == 5 && s.diceButton.g == c.b.a.h.a.i.enabled, 5000);
+        assertEquals(you.shortPath.get(5).x, piece.pathX);
+        assertEquals(you.shortPath.get(5).y, piece.pathY);
+    }
+
+    @Test
     public void quickModeCirclesTheLoopUntilACaptureOpensTheLock()
     {
         LudoScreen s = board("modetypequick");
@@ -223,6 +256,22 @@ public class LudoBoardTest
         assertEquals(47, cpu.cells[1].step);
         assertEquals(0.8f, cpu.cells[1].scale, 0.001f);// the two share the cell
         assertEquals(0.8f, you.cells[1].scale, 0.001f);
+    }
+
+    @Test
+    public void aCapturedPieceComesBackToTheSpotItStartedOn()
+    {
+        board();
+        Tile caught = lane(1).cells[0];
+        float homeX = caught.mainImage.j, homeY = caught.mainImage.k;
+        place(lane(0).cells[0], 10);
+        place(caught, 40);// your step 14
+        LudoGame.random = rolls(TWO, -1, 3);
+        d.tap(GameDriver.named("diceanim"));
+        d.waitFor(() -> caught.step == -1, 8000);
+        d.idle(1000);
+        assertEquals(homeX, caught.mainImage.j, 0.01f);
+        assertEquals(homeY, caught.mainImage.k, 0.01f);
     }
 
     @Test
@@ -310,6 +359,20 @@ public class LudoBoardTest
         d.tap(GameDriver.child(s.endDialogGroup, "end"));
         d.waitFor(() -> GameDriver.screen() instanceof MainMenuScreen, 3000);
         assertTrue(d.activity.getSharedPreferences("ludo-game", 0).getBoolean("sound", false));
+    }
+
+    @Test
+    public void theEndDialogKeepsTapsFromTheDiceAfterSound()
+    {
+        LudoScreen s = board();
+        d.back();
+        d.idle(800);
+        d.tap(GameDriver.child(s.endDialogGroup, "son"));
+        d.idle(400);
+        d.tap(s.diceButton);
+        d.idle(1500);
+        assertEquals("no roll", 0, lane(0).startCell[1]);
+        assertTrue(s.dialogOpen && s.endDialogGroup != null);
     }
 
     @Test

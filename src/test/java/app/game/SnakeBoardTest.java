@@ -127,13 +127,14 @@ public class SnakeBoardTest
     {
         GameScreen2 s = board();
         Piece you = s.pieces[0];
-        LudoGame.random = rolls(5, 1, 6, 1, 4, 5);
+        LudoGame.random = rolls(5, 1, 6, 4, 2, 5);
         List<Integer> cells = new ArrayList<>();
         d.tap(s.animationImage);
         waitTurn(s, 0, cells, you);
         assertFalse(you.opened);
         d.tap(s.animationImage);
         waitTurn(s, 0, cells, you);
+        assertEquals("the entering six rolls again", 1, s.pieces[1].lastRolls[1]);
         d.tap(s.animationImage);
         waitTurn(s, 0, cells, you);
         assertEquals(Arrays.asList(-1, 0, 1, 2, 3, 4), cells);
@@ -229,6 +230,20 @@ public class SnakeBoardTest
         assertEquals(2, d.activity.getSharedPreferences("ludo-game", 0).getInt("youwinsnake", 0));
         d.tap(GameDriver.named("home"));
         d.waitFor(() -> GameDriver.screen() instanceof MainMenuScreen, 3000);
+    }
+
+    @Test
+    public void theMenuDialogKeepsTapsFromTheDiceAfterSound()
+    {
+        GameScreen2 s = board();
+        d.back();
+        d.idle(800);
+        d.tap(GameDriver.child(s.menuGroup, "son"));
+        d.idle(500);
+        d.tap(s.animationImage);
+        d.idle(1500);
+        assertEquals("no roll", 0, s.pieces[0].lastRolls[1]);
+        assertTrue(s.menuOpen && s.menuGroup != null);
     }
 
     @Test
