@@ -3,7 +3,7 @@ package app.game;
 public class ActionRunner implements Runnable {
 	@Override
 	public void run() {
-
+		this.listener.owner.controlGroup.g = c.b.a.h.a.i.enabled;
 		// Tags are matched ignoring case. "end" ends the game, "menu" or "back" opens the menu,
 		// and any other tag does nothing.
 		if ("end".equalsIgnoreCase(this.actor.f_3)) {

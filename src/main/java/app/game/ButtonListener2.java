@@ -26,12 +26,10 @@ public class ButtonListener2 extends c.b.a.h.a.g {
 			 if(touchDisabler!=null){
 					touchDisabler.a(b.a.d.a.v.b(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1f, 1f,.1f)));
 				}
-			// ActionRunner runs only after both 0.1 s steps finish.
+			// ActionRunner runs only after both 0.1 s steps finish, and only then enables touch again.
 			actorRemove.a(b.a.d.a.v.a(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1f, 1f,.1f), b.a.d.a.v.a(new ActionRunner(this,actor))));
 		
 			
-			// Re-enabled within the same call, before the queued steps run.
-			owner.controlGroup.g = c.b.a.h.a.i.enabled;
 		}
 
 		// Always returns false, including after a hit.

@@ -339,8 +339,9 @@ public class LudoGame extends d_2
 
                 c.b.a.e.k frame = new c.b.a.e.k(frameWidth, frameHeight, c.b.a.e.k.b_2.RGBA8888);
                 frame.a.a(source, (int) (x * 0.16666667f * sourceWidth), (int) (y * 1f * sourceHeight), 0, 0, frameWidth, frameHeight);
+                source.a();
 
-                n texture = new n(new l(frame, c.b.a.e.k.b_2.RGBA8888, false, false));
+                n texture = new n(new l(frame, c.b.a.e.k.b_2.RGBA8888, false, true));
                 texture.a(n.a_2.Linear, n.a_2.Linear);
 
                 playerSprites[(int) x] = texture;
@@ -434,6 +435,11 @@ public class LudoGame extends d_2
         soundRed.a();
         soundMove.a();
         soundFinal.a();
+        soundFirstTime.a();
+        for (n sprite : playerSprites)
+        {
+            sprite.a();
+        }
 
         resourceCache.a();
     }

@@ -38,6 +38,11 @@ public class n
     {
     }
 
+    /** dispose(): nothing was uploaded, so nothing is freed. */
+    public void a()
+    {
+    }
+
     /** TextureFilter */
     public enum a_2
     {

@@ -58,6 +58,11 @@ public class Gdx2DPixmap
         return true;
     }
 
+    /** dispose(): no native memory is held, so nothing is freed. */
+    public void a()
+    {
+    }
+
     /** drawPixmap(src, srcX, srcY, dstX, dstY, width, height): nothing is drawn. */
     public void a(Gdx2DPixmap src, int srcX, int srcY, int dstX, int dstY, int width, int height)
     {
