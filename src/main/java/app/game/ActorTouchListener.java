@@ -6,13 +6,13 @@ import app.ludo.LudoGame;
  * Listener for panelGroup. A hit on a named actor plays the click, pulses the actor, then runs
  * OptionChangeAction once the scale sequence ends.
  */
-public class ActorTouchListener extends c.b.a.h.a.g {
+public class ActorTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
 	public final ModeScreen																			game;
-	public final c.b.a.h.a.b.c_2	playerCountLabel, userLabel, cpuLabel, colorLabel;
+	public final com.badlogic.gdx.scenes.scene2d.ui.Image	playerCountLabel, userLabel, cpuLabel, colorLabel;
 
 	@Override
-	public boolean a(final c.b.a.h.a.f e, final float x, final float y,
+	public boolean touchDown(final com.badlogic.gdx.scenes.scene2d.InputEvent e, final float x, final float y,
 			final int pointer, final int button) {
 
 		// Only the first pointer is handled; other touches are ignored.
@@ -20,19 +20,19 @@ public class ActorTouchListener extends c.b.a.h.a.g {
 			return false;
 
 		// Actors without a name are ignored.
-		final c.b.a.h.a.b_2 actor = game.panelGroup.a(x, y, true);
-		if (actor != null && actor.f_3 != null) {
+		final com.badlogic.gdx.scenes.scene2d.Actor actor = game.panelGroup.hit(x, y, true);
+		if (actor != null && actor.name != null) {
 
 			if (!LudoGame.soundEnabled)
-				((c.b.a.c.a.x) LudoGame.soundClick).b();
+				((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundClick).play();
 			System.out.println(" touch down on " + actor);
 
-			if ((c.b.a.h.a.b.b_2) actor.t_2 != null)
-				((c.b.a.h.a.b.b_2) actor.t_2).a(b.a.d.a.v.b(
+			if ((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject != null)
+				((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject).addAction(b.a.d.a.v.b(
 						b.a.d.a.v.c(0.95f, 0.95f, 0.05f),
 						b.a.d.a.v.c(1f, 1f, 0.05f)));
 
-			actor.a(b.a.d.a.v.a(
+			actor.addAction(b.a.d.a.v.a(
 					b.a.d.a.v.c(0.95f, 0.95f, 0.05f),
 					b.a.d.a.v.c(1f, 1f, 0.05f),
 					b.a.d.a.v.a(new OptionChangeAction(this, actor))));
@@ -45,8 +45,8 @@ public class ActorTouchListener extends c.b.a.h.a.g {
 	}
 
 	public ActorTouchListener(final ModeScreen m,
-			final c.b.a.h.a.b.c_2 cpulbl, final c.b.a.h.a.b.c_2 userlbl,
-					final c.b.a.h.a.b.c_2 plylbl, final c.b.a.h.a.b.c_2 colblbl) {
+			final com.badlogic.gdx.scenes.scene2d.ui.Image cpulbl, final com.badlogic.gdx.scenes.scene2d.ui.Image userlbl,
+					final com.badlogic.gdx.scenes.scene2d.ui.Image plylbl, final com.badlogic.gdx.scenes.scene2d.ui.Image colblbl) {
 
 		game = m;
 		cpuLabel = cpulbl;

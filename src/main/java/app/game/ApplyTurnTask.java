@@ -5,9 +5,9 @@ import app.ludo.LudoGame;
 public class ApplyTurnTask
 implements Runnable {
     public final GameScreen2 board;
-    public final c.b.a.h.a.b.c_2 tile;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image tile;
 
-    public ApplyTurnTask(GameScreen2 board, c.b.a.h.a.b.c_2 tile) {
+    public ApplyTurnTask(GameScreen2 board, com.badlogic.gdx.scenes.scene2d.ui.Image tile) {
         this.board = board;
         this.tile = tile;
     }
@@ -16,24 +16,24 @@ implements Runnable {
     public void run() {
         // Offsets 0.2 and 0.25 of a cell from the tile's j and k; with cellSize 50 that is 10 and
         // 12.5.
-        this.board.animationImage.b(this.tile.j + this.board.cellSize * 0.2f, this.tile.k + this.board.cellSize * 0.25f);
-        this.board.animationImage.h_3 = true;
-        GameScreen2.dice.h_3 = true;
+        this.board.animationImage.setPosition(this.tile.x + this.board.cellSize * 0.2f, this.tile.y + this.board.cellSize * 0.25f);
+        this.board.animationImage.visible = true;
+        GameScreen2.dice.visible = true;
         // The dice copies the image's j and k, so this must come after the call above.
-        GameScreen2.dice.drawX = this.board.animationImage.j;
-        GameScreen2.dice.drawY = this.board.animationImage.k;
+        GameScreen2.dice.drawX = this.board.animationImage.x;
+        GameScreen2.dice.drawY = this.board.animationImage.y;
         // the computer plays this turn, so input is blocked
         if (!this.board.isWithinPieceCount(LudoGame.pendingMoves)) {
-            this.board.animationImage.g = c.b.a.h.a.i.disabled;
-            this.board.boardGroup.g = c.b.a.h.a.i.disabled;
+            this.board.animationImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+            this.board.boardGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
             System.out.println("system " + LudoGame.pendingMoves + " turn ");
             // rollDice is reached only for a player isWithinPieceCount rejects, after both inputs
             // are disabled.
             this.board.rollDice();
         } else if (this.board.isWithinPieceCount(LudoGame.pendingMoves)) {
             System.out.println(" user " + LudoGame.pendingMoves + " turn ");
-            this.board.animationImage.g = c.b.a.h.a.i.enabled;
-            this.board.boardGroup.g = c.b.a.h.a.i.enabled;
+            this.board.animationImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+            this.board.boardGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         }
     }
 }

@@ -9,10 +9,10 @@ import app.ludo.LudoGame;
 public class ButtonActionTask
 implements Runnable {
     public final TouchSelectListener listener;
-    public final c.b.a.h.a.b_2 tile;
-    public final c.b.a.h.a.b.b_2 boardTile;
+    public final com.badlogic.gdx.scenes.scene2d.Actor tile;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Container boardTile;
 
-    public ButtonActionTask(TouchSelectListener listener, c.b.a.h.a.b_2 tile, c.b.a.h.a.b.b_2 boardTile) {
+    public ButtonActionTask(TouchSelectListener listener, com.badlogic.gdx.scenes.scene2d.Actor tile, com.badlogic.gdx.scenes.scene2d.ui.Container boardTile) {
         this.listener = listener;
         this.tile = tile;
         this.boardTile = boardTile;
@@ -20,58 +20,58 @@ implements Runnable {
 
     @Override
     public void run() {
-        if ("end".equalsIgnoreCase(this.tile.f_3)) {
+        if ("end".equalsIgnoreCase(this.tile.name)) {
             LudoGame.instance.savePreferences();
-            c.b.a.h.a.a.l fade = b.a.d.a.v.b(b.a.d.a.v.d(0.25f), b.a.d.a.v.c(0.25f));
-            LudoGame.uiStage.e.a(fade);
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fade = b.a.d.a.v.b(b.a.d.a.v.d(0.25f), b.a.d.a.v.c(0.25f));
+            LudoGame.uiStage.root.addAction(fade);
             // TransitionTask is queued between the two 0.25 steps of this sequence.
-            c.b.a.h.a.a.l endSequence = b.a.d.a.v.a(b.a.d.a.v.d(0.25f), b.a.d.a.v.a(new TransitionTask(this)), b.a.d.a.v.c(0.25f));
-            this.listener.task.game.stage.e.a(endSequence);
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction endSequence = b.a.d.a.v.a(b.a.d.a.v.d(0.25f), b.a.d.a.v.a(new TransitionTask(this)), b.a.d.a.v.c(0.25f));
+            this.listener.task.game.stage.root.addAction(endSequence);
         } else {
-            if ("soff".equalsIgnoreCase(this.tile.f_3)) {
+            if ("soff".equalsIgnoreCase(this.tile.name)) {
                 // The name flips to son so the next tap takes the other branch.
-                this.tile.f_3 = "son";
+                this.tile.name = "son";
                 LudoGame.soundEnabled = false;
                 // The same change goes to the tile, boardTile and the board tile held in the
                 // tile's t_2.
-                this.tile.s_2.b(c.b.a.e.a_2.c_3);
-                ((c.b.a.h.a.b.d) this.boardTile.E).s_2.b(c.b.a.e.a_2.c_3);
-                ((c.b.a.h.a.b.d) ((c.b.a.h.a.b.b_2) this.tile.t_2).E).s_2.b(c.b.a.e.a_2.c_3);
-            } else if ("son".equalsIgnoreCase(this.tile.f_3)) {
+                this.tile.color.set(com.badlogic.gdx.graphics.Color.WHITE);
+                ((com.badlogic.gdx.scenes.scene2d.ui.Label) this.boardTile.actor).color.set(com.badlogic.gdx.graphics.Color.WHITE);
+                ((com.badlogic.gdx.scenes.scene2d.ui.Label) ((com.badlogic.gdx.scenes.scene2d.ui.Container) this.tile.userObject).actor).color.set(com.badlogic.gdx.graphics.Color.WHITE);
+            } else if ("son".equalsIgnoreCase(this.tile.name)) {
                 // The name flips back to soff for the next tap.
-                this.tile.f_3 = "soff";
+                this.tile.name = "soff";
                 LudoGame.soundEnabled = true;
-                this.tile.s_2.b(c.b.a.e.a_2.e);
-                ((c.b.a.h.a.b.d) this.boardTile.E).s_2.b(c.b.a.e.a_2.e);
+                this.tile.color.set(com.badlogic.gdx.graphics.Color.GRAY);
+                ((com.badlogic.gdx.scenes.scene2d.ui.Label) this.boardTile.actor).color.set(com.badlogic.gdx.graphics.Color.GRAY);
             } else {
                 // "back" and "rate" hide the dialog and clear it afterwards
-                c.b.a.h.a.b_2 dialog;
-                c.b.a.h.a.a.k hide;
+                com.badlogic.gdx.scenes.scene2d.Actor dialog;
+                com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction hide;
                 Runnable onHidden;
-                if ("back".equalsIgnoreCase(this.tile.f_3)) {
-                    this.listener.task.tile.h_3 = false;
+                if ("back".equalsIgnoreCase(this.tile.name)) {
+                    this.listener.task.tile.visible = false;
                     dialog = this.listener.task.game.endDialogGroup;
-                    hide = b.a.d.a.v.b(0.0f, 1.0f, 0.35f, c.b.a.g.r.e);
+                    hide = b.a.d.a.v.b(0.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut);
                     onHidden = new ClearBoardTask(this);
-                } else if ("rate".equalsIgnoreCase(this.tile.f_3)) {
-                    this.listener.task.tile.h_3 = false;
+                } else if ("rate".equalsIgnoreCase(this.tile.name)) {
+                    this.listener.task.tile.visible = false;
                     // rate opens the platform's rate URL before the dialog is hidden.
-                    c.b.a.k net = b.a.d.a.v.n_2;
+                    com.badlogic.gdx.Net net = b.a.d.a.v.n_2;
                     String rateUrl = LudoGame.instance.parentScreen.getRateUrl();
-                    ((c.b.a.c.a.u) net).a(rateUrl);
+                    ((com.badlogic.gdx.backends.android.AndroidNet) net).openURI(rateUrl);
                     dialog = this.listener.task.game.endDialogGroup;
-                    hide = b.a.d.a.v.b(0.0f, 1.0f, 0.35f, c.b.a.g.r.e);
+                    hide = b.a.d.a.v.b(0.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut);
                     onHidden = new ClearBoardAltTask(this);
                 } else {
                     // Any other name does nothing and leaves the dialog as it is.
                     return;
                 }
                 // The clear task is chained after hide, so the dialog is removed only once hidden.
-                dialog.a(b.a.d.a.v.b(hide, b.a.d.a.v.a(onHidden)));
+                dialog.addAction(b.a.d.a.v.b(hide, b.a.d.a.v.a(onHidden)));
                 return;
             }
             // Reached only after one of the two sound toggles.
-            this.listener.task.game.endDialogGroup.g = c.b.a.h.a.i.childrenOnly;
+            this.listener.task.game.endDialogGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
         }
     }
 }

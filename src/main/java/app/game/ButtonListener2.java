@@ -2,32 +2,32 @@ package app.game;
 
 import app.ludo.LudoGame;
 
-public class ButtonListener2 extends c.b.a.h.a.g {
+public class ButtonListener2 extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
 	@Override
-	public boolean a(c.b.a.h.a.f event, float x,
+	public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x,
 			float y, int pointer, int button) {
 		// Only the first pointer is handled.
 		if (pointer != 0)
 			return false;
 
-		c.b.a.h.a.b_2 actorRemove;
+		com.badlogic.gdx.scenes.scene2d.Actor actorRemove;
 
 		// Only actors with a non-null f_3 tag react.
-		if ((actorRemove = owner.controlGroup.a(x,
-				y, true)) != null && actorRemove.f_3 != null) {
+		if ((actorRemove = owner.controlGroup.hit(x,
+				y, true)) != null && actorRemove.name != null) {
 			// First stop touch events
-			owner.controlGroup.g = c.b.a.h.a.i.disabled;
+			owner.controlGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
 			if (!LudoGame.soundEnabled)
-				((c.b.a.c.a.x) LudoGame.soundClick).b();
-			final c.b.a.h.a.b_2 actor = actorRemove;
+				((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundClick).play();
+			final com.badlogic.gdx.scenes.scene2d.Actor actor = actorRemove;
 			
-			 final c.b.a.h.a.b_2 touchDisabler = (c.b.a.h.a.b.b_2) actorRemove.t_2;
+			 final com.badlogic.gdx.scenes.scene2d.Actor touchDisabler = (com.badlogic.gdx.scenes.scene2d.ui.Container) actorRemove.userObject;
 			 if(touchDisabler!=null){
-					touchDisabler.a(b.a.d.a.v.b(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1f, 1f,.1f)));
+					touchDisabler.addAction(b.a.d.a.v.b(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1f, 1f,.1f)));
 				}
 			// ActionRunner runs only after both 0.1 s steps finish, and only then enables touch again.
-			actorRemove.a(b.a.d.a.v.a(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1f, 1f,.1f), b.a.d.a.v.a(new ActionRunner(this,actor))));
+			actorRemove.addAction(b.a.d.a.v.a(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1f, 1f,.1f), b.a.d.a.v.a(new ActionRunner(this,actor))));
 		
 			
 		}

@@ -3,7 +3,7 @@ package app.game;
 import app.ludo.LudoGame;
 import b.a.d.a.v;
 
-public class ButtonTouchListener extends c.b.a.h.a.g {
+public class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
    public final MainMenuScreen screen;
 
    public ButtonTouchListener(MainMenuScreen screen) {
@@ -12,25 +12,25 @@ public class ButtonTouchListener extends c.b.a.h.a.g {
 
    // touch down: click sound, press animation, then the button's command
    @Override
-   public boolean a(c.b.a.h.a.f event, float x, float y, int pointer, int button) {
+   public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
       // Only the first pointer is handled; other touches fall through to return false.
       if(pointer == 0) {
-         c.b.a.h.a.b_2 hit = this.screen.menuGroup.a(x, y, true);
+         com.badlogic.gdx.scenes.scene2d.Actor hit = this.screen.menuGroup.hit(x, y, true);
          // Hits without a name carry no command and are ignored.
-         if(hit != null && hit.f_3 != null) {
+         if(hit != null && hit.name != null) {
             if(!LudoGame.soundEnabled) {
-               ((c.b.a.c.a.x)LudoGame.soundClick).b();
+               ((com.badlogic.gdx.backends.android.AndroidSound)LudoGame.soundClick).play();
             }
 
-            c.b.a.h.a.b.b_2 label = (c.b.a.h.a.b.b_2)hit.t_2;
+            com.badlogic.gdx.scenes.scene2d.ui.Container label = (com.badlogic.gdx.scenes.scene2d.ui.Container)hit.userObject;
             if(label != null) {
-               c.b.a.h.a.a.l pressAnimation = v.b(v.c(0.95F, 0.95F, 0.1F), v.c(1.0F, 1.0F, 0.1F));
-               label.a(pressAnimation);
+               com.badlogic.gdx.scenes.scene2d.actions.SequenceAction pressAnimation = v.b(v.c(0.95F, 0.95F, 0.1F), v.c(1.0F, 1.0F, 0.1F));
+               label.addAction(pressAnimation);
             }
 
             // The command runs from the button's own action queue after the 0.1 s shrink and 0.1 s
             // restore.
-            hit.a(v.a(v.c(0.95F, 0.95F, 0.1F), v.c(1.0F, 1.0F, 0.1F), v.a(new MenuCommandAction(this, hit, label))));
+            hit.addAction(v.a(v.c(0.95F, 0.95F, 0.1F), v.c(1.0F, 1.0F, 0.1F), v.a(new MenuCommandAction(this, hit, label))));
          }
       }
 

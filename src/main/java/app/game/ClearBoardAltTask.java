@@ -14,8 +14,8 @@ implements Runnable {
     @Override
     public void run() {
         if (this.host.listener.task.game.endDialogGroup != null) {
-            this.host.listener.task.game.endDialogGroup.A();
-            this.host.listener.task.game.endDialogGroup.w();
+            this.host.listener.task.game.endDialogGroup.clearChildren();
+            this.host.listener.task.game.endDialogGroup.remove();
             this.host.listener.task.game.endDialogGroup = null;
         }
         // Reset whether or not a dialog was present.

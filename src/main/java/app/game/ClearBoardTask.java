@@ -14,8 +14,8 @@ public class ClearBoardTask implements Runnable {
     public void run() {
         // remove the end dialog once it has faded out
         if(this.host.listener.task.game.endDialogGroup != null) {
-            this.host.listener.task.game.endDialogGroup.A();
-            this.host.listener.task.game.endDialogGroup.w();
+            this.host.listener.task.game.endDialogGroup.clearChildren();
+            this.host.listener.task.game.endDialogGroup.remove();
             this.host.listener.task.game.endDialogGroup = null;
         }
 

@@ -37,14 +37,14 @@ public class DiceRollFinisher implements Runnable {
 
 			}
 			System.out.println("dice final " + LudoGame.lastRoll);
-			this.screen.animationImage.h_3 = true;
+			this.screen.animationImage.visible = true;
 
 			// The face image changes only when assets.e() accepts the path, e.g. assetFolder +
 			// "4.png".
-			if (this.screen.assets.e(LudoGame.assetFolder
+			if (this.screen.assets.isLoaded(LudoGame.assetFolder
 					+ LudoGame.lastRoll + ".png"))
-				this.screen.animationImage.a(
-						new c.b.a.h.a.c.j(new c.b.a.e.a.k(b.a.d.a.v.h(LudoGame.assetFolder
+				this.screen.animationImage.setDrawable(
+						new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(b.a.d.a.v.h(LudoGame.assetFolder
 								+ LudoGame.lastRoll + ".png")))
 
 				);
@@ -54,15 +54,15 @@ public class DiceRollFinisher implements Runnable {
 			txtBtn.lastRolls[1] = LudoGame.lastRoll;
 			
 			if(this.screen.turnArrowLeft!=null){
-				this.screen.turnArrowLeft.h_3 = false;
+				this.screen.turnArrowLeft.visible = false;
 			}
 			if(this.screen.turnArrowRight!=null)
-				this.screen.turnArrowRight.h_3 = false;
+				this.screen.turnArrowRight.visible = false;
 			
 			// An unopened piece is opened by a six and then moves one step.
 			if (!(txtBtn.opened) && LudoGame.lastRoll == 6) {
 				txtBtn.opened = true;
-				txtBtn.p = txtBtn.q = 1;
+				txtBtn.scaleX = txtBtn.scaleY = 1;
 
 				// arrangeSameTile runs only when position is at least 0.
 				if (txtBtn.position >= 0)
@@ -75,7 +75,7 @@ public class DiceRollFinisher implements Runnable {
 					&& txtBtn.position + LudoGame.lastRoll < 100)
 					|| (txtBtn.opened && !this.screen.isWithinPieceCount(LudoGame.pendingMoves)
 							&& txtBtn.position + LudoGame.lastRoll < 100)) {
-				txtBtn.p = txtBtn.q = 1;
+				txtBtn.scaleX = txtBtn.scaleY = 1;
 				if (txtBtn.position >= 0) {
 
 					this.screen

@@ -3,21 +3,21 @@ package app.game;
 public class EndOrBackAction implements Runnable {
 	
 	public final ButtonListener listener;
-	public final c.b.a.h.a.b_2 actor;
+	public final com.badlogic.gdx.scenes.scene2d.Actor actor;
 	
 	@Override
 	public void run() {
 		
 		// Other names do nothing, and uiGroup stays disabled from ButtonListener.
-		if ("end".equalsIgnoreCase(actor.f_3))
+		if ("end".equalsIgnoreCase(actor.name))
 			listener.screen.showGameOver();
-		else if ("back".equalsIgnoreCase(actor.f_3))
+		else if ("back".equalsIgnoreCase(actor.name))
 			listener.screen.showMenu();
 		
 	}
 	
 	public EndOrBackAction(final ButtonListener p,
-			final c.b.a.h.a.b_2 actor) {
+			final com.badlogic.gdx.scenes.scene2d.Actor actor) {
 		
 		listener = p;
 		this.actor = actor;

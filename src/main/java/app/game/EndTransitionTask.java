@@ -13,7 +13,7 @@ public class EndTransitionTask implements Runnable {
     @Override
     public void run() {
         // Replaces the screen with MainMenuScreen on the same stage and assets.
-        LudoGame.instance.a(
+        LudoGame.instance.setScreen(
                 new MainMenuScreen(
                         selection.selectListener.board.stage,
                         selection.selectListener.board.assets

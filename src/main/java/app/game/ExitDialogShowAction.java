@@ -1,20 +1,20 @@
 package app.game;
 
-import c.b.a.h.a.b.c_2;
-import c.b.a.h.a.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public class ExitDialogShowAction implements Runnable {
-    public final c_2 layer;
+    public final Image layer;
     public final MainMenuScreen screen;
 
     @Override
     public void run() {
         // Runs after the show step, so taps made before then reach no button.
-        this.screen.exitDialog.g = i.childrenOnly;
-        this.layer.h_3 = true;
+        this.screen.exitDialog.touchable = Touchable.childrenOnly;
+        this.layer.visible = true;
     }
 
-    public ExitDialogShowAction(MainMenuScreen mainMenuScreen, c_2 layer) {
+    public ExitDialogShowAction(MainMenuScreen mainMenuScreen, Image layer) {
         screen = mainMenuScreen;
         this.layer = layer;
     }

@@ -2,44 +2,44 @@ package app.game;
 
 import app.ludo.LudoGame;
 import b.a.d.a.v;
-import c.b.a.h.a.b_2;
-import c.b.a.h.a.f;
-import c.b.a.h.a.g;
-import c.b.a.h.a.i;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-public class ExitDialogTouchListener extends g {
-    public final c.b.a.h.a.b.c_2 layer;
+public class ExitDialogTouchListener extends InputListener {
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image layer;
     public final MainMenuScreen screen;
 
-    public ExitDialogTouchListener(MainMenuScreen mainMenuScreen, c.b.a.h.a.b.c_2 layer) {
+    public ExitDialogTouchListener(MainMenuScreen mainMenuScreen, com.badlogic.gdx.scenes.scene2d.ui.Image layer) {
         super();
         this.screen = mainMenuScreen;
         this.layer = layer;
     }
 
     @Override
-    public boolean a(f event, float x, float y, int n, int n2) {
+    public boolean touchDown(InputEvent event, float x, float y, int n, int n2) {
         // Only n == 0 is handled, and the method always returns false.
         if (n != 0) {
             return false;
         }
-        b_2 button = this.screen.exitDialog.a(x, y, true);
-        if (button == null || button.f_3 == null) {
+        Actor button = this.screen.exitDialog.hit(x, y, true);
+        if (button == null || button.name == null) {
             return false;
         }
         // Disabled at once so further taps cannot queue a second choice while the press steps run.
-        this.screen.exitDialog.g = i.disabled;
+        this.screen.exitDialog.touchable = Touchable.disabled;
         if (!LudoGame.soundEnabled) {
-            ((c.b.a.c.a.x) LudoGame.soundClick).b();
+            ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundClick).play();
         }
         // Every dialog button gets t_2 in buildExitDialog; the null check covers a hit actor
         // without one.
-        b_2 label = (c.b.a.h.a.b.b_2) (button.t_2);
+        Actor label = (com.badlogic.gdx.scenes.scene2d.ui.Container) (button.userObject);
         if (label != null) {
-            label.a(v.b(v.c(0.95f, 0.95f, 0.1f), v.c(1.0f, 1.0f, 0.1f)));
+            label.addAction(v.b(v.c(0.95f, 0.95f, 0.1f), v.c(1.0f, 1.0f, 0.1f)));
         }
         // press feedback: shrink and restore the button, then handle the choice
-        button.a(v.a(v.c(0.95f, 0.95f, 0.1f),
+        button.addAction(v.a(v.c(0.95f, 0.95f, 0.1f),
                 v.c(1.0f, 1.0f, 0.1f), v.a(new ExitChoiceAction(this, button))));
         return false;
     }

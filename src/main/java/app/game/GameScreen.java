@@ -1,7 +1,7 @@
 package app.game;
 
-import c.b.a.g_2;
-import c.b.a.h_2;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
 import app.ludo.LudoGame;
 import app.level.ProgressBar;
 
@@ -11,15 +11,15 @@ import com.badlogic.gdx.backends.android.AndroidGL20;
  * Loading screen: shows a bar and a percentage driven by assets.i(), animates four tiles in, and
  * queues every image in imageFiles.
  */
-public class GameScreen extends g_2 implements c.b.a.m {
-	public h_2 inputMultiplexer;
-	public c.b.a.h.a.h stage;
-	public c.b.a.h.a.e rootGroup, uiGroup;
+public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen {
+	public InputMultiplexer inputMultiplexer;
+	public com.badlogic.gdx.scenes.scene2d.Stage stage;
+	public com.badlogic.gdx.scenes.scene2d.Group rootGroup, uiGroup;
 	public ProgressBar board;
 	
-	public c.b.a.h.a.b.d statusLabel;
+	public com.badlogic.gdx.scenes.scene2d.ui.Label statusLabel;
 	
-	public c.b.a.a.d assets;
+	public com.badlogic.gdx.assets.AssetManager assets;
 
 	public float progress;
 
@@ -45,17 +45,17 @@ public class GameScreen extends g_2 implements c.b.a.m {
 	 * Both groups are attached here so show() can fill them before the first frame. rootGroup goes
 	 * on the given stage and uiGroup on LudoGame.uiStage.
 	 */
-	public GameScreen(c.b.a.a.d assets, c.b.a.h.a.h stage) {
+	public GameScreen(com.badlogic.gdx.assets.AssetManager assets, com.badlogic.gdx.scenes.scene2d.Stage stage) {
 		this.stage = stage;
 		this.assets = assets;
-		rootGroup = new c.b.a.h.a.e();
-		this.stage.e.b(rootGroup);
-		inputMultiplexer = new h_2();
-		inputMultiplexer.a(stage);
-		inputMultiplexer.a(this);
+		rootGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		this.stage.root.addActor(rootGroup);
+		inputMultiplexer = new InputMultiplexer();
+		inputMultiplexer.addProcessor(stage);
+		inputMultiplexer.addProcessor(this);
 
-		uiGroup = new c.b.a.h.a.e();
-		LudoGame.uiStage.e.b(uiGroup);
+		uiGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		LudoGame.uiStage.root.addActor(uiGroup);
 
 	}
 
@@ -64,202 +64,202 @@ public class GameScreen extends g_2 implements c.b.a.m {
 	 * the bar update still run on every call.
 	 */
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 		((AndroidGL20) b.a.d.a.v.o).glClearColor(0, 0, 0, 1);
 
 		// GL_COLOR_BUFFER_BIT
 		((AndroidGL20) b.a.d.a.v.o).glClear(16384);
 
 		if(!paused){
-		LudoGame.uiStage.h();
+		LudoGame.uiStage.act();
 
-		stage.h();
-		assets.k();
+		stage.act();
+		assets.update();
 		}
 
-		LudoGame.uiStage.j();
+		LudoGame.uiStage.draw();
 
-		stage.j();
-		progress = assets.i();
+		stage.draw();
+		progress = assets.getProgress();
 
 		if(statusLabel!=null) {
 
 			// Truncates, not rounds. For example, 0.437 gives "43 % ".
-			statusLabel.a("" + (int)(assets.i() * 100) + " % ");
+			statusLabel.setText("" + (int)(assets.getProgress() * 100) + " % ");
 
 		}
 
 		if (board != null) {
 			// slide the bar along with the loading progress
-			float w = progress * board.l;
-			float h = board.k;
+			float w = progress * board.width;
+			float h = board.y;
 			// Example: progress 0.5, board.l 200 and startX 10 give barX 110.
 			board.barX = board.startX + w;
-			board.b(board.barX, h);
+			board.setPosition(board.barX, h);
 		}
-		c.b.a.h.a.b_2 rootActor = rootGroup;
+		com.badlogic.gdx.scenes.scene2d.Actor rootActor = rootGroup;
 		// The exact comparison with 1.0f means the transition fires only when assets.i() returns
 		// exactly 1.0f.
-		if (assets.i() == 1.0f && rootActor.e.b == 0) {
+		if (assets.getProgress() == 1.0f && rootActor.actions.size == 0) {
 			
-			rootActor.a(b.a.d.a.v.a(b.a.d.a.v.d(0.5f), b.a.d.a.v.a(new ResetAndOpenAction(this)), b.a.d.a.v.c(0.5f)));
+			rootActor.addAction(b.a.d.a.v.a(b.a.d.a.v.d(0.5f), b.a.d.a.v.a(new ResetAndOpenAction(this)), b.a.d.a.v.c(0.5f)));
 		}
 
 	}
 
 	@Override
-	public void b(int width, int height) {
+	public void resize(int width, int height) {
 		// The camera position is fixed at (360, 640) whatever the width and height. camera.a()
 		// runs after the position is set.
-		stage.b_4.a(width, height, false);
+		stage.viewport.update(width, height, false);
 
-		c.b.a.e.j camera = stage.b_4.a;
+		com.badlogic.gdx.graphics.OrthographicCamera camera = stage.viewport.camera;
 
-		c.b.a.g.z position = camera.a;
+		com.badlogic.gdx.math.Vector3 position = camera.position;
 
-		position.a = 360.0f;
+		position.x = 360.0f;
 
-		position.b = 640.0f;
+		position.y = 640.0f;
 
 		
-		camera.a();
+		camera.update();
 
 	}
 
 	@Override
-	public void g() {
+	public void hide() {
 		// Each group is null-checked, and A() is called before w().
 		if (rootGroup != null) {
-			rootGroup.A();
+			rootGroup.clearChildren();
 
-			rootGroup.w();
+			rootGroup.remove();
 
 		}
 		
 		
 		if (uiGroup != null) {
-			uiGroup.A();
+			uiGroup.clearChildren();
 
-			uiGroup.w();
+			uiGroup.remove();
 
 		}
 	}
 
 	@Override
 	public void show() {
-		b.a.d.a.v.l.a(inputMultiplexer);
-		b.a.d.a.v.l.a(true);
+		b.a.d.a.v.l.setInputProcessor(inputMultiplexer);
+		b.a.d.a.v.l.setCatchBackKey(true);
 
 		// Only the loading screen's own textures are queued before h() and k(). The actors below
 		// are built from them.
-		assets.b(LudoGame.assetFolder + LudoGame.backgroundPath, c.b.a.e.n.class);
-		assets.b(LudoGame.assetFolder + "bar1.png", c.b.a.e.n.class);
-		assets.b(LudoGame.assetFolder + "bar2.png", c.b.a.e.n.class);
-		assets.b(LudoGame.assetFolder + "tt0.png", c.b.a.e.n.class);
-		assets.b(LudoGame.assetFolder + "tt1.png", c.b.a.e.n.class);
-		assets.b(LudoGame.assetFolder + "tt2.png", c.b.a.e.n.class);
-		assets.b(LudoGame.assetFolder + "tt3.png", c.b.a.e.n.class);
+		assets.load(LudoGame.assetFolder + LudoGame.backgroundPath, com.badlogic.gdx.graphics.Texture.class);
+		assets.load(LudoGame.assetFolder + "bar1.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.load(LudoGame.assetFolder + "bar2.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.load(LudoGame.assetFolder + "tt0.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.load(LudoGame.assetFolder + "tt1.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.load(LudoGame.assetFolder + "tt2.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.load(LudoGame.assetFolder + "tt3.png", com.badlogic.gdx.graphics.Texture.class);
 
-		assets.h();
-		assets.k();
+		assets.finishLoading();
+		assets.update();
 
 		b.a.d.a.v.a(uiGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0, 0,
 				LudoGame.designWidth, LudoGame.designHeight, 1, 1, true,
-				c.b.a.h.a.i.disabled, assets);
+				com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 
 		// All four tiles start at 1.1 × designWidth, to the right of the design width, and slide
 		// to x = 0.1, 0.3, 0.53 and 0.75 × designWidth.
-		c.b.a.h.a.b_2 btn3 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
-				+ "tt0.png", c.b.a.e.a_2.c_3,
+		com.badlogic.gdx.scenes.scene2d.Actor btn3 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
+				+ "tt0.png", com.badlogic.gdx.graphics.Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
-				true, c.b.a.h.a.i.disabled, assets);
+				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 		
 		// btn3's steps are built one by one. It has no step before the slide, while btn4 to btn6
 		// add one of 0.35, 0.75 and 1.1, so the tiles arrive in turn.
-		c.b.a.h.a.a_2 scaleIn = b.a.d.a.v.b(0.8f,0.8f);
-		c.b.a.h.a.a_2 slideIn = b.a.d.a.v.a(LudoGame.designWidth*.1f,LudoGame.designHeight * .57f, 0.5f, c.b.a.g.r.c_3);
-		c.b.a.h.a.a_2 wait = b.a.d.a.v.b(0.1f);
-		c.b.a.h.a.a_2 squash = b.a.d.a.v.b(0.215f,0.915f,0.213f, c.b.a.g.r.c_3);
-		c.b.a.h.a.a_2 settle = b.a.d.a.v.b(0.95f,0.95f,.2f, c.b.a.g.r.c_3);
+		com.badlogic.gdx.scenes.scene2d.Action scaleIn = b.a.d.a.v.b(0.8f,0.8f);
+		com.badlogic.gdx.scenes.scene2d.Action slideIn = b.a.d.a.v.a(LudoGame.designWidth*.1f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out);
+		com.badlogic.gdx.scenes.scene2d.Action wait = b.a.d.a.v.b(0.1f);
+		com.badlogic.gdx.scenes.scene2d.Action squash = b.a.d.a.v.b(0.215f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out);
+		com.badlogic.gdx.scenes.scene2d.Action settle = b.a.d.a.v.b(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out);
 		
-		c.b.a.h.a.a.l sq_1 = b.a.d.a.v.a(c.b.a.h.a.a.l.class);
+		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sq_1 = b.a.d.a.v.a(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
 
 		// add each step and bind it to the sequence's actor, if any
-		sq_1.d.add(scaleIn);
+		sq_1.actions.add(scaleIn);
 		// When sq_1.a is null, the step is added unbound.
-		if (sq_1.a != null) {
-			scaleIn.a(sq_1.a);
+		if (sq_1.actor != null) {
+			scaleIn.setActor(sq_1.actor);
 		}
-		sq_1.d.add(slideIn);
-		if (sq_1.a != null) {
-			slideIn.a(sq_1.a);
+		sq_1.actions.add(slideIn);
+		if (sq_1.actor != null) {
+			slideIn.setActor(sq_1.actor);
 		}
-		sq_1.d.add(wait);
-		if (sq_1.a != null) {
-			wait.a(sq_1.a);
+		sq_1.actions.add(wait);
+		if (sq_1.actor != null) {
+			wait.setActor(sq_1.actor);
 		}
-		sq_1.d.add(squash);
-		if (sq_1.a != null) {
-			squash.a(sq_1.a);
+		sq_1.actions.add(squash);
+		if (sq_1.actor != null) {
+			squash.setActor(sq_1.actor);
 		}
-		sq_1.d.add(settle);
-		if (sq_1.a != null) {
-			settle.a(sq_1.a);
+		sq_1.actions.add(settle);
+		if (sq_1.actor != null) {
+			settle.setActor(sq_1.actor);
 		}
 		
-		btn3.a(b.a.d.a.v.b(sq_1));
+		btn3.addAction(b.a.d.a.v.b(sq_1));
 		
-		c.b.a.h.a.b_2 btn4 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
-				+ "tt1.png", c.b.a.e.a_2.c_3,
+		com.badlogic.gdx.scenes.scene2d.Actor btn4 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
+				+ "tt1.png", com.badlogic.gdx.graphics.Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
-				true, c.b.a.h.a.i.disabled, assets);
+				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 		
-		btn4.a(b.a.d.a.v.b(b.a.d.a.v.a(new c.b.a.h.a.a_2[] {
+		btn4.addAction(b.a.d.a.v.b(b.a.d.a.v.a(new com.badlogic.gdx.scenes.scene2d.Action[] {
 				b.a.d.a.v.b(0.8f,0.8f),
 			b.a.d.a.v.b(0.35f),
-			b.a.d.a.v.a(LudoGame.designWidth*.3f,LudoGame.designHeight * .57f, 0.5f, c.b.a.g.r.c_3),
+			b.a.d.a.v.a(LudoGame.designWidth*.3f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
 			b.a.d.a.v.b(0.21f),
-			b.a.d.a.v.b(0.7f,0.915f,0.213f, c.b.a.g.r.c_3),
-			b.a.d.a.v.b(0.95f,0.95f,.2f, c.b.a.g.r.c_3)
+			b.a.d.a.v.b(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
+			b.a.d.a.v.b(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
 					})));
 		
-		c.b.a.h.a.b_2 btn5 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
-				+ "tt2.png", c.b.a.e.a_2.c_3,
+		com.badlogic.gdx.scenes.scene2d.Actor btn5 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
+				+ "tt2.png", com.badlogic.gdx.graphics.Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
-				true, c.b.a.h.a.i.disabled, assets);
+				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 		
-		btn5.a(b.a.d.a.v.b(b.a.d.a.v.a(new c.b.a.h.a.a_2[] {
+		btn5.addAction(b.a.d.a.v.b(b.a.d.a.v.a(new com.badlogic.gdx.scenes.scene2d.Action[] {
 				b.a.d.a.v.b(0.8f,0.8f),
 			b.a.d.a.v.b(0.75f),
-			b.a.d.a.v.a(LudoGame.designWidth*.53f,LudoGame.designHeight * .57f, 0.5f, c.b.a.g.r.c_3),
+			b.a.d.a.v.a(LudoGame.designWidth*.53f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
 			b.a.d.a.v.b(0.33f),
-			b.a.d.a.v.b(0.7f,0.915f,0.213f, c.b.a.g.r.c_3),
-			b.a.d.a.v.b(0.95f,0.95f,.2f, c.b.a.g.r.c_3)
+			b.a.d.a.v.b(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
+			b.a.d.a.v.b(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
 					})));
 		
-		c.b.a.h.a.b_2 btn6 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
-				+ "tt3.png", c.b.a.e.a_2.c_3,
+		com.badlogic.gdx.scenes.scene2d.Actor btn6 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
+				+ "tt3.png", com.badlogic.gdx.graphics.Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
-				true, c.b.a.h.a.i.disabled, assets);
+				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 
-		btn6.a(b.a.d.a.v.b(b.a.d.a.v.a(new c.b.a.h.a.a_2[] {
+		btn6.addAction(b.a.d.a.v.b(b.a.d.a.v.a(new com.badlogic.gdx.scenes.scene2d.Action[] {
 				b.a.d.a.v.b(0.8f,0.8f),
 			b.a.d.a.v.b(1.1f),
-			b.a.d.a.v.a(LudoGame.designWidth*.75f,LudoGame.designHeight * .57f, 0.5f, c.b.a.g.r.c_3),
+			b.a.d.a.v.a(LudoGame.designWidth*.75f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
 			b.a.d.a.v.b(0.45f),
-			b.a.d.a.v.b(0.7f,0.915f,0.213f, c.b.a.g.r.c_3),
-			b.a.d.a.v.b(0.95f,0.95f,.2f, c.b.a.g.r.c_3)
+			b.a.d.a.v.b(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
+			b.a.d.a.v.b(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
 					})));
 
 		b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
-				+ "bar1.png", c.b.a.e.a_2.c_3,
+				+ "bar1.png", com.badlogic.gdx.graphics.Color.WHITE,
 				LudoGame.designWidth * .15f, LudoGame.designHeight * .4f,
 				LudoGame.designWidth * .7f, LudoGame.designWidth * .12f, 1, 1,
-				true, c.b.a.h.a.i.disabled, assets);
+				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 
 		// bar2 sits inside bar1. It starts at 0.16 instead of 0.15 × designWidth and is 0.68
 		// instead of 0.7 wide, leaving 0.01 × designWidth on each side.
@@ -272,8 +272,8 @@ public class GameScreen extends g_2 implements c.b.a.m {
 		int ls = list.length;
 
 		for (int z = 0; z < ls; z++) {
-			assets.b(LudoGame.assetFolder
-					+ imageFiles[z], c.b.a.e.n.class);
+			assets.load(LudoGame.assetFolder
+					+ imageFiles[z], com.badlogic.gdx.graphics.Texture.class);
 		}
 
 	}
@@ -281,21 +281,21 @@ public class GameScreen extends g_2 implements c.b.a.m {
 	/**
 	 * @return the group
 	 */
-	public static c.b.a.h.a.e getRootGroup(GameScreen screen) {
+	public static com.badlogic.gdx.scenes.scene2d.Group getRootGroup(GameScreen screen) {
 		return screen.rootGroup;
 	}
 
 	/**
 	 * @return the stage
 	 */
-	public static c.b.a.h.a.h getStage(GameScreen screen) {
+	public static com.badlogic.gdx.scenes.scene2d.Stage getStage(GameScreen screen) {
 		return screen.stage;
 	}
 
 	/**
 	 * @return the assets
 	 */
-	public static c.b.a.a.d getAssets(GameScreen screen) {
+	public static com.badlogic.gdx.assets.AssetManager getAssets(GameScreen screen) {
 		return screen.assets;
 	}
 
@@ -303,7 +303,7 @@ public class GameScreen extends g_2 implements c.b.a.m {
 	 * Returns true for every keycode.
 	 */
 	@Override
-	public boolean c(int keycode) {
+	public boolean keyDown(int keycode) {
 
 		return true;
 	}

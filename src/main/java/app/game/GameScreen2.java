@@ -6,26 +6,26 @@ import app.level.DiceRoller;
 import app.level.ParticleEmitter;
 import app.level.Piece;
 import b.a.d.a.v;
-import c.b.a.g_2;
-import c.b.a.h_2;
-import c.b.a.i_2;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
 
 import com.badlogic.gdx.backends.android.AndroidGL20;
 
 import java.util.ArrayList;
 
-public class GameScreen2 extends g_2 implements c.b.a.m
+public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 {	
-	public c.b.a.a.d assets;
-	public c.b.a.h.a.h stage;
-	public c.b.a.h.a.b.c_2 animationImage;
+	public com.badlogic.gdx.assets.AssetManager assets;
+	public com.badlogic.gdx.scenes.scene2d.Stage stage;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image animationImage;
 	
-	public c.b.a.h.a.b.c_2 bannerImage;
-	public c.b.a.h.a.b.c_2 turnArrowLeft,turnArrowRight;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image bannerImage;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image turnArrowLeft,turnArrowRight;
 	
-	public c.b.a.h.a.b.c_2 endButton;
-	public c.b.a.h.a.e boardGroup,uiGroup,backgroundGroup;
-	public c.b.a.h.a.e dialogGroup;public c.b.a.h.a.e menuGroup;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image endButton;
+	public com.badlogic.gdx.scenes.scene2d.Group boardGroup,uiGroup,backgroundGroup;
+	public com.badlogic.gdx.scenes.scene2d.Group dialogGroup;public com.badlogic.gdx.scenes.scene2d.Group menuGroup;
 	
 	public ParticleEmitter hudFont;
 	public ParticleEmitter label;
@@ -36,9 +36,9 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 	 */
 	public static DiceRoller dice;
 	
-	public c.b.a.e.a.o[] diceFrames;
-	public c.b.a.h.a.b.c_2[] tokenImages,avatarImages; 
-	public c.b.a.h.a.b.d hintLabel,nameLabels[];
+	public com.badlogic.gdx.graphics.g2d.TextureRegion[] diceFrames;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image[] tokenImages,avatarImages; 
+	public com.badlogic.gdx.scenes.scene2d.ui.Label hintLabel,nameLabels[];
 	public Piece pieces[];
 	
 	public float boardTop;
@@ -56,21 +56,21 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 	public ArrayList<Piece> piecesAhead=new ArrayList<Piece>();
 	public ArrayList<Piece> piecesBehind=new ArrayList<Piece>();
 	
-	public GameScreen2(c.b.a.h.a.h stage,c.b.a.a.d assets)
+	public GameScreen2(com.badlogic.gdx.scenes.scene2d.Stage stage,com.badlogic.gdx.assets.AssetManager assets)
 	{
 		this.stage=stage;
 		this.assets=assets;
 
-		boardGroup=new c.b.a.h.a.e();
-		this.stage.e.b(boardGroup);
+		boardGroup=new com.badlogic.gdx.scenes.scene2d.Group();
+		this.stage.root.addActor(boardGroup);
 
-		uiGroup=new c.b.a.h.a.e();
-		this.stage.e.b(uiGroup);
+		uiGroup=new com.badlogic.gdx.scenes.scene2d.Group();
+		this.stage.root.addActor(uiGroup);
 
-		backgroundGroup=new c.b.a.h.a.e();
+		backgroundGroup=new com.badlogic.gdx.scenes.scene2d.Group();
 		// The background goes on LudoGame.uiStage, whose calls in the render method come before
 		// this stage's.
-		LudoGame.uiStage.e.b(backgroundGroup);
+		LudoGame.uiStage.root.addActor(backgroundGroup);
 	}
 	public void moveCurrentPlayer(boolean advance)
 	{
@@ -92,31 +92,31 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 				moveCurrentPlayer(true);
 				return;
 			}
-			c.b.a.h.a.b.c_2 token=tokenImages[player];
-			c.b.a.h.a.b_2 arrow;
+			com.badlogic.gdx.scenes.scene2d.ui.Image token=tokenImages[player];
+			com.badlogic.gdx.scenes.scene2d.Actor arrow;
 			// Seat 0, and seat 1 when there are more than two seats, have tokens on the left edge,
 			// so they get the left arrow placed to the right of the token. Every other seat's
 			// token is on the right and gets the right arrow to its left.
 			if (player!=0&&(player!=1||LudoGame.highScore<=2))
 			{
-				turnArrowLeft.h_3=false;
-				turnArrowLeft.o();
-				turnArrowRight.h_3=true;
-				turnArrowRight.o();
-				turnArrowRight.b(token.j-cellSize,cellSize*0.6f+token.k);
+				turnArrowLeft.visible=false;
+				turnArrowLeft.clearActions();
+				turnArrowRight.visible=true;
+				turnArrowRight.clearActions();
+				turnArrowRight.setPosition(token.x-cellSize,cellSize*0.6f+token.y);
 				arrow=turnArrowRight;
 			}
 			else
 			{
-				turnArrowRight.h_3=false;
-				turnArrowRight.o();
-				turnArrowLeft.h_3=true;
-				turnArrowLeft.o();
-				turnArrowLeft.b(token.j+token.l+cellSize,cellSize*0.6f+token.k);
+				turnArrowRight.visible=false;
+				turnArrowRight.clearActions();
+				turnArrowLeft.visible=true;
+				turnArrowLeft.clearActions();
+				turnArrowLeft.setPosition(token.x+token.width+cellSize,cellSize*0.6f+token.y);
 				arrow=turnArrowLeft;
 			}
-			arrow.a(v.a(v.b(v.a(-cellSize,0f,0.3f),v.a(cellSize,0f,0.3f))));
-			animationImage.a(v.b(v.b(0.1f),v.a(new ApplyTurnTask(this,token))));
+			arrow.addAction(v.a(v.b(v.a(-cellSize,0f,0.3f),v.a(cellSize,0f,0.3f))));
+			animationImage.addAction(v.b(v.b(0.1f),v.a(new ApplyTurnTask(this,token))));
 		}
 	}
 	public void rollDice()
@@ -124,53 +124,53 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		// A true soundEnabled mutes this sound, the same sense as showGameOver and the menu's
 		// Sound button tag.
 		if (!LudoGame.soundEnabled)
-			((c.b.a.c.a.x)LudoGame.soundDice).b();
-		animationImage.h_3=false;
+			((com.badlogic.gdx.backends.android.AndroidSound)LudoGame.soundDice).play();
+		animationImage.visible=false;
 		// The dice restarts from stateTime 0 each roll; DiceRollFinisher comes later in the same
 		// sequence on animationImage.
 		dice.stateTime=0f;
 		dice.playing=true;
-		animationImage.a(v.b(v.b(0.6f),v.a(new DiceRollFinisher(this))));
+		animationImage.addAction(v.b(v.b(0.6f),v.a(new DiceRollFinisher(this))));
 	}
 	public void showMenu()
 	{
 		if (menuGroup==null)
 		{
-			menuGroup=new c.b.a.h.a.e();
-			stage.e.b(menuGroup);
+			menuGroup=new com.badlogic.gdx.scenes.scene2d.Group();
+			stage.root.addActor(menuGroup);
 			menuOpen=true;
-			menuGroup.b(0f,0f);
-			menuGroup.p=0f;
-			menuGroup.q=1f;
-			menuGroup.c(LudoGame.designWidth,LudoGame.designHeight);
-			menuGroup.n_2=menuGroup.l/2f;
-			menuGroup.o=menuGroup.m/2f;
+			menuGroup.setPosition(0f,0f);
+			menuGroup.scaleX=0f;
+			menuGroup.scaleY=1f;
+			menuGroup.setSize(LudoGame.designWidth,LudoGame.designHeight);
+			menuGroup.originX=menuGroup.width/2f;
+			menuGroup.originY=menuGroup.height/2f;
 			// Backdrop covers twice the design size times zoomFactor, starting that far below and
 			// left of the origin.
-			c.b.a.h.a.b.c_2 dialogBg=v.a(menuGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*LudoGame.zoomFactor,-LudoGame.designHeight*LudoGame.zoomFactor,LudoGame.zoomFactor*2f*LudoGame.designWidth,LudoGame.zoomFactor*2f*LudoGame.designHeight,1f,false,c.b.a.h.a.i.enabled,null,assets);
-			v.a(menuGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.05f,LudoGame.designHeight*0.35f,LudoGame.designWidth*0.9f,LudoGame.designWidth*0.7f,1f,true,c.b.a.h.a.i.enabled,null,assets);
-			v.a(menuGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.67f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.2f,1f,true,c.b.a.h.a.i.enabled,"trans",assets);
-			v.a(menuGroup,"End Dialog".toUpperCase(),LudoGame.fontMedium,LudoGame.textColor,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.73f,LudoGame.designWidth*0.05f,1,true,c.b.a.h.a.i.disabled);
+			com.badlogic.gdx.scenes.scene2d.ui.Image dialogBg=v.a(menuGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*LudoGame.zoomFactor,-LudoGame.designHeight*LudoGame.zoomFactor,LudoGame.zoomFactor*2f*LudoGame.designWidth,LudoGame.zoomFactor*2f*LudoGame.designHeight,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,null,assets);
+			v.a(menuGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.05f,LudoGame.designHeight*0.35f,LudoGame.designWidth*0.9f,LudoGame.designWidth*0.7f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,null,assets);
+			v.a(menuGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.67f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"trans",assets);
+			v.a(menuGroup,"End Dialog".toUpperCase(),LudoGame.fontMedium,LudoGame.textColor,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.73f,LudoGame.designWidth*0.05f,1,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 			String[] names=new String[] {"End", "Back", "Rate", "Sound"};
-			v.a(menuGroup,"Do You Want To End Round ?",LudoGame.fontMedium,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.631f,LudoGame.designWidth*0.05f,1,true,c.b.a.h.a.i.disabled);
+			v.a(menuGroup,"Do You Want To End Round ?",LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.631f,LudoGame.designWidth*0.05f,1,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 			for (byte x=0;x<names.length;x++)
 			{
 				// x%2 gives the column and x/2 the row: End and Back on the first row, Rate and
 				// Sound on the second, each row 0.21 of the width lower.
-				c.b.a.h.a.b_2 option=v.a(menuGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.17f+x%2*LudoGame.designWidth*0.40f,LudoGame.designHeight*0.5f-x/2*LudoGame.designWidth*0.21f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.132f,1f,true,c.b.a.h.a.i.enabled,x==3?(LudoGame.soundEnabled?"soff":"son"):names[x],assets);
-				option.t_2=v.a(menuGroup,names[x],LudoGame.fontMedium,c.b.a.e.a_2.c_3,option.j+option.l*0.39f,option.k+option.m*0.525f,LudoGame.designWidth*0.05f,true,c.b.a.h.a.i.disabled,false,2,"");
+				com.badlogic.gdx.scenes.scene2d.Actor option=v.a(menuGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.17f+x%2*LudoGame.designWidth*0.40f,LudoGame.designHeight*0.5f-x/2*LudoGame.designWidth*0.21f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.132f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,x==3?(LudoGame.soundEnabled?"soff":"son"):names[x],assets);
+				option.userObject=v.a(menuGroup,names[x],LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,option.x+option.width*0.39f,option.y+option.height*0.525f,LudoGame.designWidth*0.05f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
 				if (x==3)
 				{
 					if (LudoGame.soundEnabled)
 					{
-						option.f_3="soff";
-						option.s_2.b(c.b.a.e.a_2.e);
-						(((c.b.a.h.a.b.b_2)option.t_2).E).s_2.b(c.b.a.e.a_2.e);
-						menuGroup.g=c.b.a.h.a.i.childrenOnly;
+						option.name="soff";
+						option.color.set(com.badlogic.gdx.graphics.Color.GRAY);
+						(((com.badlogic.gdx.scenes.scene2d.ui.Container)option.userObject).actor).color.set(com.badlogic.gdx.graphics.Color.GRAY);
+						menuGroup.touchable=com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
 					}
 				}
 			}
-			menuGroup.a(v.b(v.b(1f,1f,0.35f,c.b.a.g.r.e),v.a(new ScheduleListener(this,dialogBg))));
+			menuGroup.addAction(v.b(v.b(1f,1f,0.35f,com.badlogic.gdx.math.Interpolation.swingOut),v.a(new ScheduleListener(this,dialogBg))));
 		}
 	}
 	public void showGameOver()
@@ -178,35 +178,35 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		if (dialogGroup==null)
 		{
 			if (!LudoGame.soundEnabled)
-				((c.b.a.c.a.x)LudoGame.soundPass).b();
+				((com.badlogic.gdx.backends.android.AndroidSound)LudoGame.soundPass).play();
 			menuOpen=true;
 			// Board and UI are set to disabled, so while the dialog is up only its buttons take
 			// touches.
-			boardGroup.g=c.b.a.h.a.i.disabled;
-			uiGroup.g=c.b.a.h.a.i.disabled;
-			dialogGroup=new c.b.a.h.a.e();
-			dialogGroup.b(0f,0f);
-			dialogGroup.p=1f;
-			dialogGroup.q=0f;
-			dialogGroup.c(LudoGame.designWidth,LudoGame.designHeight);
-			dialogGroup.n_2=dialogGroup.l/2f;
-			dialogGroup.o=dialogGroup.m/2f;
-			stage.e.b(dialogGroup);
+			boardGroup.touchable=com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+			uiGroup.touchable=com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+			dialogGroup=new com.badlogic.gdx.scenes.scene2d.Group();
+			dialogGroup.setPosition(0f,0f);
+			dialogGroup.scaleX=1f;
+			dialogGroup.scaleY=0f;
+			dialogGroup.setSize(LudoGame.designWidth,LudoGame.designHeight);
+			dialogGroup.originX=dialogGroup.width/2f;
+			dialogGroup.originY=dialogGroup.height/2f;
+			stage.root.addActor(dialogGroup);
 			// The backdrop is four times the design size and offset by twice it, so it covers the
 			// screen around the dialog.
-			c.b.a.h.a.b.c_2 trans=v.a(dialogGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*2f,-LudoGame.designHeight*2f,LudoGame.designWidth*4f,LudoGame.designHeight*4f,1f,1f,false,c.b.a.h.a.i.disabled,assets);
+			com.badlogic.gdx.scenes.scene2d.ui.Image trans=v.a(dialogGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*2f,-LudoGame.designHeight*2f,LudoGame.designWidth*4f,LudoGame.designHeight*4f,1f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			if (turnArrowRight!=null)
 			{
-				turnArrowRight.o();
-				turnArrowRight.h_3=false;
+				turnArrowRight.clearActions();
+				turnArrowRight.visible=false;
 			}
 			if (turnArrowLeft!=null)
 			{
-				turnArrowLeft.o();
-				turnArrowLeft.h_3=false;
+				turnArrowLeft.clearActions();
+				turnArrowLeft.visible=false;
 			}
-			v.a(dialogGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.12f,LudoGame.designHeight*0.4f,LudoGame.designWidth*0.76f,LudoGame.designWidth*0.6f,1f,1f,true,c.b.a.h.a.i.disabled,assets).f_3="refdtry";
-			v.a(dialogGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.69f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.175f,1f,1f,true,c.b.a.h.a.i.disabled,assets).f_3="refdtry";
+			v.a(dialogGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.12f,LudoGame.designHeight*0.4f,LudoGame.designWidth*0.76f,LudoGame.designWidth*0.6f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets).name="refdtry";
+			v.a(dialogGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.69f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.175f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets).name="refdtry";
 			String winner="";
 			// The winner is the piece with rank 0; null seats are skipped.
 			for (byte x=0;x<pieces.length;x++)
@@ -216,7 +216,7 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 						winner=pieces[x].name;
 				}
 			if (winner!=null)
-				v.a(dialogGroup,(winner+" Won").toUpperCase(),LudoGame.fontNormal,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.49f,LudoGame.designHeight*0.775f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2).a(v.a(v.b(v.d(0.15f),v.c(0.15f))));
+				v.a(dialogGroup,(winner+" Won").toUpperCase(),LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.49f,LudoGame.designHeight*0.775f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2).addAction(v.a(v.b(v.d(0.15f),v.c(0.15f))));
 			// Counted once per showGameOver, whatever the result.
 			LudoGame.totalSnakeGames++;
 			// Only a win by the seat named "You" in show() raises snakeWins, and only then does
@@ -227,19 +227,19 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 				LudoGame.instance.savePreferences();
 			}
 			ParticleEmitter stars=v.a(dialogGroup,"particle/stars.p","particle/",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.62f,3f,true);
-			v.a(dialogGroup,"Total Matches",LudoGame.fontNormal,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
-			v.a(dialogGroup,""+LudoGame.totalSnakeGames,LudoGame.fontNormal,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
-			v.a(dialogGroup,"You Win",LudoGame.fontNormal,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
-			v.a(dialogGroup,""+LudoGame.snakeWins,LudoGame.fontNormal,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			v.a(dialogGroup,"Total Matches",LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			v.a(dialogGroup,""+LudoGame.totalSnakeGames,LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			v.a(dialogGroup,"You Win",LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			v.a(dialogGroup,""+LudoGame.snakeWins,LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
 			String[] names=new String[] {"Home", "Replay"};
 			for (byte x=0;x<names.length;x++)
 			{
 				// Home at 0.075 and Replay at 0.675 of the width, on the same row.
-				c.b.a.h.a.b_2 option=v.a(dialogGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.075f+x*LudoGame.designWidth*0.60f,LudoGame.designHeight*0.375f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.12f,1f,true,c.b.a.h.a.i.enabled,names[x],assets);
-				option.t_2=v.a(dialogGroup,names[x].toUpperCase(),LudoGame.fontMedium,c.b.a.e.a_2.c_3,option.j+option.l*0.4f,option.k+option.m*0.55f,LudoGame.designWidth*0.05f,true,c.b.a.h.a.i.disabled,false,2,"");
+				com.badlogic.gdx.scenes.scene2d.Actor option=v.a(dialogGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.075f+x*LudoGame.designWidth*0.60f,LudoGame.designHeight*0.375f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.12f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,names[x],assets);
+				option.userObject=v.a(dialogGroup,names[x].toUpperCase(),LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,option.x+option.width*0.4f,option.y+option.height*0.55f,LudoGame.designWidth*0.05f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
 			}
-			dialogGroup.a(new TileTouchListener(this,stars));
-			dialogGroup.a(v.b(v.b(1f,1f,0.5f,c.b.a.g.r.e),v.a(new ResumeAction(this,trans))));
+			dialogGroup.addListener(new TileTouchListener(this,stars));
+			dialogGroup.addAction(v.b(v.b(1f,1f,0.5f,com.badlogic.gdx.math.Interpolation.swingOut),v.a(new ResumeAction(this,trans))));
 		}
 	}
 
@@ -254,30 +254,30 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		// Ten equal columns across the width, leaving boardLeft as the margin on both sides.
 		cellSize=(LudoGame.designWidth-boardLeft*2)/10;
 		boardTop=boardTop-cellSize*10+cellSize;
-		(diceFrames=new c.b.a.e.a.o[6])[0]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr0.png",assets));
-		(diceFrames)[1]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr1.png",assets));
-		(diceFrames)[2]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr2.png",assets));
-		(diceFrames)[3]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr3.png",assets));
-		(diceFrames)[4]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr4.png",assets));
-		(diceFrames)[5]=new c.b.a.e.a.o(v.a(LudoGame.assetFolder+"spr5.png",assets));
-		v.a(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath,0f,0f,LudoGame.designWidth,LudoGame.designHeight,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-		v.a(boardGroup,LudoGame.assetFolder+"boardsnake.jpg",boardLeft,boardTop,cellSize*10,cellSize*10,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+		(diceFrames=new com.badlogic.gdx.graphics.g2d.TextureRegion[6])[0]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr0.png",assets));
+		(diceFrames)[1]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr1.png",assets));
+		(diceFrames)[2]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr2.png",assets));
+		(diceFrames)[3]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr3.png",assets));
+		(diceFrames)[4]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr4.png",assets));
+		(diceFrames)[5]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr5.png",assets));
+		v.a(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath,0f,0f,LudoGame.designWidth,LudoGame.designHeight,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		v.a(boardGroup,LudoGame.assetFolder+"boardsnake.jpg",boardLeft,boardTop,cellSize*10,cellSize*10,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 		float topRowY=LudoGame.designHeight*0.89f;
-		c.b.a.h.a.b_2 menuIcon=v.a(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.88f,LudoGame.designHeight*0.293f,LudoGame.designWidth*0.11f,LudoGame.designWidth*0.07f,1f,true,c.b.a.h.a.i.enabled,"back",assets);
-		menuIcon.t_2=v.a(uiGroup,"Back",LudoGame.fontMini,c.b.a.e.a_2.c_3,menuIcon.j+menuIcon.l*0.26f,menuIcon.k+menuIcon.m*0.5f,0.05f*LudoGame.designWidth,true,c.b.a.h.a.i.disabled,false,2,"");
-		c.b.a.h.a.b.c_2 menuIcon2=v.a(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.68f,LudoGame.designHeight*0.29f,LudoGame.designWidth*0.16f,LudoGame.designWidth*0.08f,1f,false,c.b.a.h.a.i.enabled,"end",assets);
+		com.badlogic.gdx.scenes.scene2d.Actor menuIcon=v.a(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.88f,LudoGame.designHeight*0.293f,LudoGame.designWidth*0.11f,LudoGame.designWidth*0.07f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"back",assets);
+		menuIcon.userObject=v.a(uiGroup,"Back",LudoGame.fontMini,com.badlogic.gdx.graphics.Color.WHITE,menuIcon.x+menuIcon.width*0.26f,menuIcon.y+menuIcon.height*0.5f,0.05f*LudoGame.designWidth,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
+		com.badlogic.gdx.scenes.scene2d.ui.Image menuIcon2=v.a(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.68f,LudoGame.designHeight*0.29f,LudoGame.designWidth*0.16f,LudoGame.designWidth*0.08f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"end",assets);
 		endButton=menuIcon2;
-		menuIcon2.t_2=v.a(uiGroup,"Finish",LudoGame.fontMini,c.b.a.e.a_2.c_3,menuIcon2.j+menuIcon2.l*0.34f,menuIcon2.k+menuIcon2.m*0.48f,LudoGame.designWidth*0.05f,menuIcon2.h_3,c.b.a.h.a.i.disabled,false,2,"");
-		bannerImage=v.a(uiGroup,LudoGame.assetFolder+"trans2.png",0f,LudoGame.designHeight*0.275f,LudoGame.designWidth,LudoGame.designWidth*0.12f,1f,true,c.b.a.h.a.i.disabled,assets);
+		menuIcon2.userObject=v.a(uiGroup,"Finish",LudoGame.fontMini,com.badlogic.gdx.graphics.Color.WHITE,menuIcon2.x+menuIcon2.width*0.34f,menuIcon2.y+menuIcon2.height*0.48f,LudoGame.designWidth*0.05f,menuIcon2.visible,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
+		bannerImage=v.a(uiGroup,LudoGame.assetFolder+"trans2.png",0f,LudoGame.designHeight*0.275f,LudoGame.designWidth,LudoGame.designWidth*0.12f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 		String m="Rolls 6 to start your player".toUpperCase();
-		hintLabel=v.a(uiGroup,m,LudoGame.fontMedium,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.49f,bannerImage.k+LudoGame.designWidth*0.12f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
-		hintLabel.a(v.b(v.a(10,v.b(v.a(0.3f,0.25f),v.a(0.9f,0.25f))),v.a(new RefreshAction(this))));
+		hintLabel=v.a(uiGroup,m,LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.49f,bannerImage.y+LudoGame.designWidth*0.12f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+		hintLabel.addAction(v.b(v.a(10,v.b(v.a(0.3f,0.25f),v.a(0.9f,0.25f))),v.a(new RefreshAction(this))));
 		// names of the players in seat order 0..3
 		String rBottomName2="";
 		String rBottomName="";
 		String rTopName="";
 		String lBottomName2="";
-		nameLabels=new c.b.a.h.a.b.d[LudoGame.highScore];
+		nameLabels=new com.badlogic.gdx.scenes.scene2d.ui.Label[LudoGame.highScore];
 		// Seat names depend on the seat count and on pieceCountA, the number of seats named You or
 		// Player n; the rest are Cpu. A pieceCountA with no matching case leaves the names empty.
 		if (LudoGame.highScore==2)
@@ -308,73 +308,73 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 				case 4:{rBottomName2="You";rBottomName="Player 1";rTopName="Player 2";lBottomName2="Player 3";break;}
 			}
 		}
-		c.b.a.h.a.b.c_2 leftImageArrow=v.a(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.4f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,1f,false,c.b.a.h.a.i.disabled,assets);
+		com.badlogic.gdx.scenes.scene2d.ui.Image leftImageArrow=v.a(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.4f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 		turnArrowLeft=leftImageArrow;
-		c.b.a.h.a.b.c_2 rightImageArrow=v.a(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.5f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,false,c.b.a.h.a.i.disabled,assets,true,false);
+		com.badlogic.gdx.scenes.scene2d.ui.Image rightImageArrow=v.a(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.5f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets,true,false);
 		turnArrowRight=rightImageArrow;
 		// Seat 0 is bottom-left, seat 1 top-left (top-right with two seats), seat 2 top-right and
 		// seat 3 bottom-right. Every array here is highScore long.
 		if (LudoGame.highScore==2)
 		{
-			tokenImages=new c.b.a.h.a.b.c_2[LudoGame.highScore];
-			avatarImages=new c.b.a.h.a.b.c_2[LudoGame.highScore];
+			tokenImages=new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
+			avatarImages=new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
 			pieces=new Piece[LudoGame.highScore];
 			float dim=cellSize*1.2f;
-			tokenImages[0]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-			avatarImages[0]=v.a(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-			nameLabels[0]=v.a(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
+			tokenImages[0]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			avatarImages[0]=v.a(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			nameLabels[0]=v.a(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
 			// Pieces start in a row at 0.27 of the height, each seat 1.1 cells further right.
-			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
+			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 			// With two seats, seat 1 takes image 2 and playerOrder[2] and sits top-right, the
 			// corner seat 2 uses when there are more seats.
-			tokenImages[1]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-			avatarImages[1]=v.a(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-			nameLabels[1]=v.a(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
-			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
+			tokenImages[1]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			avatarImages[1]=v.a(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			nameLabels[1]=v.a(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		}
 		else
 		{
-			tokenImages=new c.b.a.h.a.b.c_2[LudoGame.highScore];
-			avatarImages=new c.b.a.h.a.b.c_2[LudoGame.highScore];
+			tokenImages=new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
+			avatarImages=new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
 			pieces=new Piece[LudoGame.highScore];
 			float dim=cellSize*1.2f;
-			tokenImages[0]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-			avatarImages[0]=v.a(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-			nameLabels[0]=v.a(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
-			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
-			tokenImages[1]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[1],LudoGame.designWidth*0.2f,topRowY,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-			avatarImages[1]=v.a(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-			nameLabels[1]=v.a(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.085f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
-			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[1]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
-			tokenImages[2]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-			avatarImages[2]=v.a(boardGroup,LudoGame.assetFolder+"pic2.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-			nameLabels[2]=v.a(boardGroup,rTopName.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
-			pieces[2]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rTopName,2,LudoGame.designWidth*0.02f+cellSize*1.1f*2.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
+			tokenImages[0]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			avatarImages[0]=v.a(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			nameLabels[0]=v.a(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			tokenImages[1]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[1],LudoGame.designWidth*0.2f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			avatarImages[1]=v.a(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			nameLabels[1]=v.a(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[1]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			tokenImages[2]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			avatarImages[2]=v.a(boardGroup,LudoGame.assetFolder+"pic2.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			nameLabels[2]=v.a(boardGroup,rTopName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			pieces[2]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rTopName,2,LudoGame.designWidth*0.02f+cellSize*1.1f*2.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 			if (LudoGame.highScore>3)
 			{
-				tokenImages[3]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[3],LudoGame.designWidth*0.61f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-				avatarImages[3]=v.a(boardGroup,LudoGame.assetFolder+"pic3.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,c.b.a.h.a.i.disabled,assets);
-				nameLabels[3]=v.a(boardGroup,lBottomName2.toUpperCase(),LudoGame.fontTiny,c.b.a.e.a_2.c_3,LudoGame.designWidth*0.89f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,c.b.a.h.a.i.disabled,false,2);
-				pieces[3]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[3]],lBottomName2,3,LudoGame.designWidth*0.02f+cellSize*1.1f*3.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,c.b.a.h.a.i.disabled);
+				tokenImages[3]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[3],LudoGame.designWidth*0.61f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+				avatarImages[3]=v.a(boardGroup,LudoGame.assetFolder+"pic3.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+				nameLabels[3]=v.a(boardGroup,lBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+				pieces[3]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[3]],lBottomName2,3,LudoGame.designWidth*0.02f+cellSize*1.1f*3.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 			}
 		}
-		uiGroup.a(new ButtonListener(this));
+		uiGroup.addListener(new ButtonListener(this));
 		// pendingMoves is the seat whose turn it is. The start is drawn only from seats below
 		// pieceCountA, which hold the You and Player names; nextInt needs pieceCountA of at least
 		// 1.
 		LudoGame.pendingMoves=LudoGame.random.nextInt(LudoGame.pieceCountA);
 		// Draws 1 to 6, which picks the starting image "1.png" to "6.png".
 		LudoGame.lastRoll=LudoGame.random.nextInt(6)+1;
-		c.b.a.h.a.b_2 buttonImg=tokenImages[LudoGame.pendingMoves];
-		animationImage=v.a(boardGroup,LudoGame.assetFolder+LudoGame.lastRoll+".png",buttonImg.j+cellSize*0.2f,buttonImg.k+cellSize*0.25f,cellSize*1.6f,cellSize*1.6f,1f,1f,true,c.b.a.h.a.i.disabled,assets);
+		com.badlogic.gdx.scenes.scene2d.Actor buttonImg=tokenImages[LudoGame.pendingMoves];
+		animationImage=v.a(boardGroup,LudoGame.assetFolder+LudoGame.lastRoll+".png",buttonImg.x+cellSize*0.2f,buttonImg.y+cellSize*0.25f,cellSize*1.6f,cellSize*1.6f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 		// The tag "animation" marks this image; it starts over the starting seat's token.
-		animationImage.f_3="animation";
-		dice=new DiceRoller(boardGroup,diceFrames,0.1f,c.b.a.e.a.a_2.a_3.NORMAL,LudoGame.designWidth*0.5f-cellSize,LudoGame.designHeight*0.11f,cellSize*1.6f,cellSize*1.6f);
-		dice.b(animationImage.j,animationImage.k);
+		animationImage.name="animation";
+		dice=new DiceRoller(boardGroup,diceFrames,0.1f,com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL,LudoGame.designWidth*0.5f-cellSize,LudoGame.designHeight*0.11f,cellSize*1.6f,cellSize*1.6f);
+		dice.setPosition(animationImage.x,animationImage.y);
 		moveCurrentPlayer(false);
-		boardGroup.a(new AnimationTouchListener(this));
-		v.l.a(new h_2(new i_2[] {this,stage}));
-		v.l.a(true);
+		boardGroup.addListener(new AnimationTouchListener(this));
+		v.l.setInputProcessor(new InputMultiplexer(new InputProcessor[] {this,stage}));
+		v.l.setCatchBackKey(true);
 	}
 	public void arrangeSameTile(Piece piece,boolean includeSelf)
 	{
@@ -391,10 +391,10 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		if (sameTilePieces.size()==1)
 		{
 			Piece only=sameTilePieces.get(0);
-			only.p=1f;
-			only.q=1f;
+			only.scaleX=1f;
+			only.scaleY=1f;
 			computeCellCenter(only.position);
-			only.b(cellCenter[0],cellCenter[1]);
+			only.setPosition(cellCenter[0],cellCenter[1]);
 		}
 		else if (sameTilePieces.size()>1)
 		{
@@ -403,15 +403,15 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 			for (byte x=(byte)(sameTilePieces.size()-1);x>=0;x--)
 			{
 				Piece stacked=sameTilePieces.get(x);
-				stacked.w();
-				boardGroup.b(stacked);
+				stacked.remove();
+				boardGroup.addActor(stacked);
 				float scale;
 				if (sameTilePieces.size()==2)
 					scale=0.6f;
 				else
 					scale=0.55f;
-				stacked.p=scale;
-				stacked.q=scale;
+				stacked.scaleX=scale;
+				stacked.scaleY=scale;
 				float offset=0f;
 				// Two columns and as many rows as needed: odd indices move 0.4 of a cell right and
 				// each pair of indices goes up half a cell. With three pieces, 0 sits at the
@@ -420,28 +420,28 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 				// Two pieces also move left a tenth of a cell and use scale 0.6 instead of 0.55.
 				if (sameTilePieces.size()==2)
 					offset=-cellSize*0.1f;
-				stacked.b(posX+offset,x/2*cellSize*0.5f+cellCenter[1]);
+				stacked.setPosition(posX+offset,x/2*cellSize*0.5f+cellCenter[1]);
 			}
 		}
 	}
 	public void movePiece(Piece piece,int steps)
 	{
-		piece.o();
-		piece.w();
-		boardGroup.b(piece);
+		piece.clearActions();
+		piece.remove();
+		boardGroup.addActor(piece);
 		// Resets an unfinished piece's p and q to 1, undoing the shrink from arrangeSameTile
 		// before it leaves a shared cell.
 		if (!piece.finished)
 		{
-			piece.p=1f;
-			piece.q=1f;
+			piece.scaleX=1f;
+			piece.scaleY=1f;
 		}
 		// Each StepMoveTask is paired with a 0.3 wait; MoveEndTask then gets the dice's value, which
 		// decides whether the seat rolls again.
-		piece.a(v.b(v.a(steps,v.b(v.a(new StepMoveTask(this,piece)),v.b(0.3f))),v.a(new MoveEndTask(this,piece,LudoGame.lastRoll))));
+		piece.addAction(v.b(v.a(steps,v.b(v.a(new StepMoveTask(this,piece)),v.b(0.3f))),v.a(new MoveEndTask(this,piece,LudoGame.lastRoll))));
 	}
 	@Override
-	public void a(float delta)
+	public void render(float delta)
 	{
 		((AndroidGL20)v.o).glClearColor(0f,0f,0f,1f);
 		// colour buffer bit
@@ -449,11 +449,11 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		// Pause skips only the first pair of stage calls; the second pair still runs every frame.
 		if (!paused)
 		{
-			LudoGame.uiStage.h();
-			stage.h();
+			LudoGame.uiStage.act();
+			stage.act();
 		}
-		LudoGame.uiStage.j();
-		stage.j();
+		LudoGame.uiStage.draw();
+		stage.draw();
 	}
 	// redraws neighbours in the same row so overlapping pieces are drawn in column order
 	public void updateDrawOrder(Piece piece)
@@ -475,28 +475,28 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		for (byte x=0;x<piecesAhead.size();x++)
 		{
 			Piece ahead=piecesAhead.get(x);
-			ahead.w();
-			boardGroup.b(ahead);
+			ahead.remove();
+			boardGroup.addActor(ahead);
 		}
 		if (piecesAhead.size()>0||piecesBehind.size()>0)
 		{
-			piece.w();
-			boardGroup.b(piece);
+			piece.remove();
+			boardGroup.addActor(piece);
 		}
 		for (byte x=0;x<piecesBehind.size();x++)
 		{
 			Piece behind=piecesBehind.get(x);
-			behind.w();
-			boardGroup.b(behind);
+			behind.remove();
+			boardGroup.addActor(behind);
 		}
 	}
 	public void slideToCell(Piece piece)
 	{
 		computeCellCenter(piece.position);
-		piece.a(v.a(cellCenter[0],cellSize*0f+cellCenter[1],0.3f,c.b.a.g.r.c_3));
+		piece.addAction(v.a(cellCenter[0],cellSize*0f+cellCenter[1],0.3f,com.badlogic.gdx.math.Interpolation.pow2Out));
 	}
 	@Override
-	public boolean c(int keycode)
+	public boolean keyDown(int keycode)
 	{
 		// back or escape key
 		if (keycode==4||keycode==131)
@@ -591,14 +591,14 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		return player<LudoGame.pieceCountA;
 	}
 	@Override
-	public void b(int width,int height) 
+	public void resize(int width,int height) 
 	{
-		stage.b_4.a(width,height,false);
-		c.b.a.e.j camera=stage.b_4.a;
+		stage.viewport.update(width,height,false);
+		com.badlogic.gdx.graphics.OrthographicCamera camera=stage.viewport.camera;
 		// Fixed at 360 and 640, whatever width and height are passed in.
-		camera.a.a=360f;
-		camera.a.b=640f;
-		camera.a();
+		camera.position.x=360f;
+		camera.position.y=640f;
+		camera.update();
 	}
 	@Override
 	public void pause() 
@@ -611,54 +611,54 @@ public class GameScreen2 extends g_2 implements c.b.a.m
 		paused=false;
 	}
 	@Override
-	public void g() 
+	public void hide() 
 	{
 		if (animationImage!=null)
 		{
-			animationImage.o();
-			animationImage.p();
-			animationImage.w();
+			animationImage.clearActions();
+			animationImage.clearListeners();
+			animationImage.remove();
 			animationImage=null;
 		}
 		for (int x=0;x<pieces.length;x++)
 		{
 			if (pieces[x]!=null)
 			{
-				pieces[x].o();
-				pieces[x].p();
-				pieces[x].w();
+				pieces[x].clearActions();
+				pieces[x].clearListeners();
+				pieces[x].remove();
 				pieces[x]=null;
 			}
 		}
 		if (boardGroup!=null)
-			boardGroup.A();
+			boardGroup.clearChildren();
 		// Resets turnState and menuOpen so a later show() starts with the menu closed.
 		turnState=0;
 		menuOpen=false;
 		if (boardGroup!=null)
 		{
-			boardGroup.A();
-			boardGroup.w();
+			boardGroup.clearChildren();
+			boardGroup.remove();
 		}
 		if (dialogGroup!=null)
 		{
-			dialogGroup.A();
-			dialogGroup.w();
+			dialogGroup.clearChildren();
+			dialogGroup.remove();
 		}
 		if (menuGroup!=null)
 		{
-			menuGroup.A();
-			menuGroup.w();
+			menuGroup.clearChildren();
+			menuGroup.remove();
 		}
 		if (uiGroup!=null)
 		{
-			uiGroup.A();
-			uiGroup.w();
+			uiGroup.clearChildren();
+			uiGroup.remove();
 		}
 		if (backgroundGroup!=null)
 		{
-			backgroundGroup.A();
-			backgroundGroup.w();
+			backgroundGroup.clearChildren();
+			backgroundGroup.remove();
 		}
 	}
 }

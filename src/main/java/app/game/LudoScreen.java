@@ -8,18 +8,18 @@ import app.level.ParticleEmitter;
 import app.level.PathPoint;
 import app.level.Tile;
 import b.a.d.a.v;
-import c.b.a.f_2;
-import c.b.a.g_2;
-import c.b.a.h_2;
-import c.b.a.i_2;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
 
 import com.badlogic.gdx.backends.android.AndroidGL20;
 
 public class LudoScreen
-extends g_2
-implements c.b.a.m {
+extends InputAdapter
+implements com.badlogic.gdx.Screen {
     public static Lane[] players;
-    public static c.b.a.h.a.b.d boardImage;
+    public static com.badlogic.gdx.scenes.scene2d.ui.Label boardImage;
     public static byte rankCounter;
     public static LudoScreen instance;
     public static boolean userTurn;
@@ -27,41 +27,41 @@ implements c.b.a.m {
     public static boolean[] cutPossible = new boolean[4];
     public static boolean[] inactive = new boolean[4];
     public static int[] moveScores = new int[4];
-    public c.b.a.e.a.o[] diceSprites;
-    public c.b.a.h.a.b.c_2 turnArrowLeft;
-    public c.b.a.h.a.b.c_2 turnArrowRight;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion[] diceSprites;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image turnArrowLeft;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image turnArrowRight;
     public boolean paused;
     public boolean dialogOpen;
-    public c.b.a.h.a.e mainGroup;
-    public c.b.a.h.a.e endDialogGroup;
-    public c.b.a.h.a.e controlGroup;
-    public c.b.a.h.a.e resultGroup;
-    public c.b.a.h.a.b.c_2 diceHolder;
-    public c.b.a.h.a.b.c_2 diceButton;
-    public c.b.a.h.a.b.c_2 diceFill;
-    public c.b.a.h.a.b.c_2[] playerButtons;
-    public c.b.a.h.a.b.c_2[] playerPics;
-    public c.b.a.h.a.b.c_2 boardTitle;
-    public c.b.a.h.a.b.c_2 endGameButton;
+    public com.badlogic.gdx.scenes.scene2d.Group mainGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group endDialogGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group controlGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group resultGroup;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image diceHolder;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image diceButton;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image diceFill;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image[] playerButtons;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image[] playerPics;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image boardTitle;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image endGameButton;
     public DiceRoller diceAnimation;
-    public c.b.a.h.a.b.d[] playerLabels;
-    public c.b.a.h.a.h stage;
-    public c.b.a.a.d assets;
-    public c.b.a.h.a.e boardGroup;
-    public c.b.a.h.a.e boardNameGroup;
+    public com.badlogic.gdx.scenes.scene2d.ui.Label[] playerLabels;
+    public com.badlogic.gdx.scenes.scene2d.Stage stage;
+    public com.badlogic.gdx.assets.AssetManager assets;
+    public com.badlogic.gdx.scenes.scene2d.Group boardGroup;
+    public com.badlogic.gdx.scenes.scene2d.Group boardNameGroup;
 
     /**
      * boardGroup goes on LudoGame.uiStage. The name group goes on this screen's stage with touch
      * disabled.
      */
-    public LudoScreen(c.b.a.h.a.h stage, c.b.a.a.d assets) {
+    public LudoScreen(com.badlogic.gdx.scenes.scene2d.Stage stage, com.badlogic.gdx.assets.AssetManager assets) {
         this.stage = stage;
         this.assets = assets;
-        this.boardGroup = new c.b.a.h.a.e();
-        LudoGame.uiStage.e.b(this.boardGroup);
-        this.boardNameGroup = new c.b.a.h.a.e();
-        this.boardNameGroup.g = c.b.a.h.a.i.disabled;
-        this.stage.e.b(this.boardNameGroup);
+        this.boardGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        LudoGame.uiStage.root.addActor(this.boardGroup);
+        this.boardNameGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.boardNameGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        this.stage.root.addActor(this.boardNameGroup);
     }
 
     /**
@@ -90,67 +90,67 @@ implements c.b.a.m {
         }
         // Only the current seat's button ends up with h_3 set.
         for (int index = 0; index < this.playerButtons.length; index = (byte) (index + 1)) {
-            this.playerButtons[index].h_3 = false;
+            this.playerButtons[index].visible = false;
         }
         this.positionDice(LudoGame.pendingMoves);
         int turn = LudoGame.pendingMoves;
-        this.turnArrowLeft.h_3 = false;
-        this.turnArrowRight.h_3 = false;
-        this.turnArrowLeft.o();
-        this.turnArrowRight.o();
-        c.b.a.h.a.b.c_2 arrow = null;
+        this.turnArrowLeft.visible = false;
+        this.turnArrowRight.visible = false;
+        this.turnArrowLeft.clearActions();
+        this.turnArrowRight.clearActions();
+        com.badlogic.gdx.scenes.scene2d.ui.Image arrow = null;
         float shift = 0.0f;
         // Seats 0 and 3 use height 0.178, seats 1 and 2 use 0.825. Seat 1 of a two-player game
         // takes the right arrow at seat 2's spot, matching positionDice. Right arrows use a
         // negated shift.
         switch (turn) {
             case 0: {
-                this.turnArrowLeft.b(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.178f);
+                this.turnArrowLeft.setPosition(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.178f);
                 arrow = this.turnArrowLeft;
                 shift = LudoGame.fadeSpeed;
                 break;
             }
             case 1: {
                 if (LudoGame.highScore == 2) {
-                    this.turnArrowRight.b(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
+                    this.turnArrowRight.setPosition(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
                     arrow = this.turnArrowRight;
                     shift = -LudoGame.fadeSpeed;
                     break;
                 }
-                this.turnArrowLeft.b(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
+                this.turnArrowLeft.setPosition(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
                 arrow = this.turnArrowLeft;
                 shift = LudoGame.fadeSpeed;
                 break;
             }
             case 2: {
-                this.turnArrowRight.b(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
+                this.turnArrowRight.setPosition(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
                 arrow = this.turnArrowRight;
                 shift = -LudoGame.fadeSpeed;
                 break;
             }
             case 3: {
-                this.turnArrowRight.b(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.178f);
+                this.turnArrowRight.setPosition(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.178f);
                 arrow = this.turnArrowRight;
                 shift = -LudoGame.fadeSpeed;
                 break;
             }
         }
         if (arrow != null) {
-            arrow.h_3 = true;
+            arrow.visible = true;
             // the arrow keeps sliding out and back towards the active player
-            arrow.a(v.a(v.b(v.a(-shift, 0.0f, 0.25f), v.a(shift, 0.0f, 0.25f))));
+            arrow.addAction(v.a(v.b(v.a(-shift, 0.0f, 0.25f), v.a(shift, 0.0f, 0.25f))));
         }
         int current = LudoGame.pendingMoves;
-        this.playerButtons[current].h_3 = true;
+        this.playerButtons[current].visible = true;
         // Human seats get the board and dice enabled and wait for a touch. CPU seats have the dice
         // disabled and roll at once.
         if (LudoScreen.isUserTurn(current)) {
             System.out.println("   user only turn  ");
-            this.mainGroup.g = c.b.a.h.a.i.enabled;
-            this.diceButton.g = c.b.a.h.a.i.enabled;
+            this.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+            this.diceButton.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
             return;
         }
-        this.diceButton.g = c.b.a.h.a.i.disabled;
+        this.diceButton.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         System.out.println("system only so animating ludo  current turn " + LudoGame.pendingMoves);
         this.animateDice();
     }
@@ -160,11 +160,11 @@ implements c.b.a.m {
      * is called.
      */
     @Override
-    public void b(int width, int height) {
-        this.stage.b_4.a(width, height, false);
-        this.stage.b_4.a.a.a = 360.0f;
-        this.stage.b_4.a.a.b = 640.0f;
-        this.stage.b_4.a.a();
+    public void resize(int width, int height) {
+        this.stage.viewport.update(width, height, false);
+        this.stage.viewport.camera.position.x = 360.0f;
+        this.stage.viewport.camera.position.y = 640.0f;
+        this.stage.viewport.camera.update();
     }
 
     /**
@@ -176,36 +176,36 @@ implements c.b.a.m {
         if (LudoGame.highScore == 2) {
             switch (turn) {
                 case 0: {
-                    this.diceButton.b(LudoGame.designWidth * 0.2575f, LudoGame.designHeight * 0.166f);
+                    this.diceButton.setPosition(LudoGame.designWidth * 0.2575f, LudoGame.designHeight * 0.166f);
                     break;
                 }
                 case 1: {
-                    this.diceButton.b(LudoGame.designWidth * 0.606f, LudoGame.designHeight * 0.814f);
+                    this.diceButton.setPosition(LudoGame.designWidth * 0.606f, LudoGame.designHeight * 0.814f);
                     break;
                 }
             }
         } else {
             switch (turn) {
                 case 0: {
-                    this.diceButton.b(LudoGame.designWidth * 0.2575f, LudoGame.designHeight * 0.166f);
+                    this.diceButton.setPosition(LudoGame.designWidth * 0.2575f, LudoGame.designHeight * 0.166f);
                     break;
                 }
                 case 2: {
-                    this.diceButton.b(LudoGame.designWidth * 0.606f, LudoGame.designHeight * 0.814f);
+                    this.diceButton.setPosition(LudoGame.designWidth * 0.606f, LudoGame.designHeight * 0.814f);
                     break;
                 }
                 case 1: {
-                    this.diceButton.b(LudoGame.designWidth * 0.2575f, LudoGame.designHeight * 0.814f);
+                    this.diceButton.setPosition(LudoGame.designWidth * 0.2575f, LudoGame.designHeight * 0.814f);
                     break;
                 }
                 case 3: {
-                    this.diceButton.b(LudoGame.designWidth * 0.606f, LudoGame.designHeight * 0.166f);
+                    this.diceButton.setPosition(LudoGame.designWidth * 0.606f, LudoGame.designHeight * 0.166f);
                 }
             }
         }
         // This runs after the switch so the dice animation takes the button's new j and k.
-        this.diceAnimation.drawX = this.diceButton.j;
-        this.diceAnimation.drawY = this.diceButton.k;
+        this.diceAnimation.drawX = this.diceButton.x;
+        this.diceAnimation.drawY = this.diceButton.y;
     }
 
     /**
@@ -213,7 +213,7 @@ implements c.b.a.m {
      * labels and groups are released.
      */
     @Override
-    public void g() {
+    public void hide() {
         System.out.println(" hide has been called from screenludo ");
         // A game whose result is already showing is not saved. Neither is one where no lane has
         // sideIndex above 0.
@@ -254,7 +254,7 @@ implements c.b.a.m {
                 // The cleanup assumes four cells per lane.
                 for (int a2 = 0; a2 < 4; a2++) {
                     if (players[b2].cells[a2] != null) {
-                        players[b2].cells[a2].mainImage.w();
+                        players[b2].cells[a2].mainImage.remove();
                         players[b2].cells[a2].mainImage = null;
                         players[b2].cells[a2] = null;
                     }
@@ -262,40 +262,40 @@ implements c.b.a.m {
             }
         }
         if (this.diceAnimation != null) {
-            this.diceAnimation.o();
-            this.diceAnimation.p();
-            this.diceAnimation.w();
+            this.diceAnimation.clearActions();
+            this.diceAnimation.clearListeners();
+            this.diceAnimation.remove();
             this.diceAnimation = null;
         }
         if (boardImage != null) {
-            boardImage.o();
-            boardImage.p();
-            boardImage.w();
+            boardImage.clearActions();
+            boardImage.clearListeners();
+            boardImage.remove();
             boardImage = null;
         }
         if (this.diceButton != null) {
-            this.diceButton.o();
-            this.diceButton.p();
-            this.diceButton.w();
+            this.diceButton.clearActions();
+            this.diceButton.clearListeners();
+            this.diceButton.remove();
             this.diceButton = null;
         }
         if (this.diceHolder != null) {
-            this.diceHolder.o();
-            this.diceHolder.p();
-            this.diceHolder.w();
+            this.diceHolder.clearActions();
+            this.diceHolder.clearListeners();
+            this.diceHolder.remove();
             this.diceHolder = null;
         }
         if (this.playerLabels != null) {
             for (int b3 = 0; b3 < this.playerLabels.length; b3++) {
                 if (this.playerLabels[b3] != null) {
-                    this.playerLabels[b3].w();
+                    this.playerLabels[b3].remove();
                     this.playerLabels[b3] = null;
                 }
             }
         }
         if (this.mainGroup != null) {
-            this.mainGroup.A();
-            this.mainGroup.p();
+            this.mainGroup.clearChildren();
+            this.mainGroup.clearListeners();
         }
         // rankCounter is static, so it is reset here and the next game's ranks start at 1.
         LudoScreen.rankCounter = 0;
@@ -311,24 +311,24 @@ implements c.b.a.m {
         if (this.endDialogGroup != null) {
             return;
         }
-        this.endDialogGroup = new c.b.a.h.a.e();
-        this.stage.e.b(this.endDialogGroup);
+        this.endDialogGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.stage.root.addActor(this.endDialogGroup);
         this.dialogOpen = true;
-        this.endDialogGroup.b(0.0f, 0.0f);
-        this.endDialogGroup.p = 0.0f;
-        this.endDialogGroup.q = 1.0f;
-        this.endDialogGroup.c(LudoGame.designWidth, LudoGame.designHeight);
-        this.endDialogGroup.n_2 = this.endDialogGroup.l / 2.0f;
-        this.endDialogGroup.o = this.endDialogGroup.m / 2.0f;
+        this.endDialogGroup.setPosition(0.0f, 0.0f);
+        this.endDialogGroup.scaleX = 0.0f;
+        this.endDialogGroup.scaleY = 1.0f;
+        this.endDialogGroup.setSize(LudoGame.designWidth, LudoGame.designHeight);
+        this.endDialogGroup.originX = this.endDialogGroup.width / 2.0f;
+        this.endDialogGroup.originY = this.endDialogGroup.height / 2.0f;
         // The shade spans from minus to plus the design size times zoomFactor on each axis.
-        c.b.a.h.a.b.c_2 shade = v.a(this.endDialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * LudoGame.zoomFactor, -LudoGame.designHeight * LudoGame.zoomFactor, LudoGame.zoomFactor * 2.0f * LudoGame.designWidth, LudoGame.zoomFactor * 2.0f * LudoGame.designHeight, 1.0f, false, c.b.a.h.a.i.enabled, null, this.assets);
-        v.a(this.endDialogGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.05f, LudoGame.designHeight * 0.35f, 0.9f * LudoGame.designWidth, 0.7f * LudoGame.designWidth, 1.0f, true, c.b.a.h.a.i.enabled, null, this.assets);
-        v.a(this.endDialogGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.2f, 1.0f, true, c.b.a.h.a.i.enabled, "trans", this.assets);
-        v.a(this.endDialogGroup, "End Dialog".toUpperCase(), LudoGame.fontMedium, LudoGame.textColor, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.73f, LudoGame.designWidth * 0.05f, 1, true, c.b.a.h.a.i.disabled);
+        com.badlogic.gdx.scenes.scene2d.ui.Image shade = v.a(this.endDialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * LudoGame.zoomFactor, -LudoGame.designHeight * LudoGame.zoomFactor, LudoGame.zoomFactor * 2.0f * LudoGame.designWidth, LudoGame.zoomFactor * 2.0f * LudoGame.designHeight, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.assets);
+        v.a(this.endDialogGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.05f, LudoGame.designHeight * 0.35f, 0.9f * LudoGame.designWidth, 0.7f * LudoGame.designWidth, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.assets);
+        v.a(this.endDialogGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.2f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "trans", this.assets);
+        v.a(this.endDialogGroup, "End Dialog".toUpperCase(), LudoGame.fontMedium, LudoGame.textColor, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.73f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         int mode = LudoGame.moveCounter;
         // moveCounter 0 is Classic, 1 is Quick, and any other value is Challenge.
-        v.a(this.endDialogGroup, ((mode == 0 ? "Classic" : (mode == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.05f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.35f)));
-        v.a(this.endDialogGroup, "Do You Want To End Round ?", LudoGame.fontMedium, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.631f, LudoGame.designWidth * 0.05f, 1, true, c.b.a.h.a.i.disabled);
+        v.a(this.endDialogGroup, ((mode == 0 ? "Classic" : (mode == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.35f)));
+        v.a(this.endDialogGroup, "Do You Want To End Round ?", LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.631f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         String[] names = new String[]{"End", "Back", "Rate", "Sound"};
         for (int dx = 0; dx < names.length; dx = (byte) (dx + 1)) {
             // two buttons per row
@@ -338,17 +338,17 @@ implements c.b.a.m {
             float buttonY = LudoGame.designHeight * 0.5f - (float) (dx / 2) * LudoGame.designWidth * 0.21f;
             // The fourth button is tagged soff while soundEnabled is true and son otherwise; the
             // others take their own name as tag.
-            c.b.a.h.a.b_2 button = v.a(this.endDialogGroup, LudoGame.assetFolder + "dbtn.png", buttonX, buttonY, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.132f, 1.0f, true, c.b.a.h.a.i.enabled, dx == 3 ? (LudoGame.soundEnabled ? "soff" : "son") : names[dx], this.assets);
-            button.t_2 = v.a(this.endDialogGroup, names[dx], LudoGame.fontMedium, c.b.a.e.a_2.c_3, button.l * 0.39f + button.j, button.m * 0.525f + button.k, LudoGame.designWidth * 0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+            com.badlogic.gdx.scenes.scene2d.Actor button = v.a(this.endDialogGroup, LudoGame.assetFolder + "dbtn.png", buttonX, buttonY, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.132f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, dx == 3 ? (LudoGame.soundEnabled ? "soff" : "son") : names[dx], this.assets);
+            button.userObject = v.a(this.endDialogGroup, names[dx], LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, button.width * 0.39f + button.x, button.height * 0.525f + button.y, LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
             if (dx == 3 && LudoGame.soundEnabled) {
-                button.f_3 = "soff";
-                button.s_2.b(c.b.a.e.a_2.e);
-                c.b.a.h.a.b_2 soundLabel = (c.b.a.h.a.b.d) ((c.b.a.h.a.b.b_2) button.t_2).E;
-                soundLabel.s_2.b(c.b.a.e.a_2.e);
-                this.endDialogGroup.g = c.b.a.h.a.i.childrenOnly;
+                button.name = "soff";
+                button.color.set(com.badlogic.gdx.graphics.Color.GRAY);
+                com.badlogic.gdx.scenes.scene2d.Actor soundLabel = (com.badlogic.gdx.scenes.scene2d.ui.Label) ((com.badlogic.gdx.scenes.scene2d.ui.Container) button.userObject).actor;
+                soundLabel.color.set(com.badlogic.gdx.graphics.Color.GRAY);
+                this.endDialogGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
             }
         }
-        this.endDialogGroup.a(v.b(v.b(1.0f, 1.0f, 0.35f, c.b.a.g.r.e), v.a(new ShowMenuTask(this, shade))));
+        this.endDialogGroup.addAction(v.b(v.b(1.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut), v.a(new ShowMenuTask(this, shade))));
     }
 
     /**
@@ -357,16 +357,16 @@ implements c.b.a.m {
      */
     public void animateDice() {
         if (!LudoGame.soundEnabled) {
-            ((c.b.a.c.a.x) LudoGame.soundDice).b();
+            ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundDice).play();
         }
         if (this.diceAnimation != null) {
             this.diceAnimation.stateTime = 0.0f;
             this.diceAnimation.playing = true;
         }
-        this.diceButton.h_3 = false;
+        this.diceButton.visible = false;
         System.out.println(" ludo dice animation working " + players[LudoGame.pendingMoves].sideIndex);
         if (this.diceButton != null) {
-            this.diceButton.a(v.a(v.b(0.39999998f), v.a(new RollDiceTask(this)), v.b(0.51f), v.a(new TurnAdvancer(this))));
+            this.diceButton.addAction(v.a(v.b(0.39999998f), v.a(new RollDiceTask(this)), v.b(0.51f), v.a(new TurnAdvancer(this))));
         }
     }
 
@@ -379,27 +379,27 @@ implements c.b.a.m {
             return;
         }
         if (!LudoGame.soundEnabled) {
-            ((c.b.a.c.a.x) LudoGame.soundPass).b();
+            ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundPass).play();
         }
         this.dialogOpen = true;
         // Board and controls stop taking touches while the result is up.
-        this.mainGroup.g = c.b.a.h.a.i.disabled;
-        this.controlGroup.g = c.b.a.h.a.i.disabled;
-        this.resultGroup = new c.b.a.h.a.e();
-        this.resultGroup.b(0.0f, 0.0f);
-        this.resultGroup.p = 1.0f;
-        this.resultGroup.q = 0.0f;
-        this.resultGroup.c(LudoGame.designWidth, LudoGame.designHeight);
-        this.resultGroup.n_2 = this.resultGroup.l / 2.0f;
-        this.resultGroup.o = this.resultGroup.m / 2.0f;
-        this.stage.e.b(this.resultGroup);
-        c.b.a.h.a.b.c_2 shade = v.a(this.resultGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, 1.0f, false, c.b.a.h.a.i.disabled, this.assets);
+        this.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        this.controlGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        this.resultGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.resultGroup.setPosition(0.0f, 0.0f);
+        this.resultGroup.scaleX = 1.0f;
+        this.resultGroup.scaleY = 0.0f;
+        this.resultGroup.setSize(LudoGame.designWidth, LudoGame.designHeight);
+        this.resultGroup.originX = this.resultGroup.width / 2.0f;
+        this.resultGroup.originY = this.resultGroup.height / 2.0f;
+        this.stage.root.addActor(this.resultGroup);
+        com.badlogic.gdx.scenes.scene2d.ui.Image shade = v.a(this.resultGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
         if (this.diceHolder != null) {
-            this.diceHolder.o();
-            this.diceHolder.h_3 = false;
+            this.diceHolder.clearActions();
+            this.diceHolder.visible = false;
         }
-        v.a(this.resultGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.12f, LudoGame.designHeight * 0.4f, 0.76f * LudoGame.designWidth, LudoGame.designWidth * 0.6f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets).f_3 = "refdtry";
-        v.a(this.resultGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.69f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.175f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets).f_3 = "refdtry";
+        v.a(this.resultGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.12f, LudoGame.designHeight * 0.4f, 0.76f * LudoGame.designWidth, LudoGame.designWidth * 0.6f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets).name = "refdtry";
+        v.a(this.resultGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.69f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.175f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets).name = "refdtry";
         Lane winner = null;
         // The winner is the first lane whose hidden rank is 1. If none has finished, no winner
         // line is shown and no win is counted.
@@ -411,7 +411,7 @@ implements c.b.a.m {
             }
         }
         if (winner != null) {
-            v.a(this.resultGroup, (winner.label + " Won").toUpperCase(), LudoGame.fontNormal, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.775f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, c.b.a.h.a.i.disabled, false, 2).a(v.a(v.b(v.d(0.15f), v.c(0.15f))));
+            v.a(this.resultGroup, (winner.label + " Won").toUpperCase(), LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.775f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(v.a(v.b(v.d(0.15f), v.c(0.15f))));
         }
         // Every result counts a match. A win is counted and saved only when the winner's label is
         // you. Names are stored upper-cased, hence the case-insensitive compare.
@@ -421,18 +421,18 @@ implements c.b.a.m {
             LudoGame.instance.savePreferences();
         }
         ParticleEmitter stars = v.a(this.resultGroup, "particle/stars.p", "particle/", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.62f, 3.0f, true);
-        v.a(this.resultGroup, "Total Matches", LudoGame.fontNormal, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, c.b.a.h.a.i.disabled, false, 2);
-        v.a(this.resultGroup, "" + LudoGame.totalLudoGames, LudoGame.fontNormal, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, c.b.a.h.a.i.disabled, false, 2);
-        v.a(this.resultGroup, "You Win", LudoGame.fontNormal, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, c.b.a.h.a.i.disabled, false, 2);
-        v.a(this.resultGroup, "" + LudoGame.ludoWins, LudoGame.fontNormal, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, c.b.a.h.a.i.disabled, false, 2);
+        v.a(this.resultGroup, "Total Matches", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        v.a(this.resultGroup, "" + LudoGame.totalLudoGames, LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        v.a(this.resultGroup, "You Win", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        v.a(this.resultGroup, "" + LudoGame.ludoWins, LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         String[] names = new String[]{"Home", "Replay"};
         for (int c2 = 0; c2 < names.length; c2 = (byte) (c2 + 1)) {
             // Home sits at 0.075 of the width and Replay at 0.675.
-            c.b.a.h.a.b_2 button = v.a(this.resultGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.6f * c2 + 0.075f * LudoGame.designWidth, LudoGame.designHeight * 0.375f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.12f, 1.0f, true, c.b.a.h.a.i.enabled, names[c2], this.assets);
-            button.t_2 = v.a(this.resultGroup, names[c2].toUpperCase(), LudoGame.fontMedium, c.b.a.e.a_2.c_3, button.l * 0.4f + button.j, button.m * 0.55f + button.k, LudoGame.designWidth * 0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+            com.badlogic.gdx.scenes.scene2d.Actor button = v.a(this.resultGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.6f * c2 + 0.075f * LudoGame.designWidth, LudoGame.designHeight * 0.375f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.12f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, names[c2], this.assets);
+            button.userObject = v.a(this.resultGroup, names[c2].toUpperCase(), LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, button.width * 0.4f + button.x, button.height * 0.55f + button.y, LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
         }
-        this.resultGroup.a(new TouchSelectListener2(this, stars));
-        this.resultGroup.a(v.b(v.b(1.0f, 1.0f, 0.5f, c.b.a.g.r.e), v.a(new ShowHintTask(this, shade))));
+        this.resultGroup.addListener(new TouchSelectListener2(this, stars));
+        this.resultGroup.addAction(v.b(v.b(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.swingOut), v.a(new ShowHintTask(this, shade))));
     }
 
     @Override
@@ -440,19 +440,19 @@ implements c.b.a.m {
         // instance is set first because the restore code below reaches mainGroup and endGameButton
         // through it.
         instance = this;
-        this.mainGroup = new c.b.a.h.a.e();
-        this.mainGroup.g = c.b.a.h.a.i.disabled;
-        this.stage.e.b(this.mainGroup);
-        this.controlGroup = new c.b.a.h.a.e();
-        this.stage.e.b(this.controlGroup);
+        this.mainGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        this.stage.root.addActor(this.mainGroup);
+        this.controlGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.stage.root.addActor(this.controlGroup);
         Overlay parentRef = LudoGame.instance.parentScreen;
         if (parentRef != null) {
             parentRef.setVisibility(false, true);
         }
-        this.diceSprites = new c.b.a.e.a.o[6];
+        this.diceSprites = new com.badlogic.gdx.graphics.g2d.TextureRegion[6];
         for (int b2 = 0; b2 < 6; b2++) {
-            c.b.a.e.n texture = v.a(LudoGame.assetFolder + "spr" + b2 + ".png", this.assets);
-            this.diceSprites[b2] = new c.b.a.e.a.o(texture);
+            com.badlogic.gdx.graphics.Texture texture = v.a(LudoGame.assetFolder + "spr" + b2 + ".png", this.assets);
+            this.diceSprites[b2] = new com.badlogic.gdx.graphics.g2d.TextureRegion(texture);
         }
         // The board is 15 cells spread over 98% of the width. With a width of 360, fadeSpeed is
         // 352.8 / 15 = 23.52 and moveDuration, the side margin used for the board title, is 3.6.
@@ -462,7 +462,7 @@ implements c.b.a.m {
         // scaleStep is the y that board rows are counted down from. With 360 by 640 it is 640 -
         // (640 - 352.8) / 2 + 23.52 = 519.92.
         LudoGame.scaleStep = LudoGame.designHeight - (LudoGame.designHeight - LudoGame.designWidth * 0.98f) / 2.0f + LudoGame.fadeSpeed;
-        this.mainGroup.g = c.b.a.h.a.i.disabled;
+        this.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // restore the settings of the unfinished game
         if (LudoGame.isPaused) {
             // isSavingGame is cleared and written out before restoring. highScore is rebuilt as
@@ -475,21 +475,21 @@ implements c.b.a.m {
             LudoGame.diceCounter = LudoGame.savedRotate;
             LudoGame.moveCounter = LudoGame.savedMode;
         }
-        this.diceFill = v.a(this.mainGroup, LudoGame.assetFolder + "rect.png", 1.85f * LudoGame.designWidth, 0.9f * LudoGame.designHeight, 0.1f, 0.1f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
-        v.a(this.boardGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+        this.diceFill = v.a(this.mainGroup, LudoGame.assetFolder + "rect.png", 1.85f * LudoGame.designWidth, 0.9f * LudoGame.designHeight, 0.1f, 0.1f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        v.a(this.boardGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
         System.out.println(" board name " + LudoGame.boardName);
-        this.boardTitle = v.a(this.boardNameGroup, LudoGame.assetFolder + LudoGame.boardName, LudoGame.moveDuration, LudoGame.scaleStep - LudoGame.designWidth, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+        this.boardTitle = v.a(this.boardNameGroup, LudoGame.assetFolder + LudoGame.boardName, LudoGame.moveDuration, LudoGame.scaleStep - LudoGame.designWidth, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
         // diceCounter is saved as savedRotate and multiplied by 90 here, so 0 to 3 give 0, 90, 180
         // and 270.
-        this.boardTitle.c(LudoGame.diceCounter * 90);
-        this.diceHolder = v.a(this.mainGroup, LudoGame.assetFolder + "rect.png", 0.0f, LudoGame.scaleStep - 15.0f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.0f, LudoGame.fadeSpeed * 6.1f, 0.1f, false, c.b.a.h.a.i.disabled, this.assets);
-        this.turnArrowLeft = v.a(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.4f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, 1.0f, false, c.b.a.h.a.i.disabled, this.assets);
-        this.turnArrowRight = v.a(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, false, c.b.a.h.a.i.disabled, this.assets, true, false);
+        this.boardTitle.setRotation(LudoGame.diceCounter * 90);
+        this.diceHolder = v.a(this.mainGroup, LudoGame.assetFolder + "rect.png", 0.0f, LudoGame.scaleStep - 15.0f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.0f, LudoGame.fadeSpeed * 6.1f, 0.1f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        this.turnArrowLeft = v.a(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.4f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        this.turnArrowRight = v.a(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets, true, false);
         // players, playerButtons and playerPics each hold highScore entries. Only counts of 2, 3
         // or 4 get every seat filled below.
         LudoScreen.players = new Lane[LudoGame.highScore];
-        this.playerButtons = new c.b.a.h.a.b.c_2[LudoGame.highScore];
-        this.playerPics = new c.b.a.h.a.b.c_2[LudoGame.highScore];
+        this.playerButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
+        this.playerPics = new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
         System.out.println(LudoGame.highScore + " inside fillinglist ");
         int b7 = LudoGame.highScore;
         // The sprite index follows diceCounter; for seat 0, values 0, 1, 2, 3 pick sprites 0, 2,
@@ -514,7 +514,7 @@ implements c.b.a.m {
             // touch before its pieces are placed.
             for (b7 = 0; b7 < LudoScreen.players.length; b7 = (byte) (b7 + 1)) {
                 Lane aLane = LudoScreen.players[b7];
-                aLane.setCellsState(c.b.a.h.a.i.disabled);
+                aLane.setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                 for (int celVal = 0; celVal < aLane.cells.length; celVal = (byte) (celVal + 1)) {
                     Tile aCell = aLane.cells[celVal];
                     // An entry of 0 or more marks a piece that had left home; a negative entry
@@ -533,9 +533,9 @@ implements c.b.a.m {
                         aCell.pathY = aPoint.y;
                         System.out.println(" child step " + aCell.step + "  " + aLane.fullPath.size() + "  " + aLane.fullPath);
                         aCell.x = LudoGame.fadeSpeed * 0.1f + (aCell.pathY * LudoGame.fadeSpeed + LudoGame.moveDuration);
-                        c.b.a.h.a.b_2 cellImage = aCell.mainImage;
-                        aCell.y = LudoGame.scaleStep - aCell.pathX * LudoGame.fadeSpeed - cellImage.m * 0.1f - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275f;
-                        cellImage.b(aCell.x, aCell.y);
+                        com.badlogic.gdx.scenes.scene2d.Actor cellImage = aCell.mainImage;
+                        aCell.y = LudoGame.scaleStep - aCell.pathX * LudoGame.fadeSpeed - cellImage.height * 0.1f - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275f;
+                        cellImage.setPosition(aCell.x, aCell.y);
                         aCell.moveTo(aCell.x, aCell.y);
                         // Steps up to 55 are still on the track. A higher step is a finished
                         // piece, which is shrunk to 0.35 and stacked beside its lane rather than
@@ -547,13 +547,13 @@ implements c.b.a.m {
                             // Even lanes stack finished pieces along x, 0.35 cell apart. Odd lanes
                             // stack them down y, 0.4 cell apart. moveCount is the slot.
                             if (aLane.laneIndex % 2 == 0) {
-                                aCell.mainImage.b(LudoGame.fadeSpeed * 0.35f * aLane.moveCount + aLane.yOffset, aLane.scale);
+                                aCell.mainImage.setPosition(LudoGame.fadeSpeed * 0.35f * aLane.moveCount + aLane.yOffset, aLane.scale);
                             } else {
-                                aCell.mainImage.b(aLane.yOffset, aLane.scale - LudoGame.fadeSpeed * 0.4f * aLane.moveCount);
+                                aCell.mainImage.setPosition(aLane.yOffset, aLane.scale - LudoGame.fadeSpeed * 0.4f * aLane.moveCount);
                             }
                             aCell.scale = 0.35f;
-                            aCell.mainImage.p = 0.35f;
-                            aCell.mainImage.q = 0.35f;
+                            aCell.mainImage.scaleX = 0.35f;
+                            aCell.mainImage.scaleY = 0.35f;
                             // A finished piece is no longer out on the board, so sideIndex drops
                             // while moveCount grows.
                             aLane.sideIndex--;
@@ -566,15 +566,15 @@ implements c.b.a.m {
                                 LudoScreen.rankCounter++;
                                 aLane.hidden = rankCounter;
                                 Tile anotherCel = aLane.cells[0];
-                                v.a(instance.mainGroup, LudoGame.assetFolder + "ranker.png", anotherCel.startX - 0.87f * LudoGame.fadeSpeed, anotherCel.startY - LudoGame.fadeSpeed * 0.25f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.25f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled);
+                                v.a(instance.mainGroup, LudoGame.assetFolder + "ranker.png", anotherCel.startX - 0.87f * LudoGame.fadeSpeed, anotherCel.startY - LudoGame.fadeSpeed * 0.25f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.25f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                                 // Ranks above 3 are all written as 4.
                                 String rankText = rankCounter == 1 ? "1" : (rankCounter == 2 ? "2" : (rankCounter == 3 ? "3" : "4"));
-                                v.a(instance.mainGroup, rankText, LudoGame.fontLarge, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.05f + anotherCel.startX, 0.8f * LudoGame.fadeSpeed + anotherCel.startY, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2).a(v.a(v.a(v.d(0.2f), v.c(0.2f), v.b(0.15f))));
+                                v.a(instance.mainGroup, rankText, LudoGame.fontLarge, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.05f + anotherCel.startX, 0.8f * LudoGame.fadeSpeed + anotherCel.startY, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(v.a(v.a(v.d(0.2f), v.c(0.2f), v.b(0.15f))));
                                 // The End Game button appears only after a lane finishes, and only
                                 // in games of more than two players.
-                                if (instance.endGameButton != null && !instance.endGameButton.h_3 && LudoGame.highScore > 2) {
-                                    instance.endGameButton.h_3 = true;
-                                    ((c.b.a.h.a.b.b_2) instance.endGameButton.t_2).h_3 = true;
+                                if (instance.endGameButton != null && !instance.endGameButton.visible && LudoGame.highScore > 2) {
+                                    instance.endGameButton.visible = true;
+                                    ((com.badlogic.gdx.scenes.scene2d.ui.Container) instance.endGameButton.userObject).visible = true;
                                 }
                             }
                         }
@@ -587,21 +587,21 @@ implements c.b.a.m {
         // name uses the seat number.
         for (b7 = 0; b7 < LudoGame.highScore; b7 = (byte) (b7 + 1)) {
             if (LudoScreen.players[b7].laneIndex == 0) {
-                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
-                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.17f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.17f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 1) {
-                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
-                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 2) {
-                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
-                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 3) {
-                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
-                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.165f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
+                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.165f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
             }
         }
         System.out.println(" value of totalplayer player playing " + LudoGame.highScore);
-        this.playerLabels = new c.b.a.h.a.b.d[LudoGame.highScore];
+        this.playerLabels = new com.badlogic.gdx.scenes.scene2d.ui.Label[LudoGame.highScore];
         String thirdName = "";
         String secondName = "Player 1";
         String firstName = "You";
@@ -654,53 +654,53 @@ implements c.b.a.m {
             secondName = "";
             firstName = "";
         }
-        this.playerLabels[0] = v.a(this.mainGroup, firstName.toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2);
+        this.playerLabels[0] = v.a(this.mainGroup, firstName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         if (LudoGame.highScore == 2) {
-            this.playerLabels[1] = v.a(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2);
+            this.playerLabels[1] = v.a(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         } else if (LudoGame.highScore >= 3) {
-            this.playerLabels[1] = v.a(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2);
-            this.playerLabels[2] = v.a(this.mainGroup, thirdName.toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2);
+            this.playerLabels[1] = v.a(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+            this.playerLabels[2] = v.a(this.mainGroup, thirdName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             if (LudoGame.highScore == 4) {
-                this.playerLabels[3] = v.a(this.mainGroup, fourthName.toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2);
+                this.playerLabels[3] = v.a(this.mainGroup, fourthName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             }
         }
-        this.diceButton = v.a(this.mainGroup, LudoGame.assetFolder + "1.png", LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.0f, LudoGame.fadeSpeed * 2.0f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled, this.assets);
-        this.diceAnimation = new DiceRoller(this.mainGroup, this.diceSprites, 0.08f, c.b.a.e.a.a_2.a_3.NORMAL, LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.2f, LudoGame.fadeSpeed * 2.2f);
-        this.diceButton.f_3 = "diceanim";
+        this.diceButton = v.a(this.mainGroup, LudoGame.assetFolder + "1.png", LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.0f, LudoGame.fadeSpeed * 2.0f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        this.diceAnimation = new DiceRoller(this.mainGroup, this.diceSprites, 0.08f, com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL, LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.2f, LudoGame.fadeSpeed * 2.2f);
+        this.diceButton.name = "diceanim";
         System.out.println(" totalplayer is " + LudoGame.highScore + " mu and ms " + LudoGame.pieceCountA + "  " + LudoGame.pieceCountB);
         // nextInt(1) always returns 0, so a new game starts at seat 0. A restored game resumes at
         // savedTurn, once: the next board is a new game again.
         LudoGame.pendingMoves = LudoGame.isPaused ? LudoGame.savedTurn : LudoGame.random.nextInt(1);
         LudoGame.isPaused = false;
         this.positionDice(LudoGame.pendingMoves);
-        this.mainGroup.a(new DiceTouchListener(this));
+        this.mainGroup.addListener(new DiceTouchListener(this));
         // Each lane's label is copied from its name label once all labels exist. showResult
         // compares it with "you".
         for (int doubleSC2 = 0; doubleSC2 < LudoGame.highScore; doubleSC2 = (byte) (doubleSC2 + 1)) {
-            LudoScreen.players[doubleSC2].label = this.playerLabels[doubleSC2].C.toString();
+            LudoScreen.players[doubleSC2].label = this.playerLabels[doubleSC2].text.toString();
             System.out.println(doubleSC2 + " parent list size " + LudoScreen.players[doubleSC2].fullPath.size() + "  " + LudoScreen.players[doubleSC2].shortPath.size());
         }
-        this.controlGroup.g = c.b.a.h.a.i.enabled;
+        this.controlGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         System.out.println(" at the end of basic method ");
         // false keeps pendingMoves as set above instead of advancing it.
         this.changeTurn(false);
-        v.a(this.mainGroup, LudoGame.assetFolder + "trans2.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.93f, LudoGame.designWidth, LudoGame.designWidth * 0.12f, 1.0f, true, c.b.a.h.a.i.disabled, null, this.assets).a(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
-        v.a(this.mainGroup, (LudoGame.moveCounter == 0 ? "Not necessary to kill" : "Must kill at least ") + " 1 opponent token", LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.992f, LudoGame.designWidth * 0.02f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
-        v.a(this.mainGroup, LudoGame.moveCounter == 0 ? "Simply play" : (LudoGame.moveCounter == 1 ? "No joint token concept " : ""), LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.96f, LudoGame.designWidth * 0.02f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+        v.a(this.mainGroup, LudoGame.assetFolder + "trans2.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.93f, LudoGame.designWidth, LudoGame.designWidth * 0.12f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, null, this.assets).addAction(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+        v.a(this.mainGroup, (LudoGame.moveCounter == 0 ? "Not necessary to kill" : "Must kill at least ") + " 1 opponent token", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.992f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+        v.a(this.mainGroup, LudoGame.moveCounter == 0 ? "Simply play" : (LudoGame.moveCounter == 1 ? "No joint token concept " : ""), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.96f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
         if (LudoGame.moveCounter == 2) {
-            v.a(this.mainGroup, "2 same color token makes Joint & a joint can", LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.97f, LudoGame.designWidth * 0.02f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
-            v.a(this.mainGroup, "not be killed by opponent.", LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.95f, LudoGame.designWidth * 0.02f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+            v.a(this.mainGroup, "2 same color token makes Joint & a joint can", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.97f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+            v.a(this.mainGroup, "not be killed by opponent.", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.95f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
         }
-        v.a(this.mainGroup, ((LudoGame.moveCounter == 0 ? "Classic" : (LudoGame.moveCounter == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, c.b.a.e.a_2.c_3, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.928f, LudoGame.designWidth * 0.025f, 1, true, c.b.a.h.a.i.disabled).a(v.b(v.a(0.35f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.35f, 11.0f), v.b(6.0f)))));
-        c.b.a.h.a.b_2 dt = v.a(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.944f, LudoGame.designWidth * 0.11f, LudoGame.designWidth * 0.07f, 1.0f, true, c.b.a.h.a.i.enabled, "back", this.assets);
-        dt.a((Object) v.a(this.controlGroup, "Back", LudoGame.fontMini, c.b.a.e.a_2.c_3, dt.s() * 0.26f + dt.t(), dt.r() * 0.5f + dt.u(), LudoGame.designWidth * 0.05f, true, c.b.a.h.a.i.disabled, false, 2, ""));
-        this.endGameButton = v.a(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.35f, LudoGame.designHeight * 0.93f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.12f, 1.0f, false, c.b.a.h.a.i.enabled, "end", this.assets);
-        this.endGameButton.a((Object) v.a(this.controlGroup, "End Game", LudoGame.fontMedium, c.b.a.e.a_2.c_3, this.endGameButton.s() * 0.42f + this.endGameButton.t(), this.endGameButton.r() * 0.55f + this.endGameButton.u(), LudoGame.designWidth * 0.05f, this.endGameButton.v(), c.b.a.h.a.i.disabled, false, 2, ""));
-        this.controlGroup.a(new ButtonListener2(this));
+        v.a(this.mainGroup, ((LudoGame.moveCounter == 0 ? "Classic" : (LudoGame.moveCounter == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.928f, LudoGame.designWidth * 0.025f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.35f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.35f, 11.0f), v.b(6.0f)))));
+        com.badlogic.gdx.scenes.scene2d.Actor dt = v.a(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.944f, LudoGame.designWidth * 0.11f, LudoGame.designWidth * 0.07f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "back", this.assets);
+        dt.setUserObject((Object) v.a(this.controlGroup, "Back", LudoGame.fontMini, com.badlogic.gdx.graphics.Color.WHITE, dt.getWidth() * 0.26f + dt.getX(), dt.getHeight() * 0.5f + dt.getY(), LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, ""));
+        this.endGameButton = v.a(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.35f, LudoGame.designHeight * 0.93f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.12f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "end", this.assets);
+        this.endGameButton.setUserObject((Object) v.a(this.controlGroup, "End Game", LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, this.endGameButton.getWidth() * 0.42f + this.endGameButton.getX(), this.endGameButton.getHeight() * 0.55f + this.endGameButton.getY(), LudoGame.designWidth * 0.05f, this.endGameButton.isVisible(), com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, ""));
+        this.controlGroup.addListener(new ButtonListener2(this));
         // route input to this screen and to its stage
-        f_2 input = v.l;
-        input.a(new h_2(new i_2[]{this, this.stage}));
-        v.l.a(true);
+        Input input = v.l;
+        input.setInputProcessor(new InputMultiplexer(new InputProcessor[]{this, this.stage}));
+        v.l.setCatchBackKey(true);
     }
 
     /**
@@ -750,17 +750,17 @@ implements c.b.a.m {
             // Candidates, finished pieces excepted, get their activeImage scaled to the piece and
             // given a new action.
             if ((LudoScreen.canMove[index] || LudoScreen.inactive[index]) && !lane.cells[index].completed) {
-                lane.cells[index].activeImage.w();
-                this.mainGroup.b(lane.cells[index].mainImage, lane.cells[index].activeImage);
+                lane.cells[index].activeImage.remove();
+                this.mainGroup.addActorBefore(lane.cells[index].mainImage, lane.cells[index].activeImage);
                 Tile staticMove = lane.cells[index];
-                staticMove.activeImage.o();
-                c.b.a.h.a.b_2 overlay = staticMove.activeImage;
-                overlay.q = overlay.p = staticMove.scale;
-                c.b.a.h.a.a.i rotation = v.a(c.b.a.h.a.a.i.class);
-                rotation.k = 180.0f;
-                rotation.d = 0.63f;
-                rotation.f = null;
-                overlay.a(v.a(v.b(rotation)));
+                staticMove.activeImage.clearActions();
+                com.badlogic.gdx.scenes.scene2d.Actor overlay = staticMove.activeImage;
+                overlay.scaleY = overlay.scaleX = staticMove.scale;
+                com.badlogic.gdx.scenes.scene2d.actions.RotateByAction rotation = v.a(com.badlogic.gdx.scenes.scene2d.actions.RotateByAction.class);
+                rotation.amount = 180.0f;
+                rotation.duration = 0.63f;
+                rotation.interpolation = null;
+                overlay.addAction(v.a(v.b(rotation)));
             }
         }
         if (LudoGame.cutEnabled) {
@@ -824,33 +824,33 @@ implements c.b.a.m {
      */
     public void removeGroups() {
         if (this.mainGroup != null) {
-            this.mainGroup.A();
-            this.mainGroup.w();
+            this.mainGroup.clearChildren();
+            this.mainGroup.remove();
             this.mainGroup = null;
         }
         if (this.controlGroup != null) {
-            this.controlGroup.A();
-            this.controlGroup.w();
+            this.controlGroup.clearChildren();
+            this.controlGroup.remove();
             this.controlGroup = null;
         }
         if (this.resultGroup != null) {
-            this.resultGroup.A();
-            this.resultGroup.w();
+            this.resultGroup.clearChildren();
+            this.resultGroup.remove();
             this.resultGroup = null;
         }
         if (this.endDialogGroup != null) {
-            this.endDialogGroup.A();
-            this.endDialogGroup.w();
+            this.endDialogGroup.clearChildren();
+            this.endDialogGroup.remove();
             this.endDialogGroup = null;
         }
         if (this.boardGroup != null) {
-            this.boardGroup.A();
-            this.boardGroup.w();
+            this.boardGroup.clearChildren();
+            this.boardGroup.remove();
             this.boardGroup = null;
         }
         if (this.boardNameGroup != null) {
-            this.boardNameGroup.A();
-            this.boardNameGroup.w();
+            this.boardNameGroup.clearChildren();
+            this.boardNameGroup.remove();
             this.boardNameGroup = null;
         }
     }
@@ -860,15 +860,15 @@ implements c.b.a.m {
      * boardGroup, comes first in each pass.
      */
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         ((AndroidGL20) v.o).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         ((AndroidGL20) v.o).glClear(16384);
         if (!this.paused) {
-            LudoGame.uiStage.h();
-            this.stage.h();
+            LudoGame.uiStage.act();
+            this.stage.act();
         }
-        LudoGame.uiStage.j();
-        this.stage.j();
+        LudoGame.uiStage.draw();
+        this.stage.draw();
     }
 
     /**
@@ -876,7 +876,7 @@ implements c.b.a.m {
      * in every case.
      */
     @Override
-    public boolean c(int keyCode) {
+    public boolean keyDown(int keyCode) {
         System.out.println(" back pressed " + this.dialogOpen);
         if ((keyCode == 4 || keyCode == 131) && !this.dialogOpen && this.endDialogGroup == null) {
             this.showEndDialog();

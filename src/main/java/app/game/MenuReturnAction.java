@@ -13,7 +13,7 @@ public class MenuReturnAction implements Runnable {
 	public void run() {
 
 		ModeScreen p = transition.host.screen;
-		LudoGame.instance.a(new MainMenuScreen(p.stage, p.assets));
+		LudoGame.instance.setScreen(new MainMenuScreen(p.stage, p.assets));
 
 	}
 

@@ -10,7 +10,7 @@ public class MenuSwitchAction implements Runnable {
 	public void run() {
 		// The screen is reached through owner.listener.scheduleListener.
 		GameScreen2 p = owner.listener.scheduleListener.screen;
-		LudoGame.instance.a(new MainMenuScreen(p.stage, p.assets));
+		LudoGame.instance.setScreen(new MainMenuScreen(p.stage, p.assets));
 	}
 
 	public MenuSwitchAction(ActionHandler owner2) {

@@ -9,7 +9,7 @@ import app.ludo.Overlay;
 public class MenuTransitionAction implements Runnable {
 
 	public final StartButtonListener host;
-	public final c.b.a.h.a.b_2 actor;
+	public final com.badlogic.gdx.scenes.scene2d.Actor actor;
 
 	@Override
 	public void run() {
@@ -18,7 +18,7 @@ public class MenuTransitionAction implements Runnable {
 		if (o != null)
 			o.setVisibility(false,true);
 
-		if ("ludostart".equalsIgnoreCase(actor.f_3)) {
+		if ("ludostart".equalsIgnoreCase(actor.name)) {
 
 			System.out.println(" mu and ms " + LudoGame.pieceCountA + "  "
 					+ LudoGame.pieceCountB);
@@ -28,20 +28,20 @@ public class MenuTransitionAction implements Runnable {
 
 			LudoGame.instance.setBoardLayout(LudoGame.diceCounter);
 			// The panel is disabled so options cannot change while the screen switches.
-			host.screen.panelGroup.g = c.b.a.h.a.i.disabled;
-			LudoGame.uiStage.e.a(b.a.d.a.v.b(b.a.d.a.v.d(0.25f),
+			host.screen.panelGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+			LudoGame.uiStage.root.addAction(b.a.d.a.v.b(b.a.d.a.v.d(0.25f),
 					b.a.d.a.v.c(0.25f)));
 
 			// The switch runs between the two 0.25 steps.
-			host.screen.stage.e.a(b.a.d.a.v.a(b.a.d.a.v.d(0.25f),
+			host.screen.stage.root.addAction(b.a.d.a.v.a(b.a.d.a.v.d(0.25f),
 					b.a.d.a.v.a(new ScreenSwitchAction(this)),
 					b.a.d.a.v.c(0.25f)));
 
-		} else if ("back".equalsIgnoreCase(actor.f_3)) {
-			LudoGame.uiStage.e.a(b.a.d.a.v.b(b.a.d.a.v.d(0.25f),
+		} else if ("back".equalsIgnoreCase(actor.name)) {
+			LudoGame.uiStage.root.addAction(b.a.d.a.v.b(b.a.d.a.v.d(0.25f),
 					b.a.d.a.v.c(0.25f)));
 
-			host.screen.stage.e.a(b.a.d.a.v.a(b.a.d.a.v.d(0.25f),
+			host.screen.stage.root.addAction(b.a.d.a.v.a(b.a.d.a.v.d(0.25f),
 					b.a.d.a.v.a(new MenuReturnAction(this)),
 					b.a.d.a.v.c(0.25f)));
 		}
@@ -49,7 +49,7 @@ public class MenuTransitionAction implements Runnable {
 	}
 
 	public MenuTransitionAction(StartButtonListener h,
-			c.b.a.h.a.b_2 actor) {
+			com.badlogic.gdx.scenes.scene2d.Actor actor) {
 
 		host = h;
 		this.actor = actor;

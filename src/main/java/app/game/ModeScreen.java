@@ -1,7 +1,7 @@
 package app.game;
 
-import c.b.a.g_2;
-import c.b.a.h_2;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
 
 import app.ludo.LudoGame;
 import b.a.d.a.v;
@@ -12,61 +12,61 @@ import com.badlogic.gdx.backends.android.AndroidGL20;
  * Setup screen with mode, players, color and board dialogs. For turnIndex 0 all four appear; for
  * any other value only players and color are built.
  */
-public class ModeScreen extends g_2 implements c.b.a.m {
+public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen {
 
 	public boolean paused;
 
 	public boolean backPressed;
-	public c.b.a.h.a.e menuGroup;
-	public c.b.a.h.a.e tutorialGroup;
-	public c.b.a.h.a.e panelGroup;
-	public c.b.a.h.a.b.h spinnerWidget;
+	public com.badlogic.gdx.scenes.scene2d.Group menuGroup;
+	public com.badlogic.gdx.scenes.scene2d.Group tutorialGroup;
+	public com.badlogic.gdx.scenes.scene2d.Group panelGroup;
+	public com.badlogic.gdx.scenes.scene2d.ui.ScrollPane spinnerWidget;
 
-	public c.b.a.h.a.h stage;
-	public c.b.a.a.d assets;
+	public com.badlogic.gdx.scenes.scene2d.Stage stage;
+	public com.badlogic.gdx.assets.AssetManager assets;
 	
-	public c.b.a.h.a.e mainGroup;
-	public c.b.a.h.a.e backgroundGroup;
+	public com.badlogic.gdx.scenes.scene2d.Group mainGroup;
+	public com.badlogic.gdx.scenes.scene2d.Group backgroundGroup;
 
 
-	public ModeScreen(c.b.a.h.a.h stage, c.b.a.a.d assets) {
+	public ModeScreen(com.badlogic.gdx.scenes.scene2d.Stage stage, com.badlogic.gdx.assets.AssetManager assets) {
 
 		this.stage = stage;
 		this.assets = assets;
 
-		mainGroup = new c.b.a.h.a.e();
+		mainGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 		// mainGroup joins this stage, but backgroundGroup joins LudoGame.uiStage. The two groups
 		// live on different stages.
-		this.stage.e.b(mainGroup);
+		this.stage.root.addActor(mainGroup);
 		
-		backgroundGroup = new c.b.a.h.a.e();
-		LudoGame.uiStage.e.b(backgroundGroup);
+		backgroundGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		LudoGame.uiStage.root.addActor(backgroundGroup);
 
 	}
 
-	public c.b.a.h.a.b.c_2[] modeButtons;
-	public c.b.a.h.a.b.c_2 tickButton;
-	public c.b.a.h.a.b.c_2 confirmButton;
-	public c.b.a.h.a.b.d simplePlayButton;
-	public c.b.a.h.a.b.d hiddenButton;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image[] modeButtons;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image tickButton;
+	public com.badlogic.gdx.scenes.scene2d.ui.Image confirmButton;
+	public com.badlogic.gdx.scenes.scene2d.ui.Label simplePlayButton;
+	public com.badlogic.gdx.scenes.scene2d.ui.Label hiddenButton;
 
 	@Override
-	public void b(int width, int height) {
+	public void resize(int width, int height) {
 		
-		stage.b_4.a(width, height, false);
+		stage.viewport.update(width, height, false);
 		
-		c.b.a.e.j cam = stage.b_4.a;
+		com.badlogic.gdx.graphics.OrthographicCamera cam = stage.viewport.camera;
 		
 		// The fixed values 360 and 640 are written on every call, whatever width and height
 		// arrive. cam.a() runs after the writes.
-		cam.a.a = 360.0f;
-		cam.a.b = 640.0f;
-		cam.a();
+		cam.position.x = 360.0f;
+		cam.position.y = 640.0f;
+		cam.update();
 
 	}
 
 	@Override
-	public boolean c(int keycode) {
+	public boolean keyDown(int keycode) {
 
 		// back or escape key
 		if ((keycode == 4) || (keycode == 131)) {
@@ -76,10 +76,10 @@ public class ModeScreen extends g_2 implements c.b.a.m {
 			if (!backPressed) {
 				backPressed = true;
 
-				LudoGame.uiStage.e.a(v.b(
+				LudoGame.uiStage.root.addAction(v.b(
 						v.d(0.25f), v.c(0.25f)));
 
-				stage.e.a(v.a(v.d(0.25f),
+				stage.root.addAction(v.a(v.d(0.25f),
 						v.a(new OpenMenuAction(ModeScreen.this)),
 						v.c(0.25f)));
 
@@ -92,21 +92,21 @@ public class ModeScreen extends g_2 implements c.b.a.m {
 	}
 	
 	@Override
-	public void g() {
+	public void hide() {
 		
 		backPressed = false;
 		
 		// mainGroup and backgroundGroup are created only in the constructor and are kept here, not
 		// nulled. show() adds to the same instances again.
 		if (mainGroup != null) {
-			mainGroup.A();
-			mainGroup.w();
+			mainGroup.clearChildren();
+			mainGroup.remove();
 			
 		}
 
 		if (menuGroup != null) {
-			menuGroup.A();
-			menuGroup.w();
+			menuGroup.clearChildren();
+			menuGroup.remove();
 			// Only menuGroup and tutorialGroup are nulled. panelGroup and spinnerWidget keep their
 			// references until show() replaces them.
 			menuGroup = null;
@@ -114,27 +114,27 @@ public class ModeScreen extends g_2 implements c.b.a.m {
 		}
 
 		if (tutorialGroup != null) {
-			tutorialGroup.A();
-			tutorialGroup.w();
+			tutorialGroup.clearChildren();
+			tutorialGroup.remove();
 			tutorialGroup = null;
 			
 		}
 		
 		if (backgroundGroup != null) {
-			backgroundGroup.A();
-			backgroundGroup.w();
+			backgroundGroup.clearChildren();
+			backgroundGroup.remove();
 		}
 
 		if (panelGroup != null) {
-			panelGroup.A();
-			panelGroup.w();
+			panelGroup.clearChildren();
+			panelGroup.remove();
 
 		}
 
 		if (spinnerWidget != null)
 		{
-			spinnerWidget.A();
-			spinnerWidget.w();
+			spinnerWidget.clearChildren();
+			spinnerWidget.remove();
 			
 		}
 
@@ -148,8 +148,8 @@ public class ModeScreen extends g_2 implements c.b.a.m {
 			LudoGame.instance.parentScreen.setVisibility(false, true);
 		}
 		
-		v.a(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath, c.b.a.e.a_2.c_3,
-				0, 0, LudoGame.designWidth, LudoGame.designHeight, 1,1, true, c.b.a.h.a.i.disabled,assets);
+		v.a(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath, com.badlogic.gdx.graphics.Color.WHITE,
+				0, 0, LudoGame.designWidth, LudoGame.designHeight, 1,1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 		
 		LudoGame.moveCounter = 0;
 		LudoGame.diceCounter = 0;
@@ -170,45 +170,45 @@ public class ModeScreen extends g_2 implements c.b.a.m {
 		// starting from 0.925H.
 		float extraSize = LudoGame.turnIndex == 0 ? 2.f : 0.9f;
 
-		panelGroup = new c.b.a.h.a.e();
-		panelGroup.c(LudoGame.designWidth, LudoGame.designHeight * extraSize);
-		panelGroup.b(0, 0);
+		panelGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		panelGroup.setSize(LudoGame.designWidth, LudoGame.designHeight * extraSize);
+		panelGroup.setPosition(0, 0);
 
-		panelGroup.n_2 = panelGroup.l/2;
-		panelGroup.o = panelGroup.m/2;
-		spinnerWidget = new c.b.a.h.a.b.h(panelGroup);
+		panelGroup.originX = panelGroup.width/2;
+		panelGroup.originY = panelGroup.height/2;
+		spinnerWidget = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(panelGroup);
 		// The spinner spans 0.265H to 0.265H + 0.67H = 0.935H. Its top edge meets the top bar
 		// placed at 0.935H.
-		spinnerWidget.b(0, LudoGame.designHeight * 0.265f);
-		spinnerWidget.c(LudoGame.designWidth, LudoGame.designHeight * 0.67f);
-		spinnerWidget.wa = true;
-		spinnerWidget.xa = false;
-		spinnerWidget.oa = true;
-		spinnerWidget.pa = true;
-		stage.e.b(spinnerWidget);
+		spinnerWidget.setPosition(0, LudoGame.designHeight * 0.265f);
+		spinnerWidget.setSize(LudoGame.designWidth, LudoGame.designHeight * 0.67f);
+		spinnerWidget.disableX = true;
+		spinnerWidget.disableY = false;
+		spinnerWidget.overscrollX = true;
+		spinnerWidget.overscrollY = true;
+		stage.root.addActor(spinnerWidget);
 
 		// Each dialog is placed by subtracting from this offset. At turnIndex 0: players 1.65-0.40
 		// = 1.25H, colors 1.65-0.67 = 0.98H, board 1.65-1.20 = 0.45H. Otherwise: players 0.525H,
 		// colors 0.255H.
 		float panelOffset = LudoGame.designHeight * (LudoGame.turnIndex == 0 ? 1.65f:0.925f);
 		
-		c.b.a.h.a.e container = mainGroup;
+		com.badlogic.gdx.scenes.scene2d.Group container = mainGroup;
 
 			/*** top panel with title and back button***/
 			v.a(container,LudoGame.assetFolder+"trans2.png",
-					LudoGame.designWidth*0, LudoGame.designHeight *0.935f,LudoGame.designWidth, LudoGame.designWidth*0.12f, 1, true, c.b.a.h.a.i.disabled,assets);
+					LudoGame.designWidth*0, LudoGame.designHeight *0.935f,LudoGame.designWidth, LudoGame.designWidth*0.12f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			
 			//game name label
 			String gamename = LudoGame.turnIndex == 0 ? "LUDO" : "SNAKES & LADDERS";
 			
-			v.a(container,gamename.toUpperCase(), LudoGame.fontMedium, c.b.a.e.a_2.c_3, LudoGame.designWidth*0.49f, LudoGame.designHeight *0.975f,
-					 LudoGame.designWidth*0.02f, true, c.b.a.h.a.i.disabled, false, 2, "");
+			v.a(container,gamename.toUpperCase(), LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.49f, LudoGame.designHeight *0.975f,
+					 LudoGame.designWidth*0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			
 			//back button with text
-			c.b.a.h.a.b_2 cButton = v.a(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.01f, LudoGame.designHeight *0.9440f,
-					LudoGame.designWidth *0.15f, LudoGame.designWidth *0.08f, 1, true, c.b.a.h.a.i.enabled, "back", assets);
-			cButton.t_2 =  v.a(container,"Back", LudoGame.fontNormal, c.b.a.e.a_2.c_3, cButton.j+cButton.l*0.33f, cButton.k+cButton.m*0.55f,
-					LudoGame.designWidth*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+			com.badlogic.gdx.scenes.scene2d.Actor cButton = v.a(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.01f, LudoGame.designHeight *0.9440f,
+					LudoGame.designWidth *0.15f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "back", assets);
+			cButton.userObject =  v.a(container,"Back", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, cButton.x+cButton.width*0.33f, cButton.y+cButton.height*0.55f,
+					LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			
 			/******************Dialog box1 for mode selection**************************************/
 			
@@ -216,165 +216,165 @@ public class ModeScreen extends g_2 implements c.b.a.m {
 			{
 			
 				v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, 
-						panelOffset, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, c.b.a.h.a.i.disabled,assets);
-				v.a(panelGroup,"select mode".toUpperCase(), LudoGame.fontSmallB, c.b.a.e.a_2.c_3, LudoGame.designWidth*0.475f, panelOffset + LudoGame.designHeight *0.295f,
-						( LudoGame.designWidth)*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+						panelOffset, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+				v.a(panelGroup,"select mode".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, panelOffset + LudoGame.designHeight *0.295f,
+						( LudoGame.designWidth)*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 				
 				String[] labelList = {"Classic","Quick","Challenge"};
 				
-				modeButtons = new c.b.a.h.a.b.c_2[labelList.length];
+				modeButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[labelList.length];
 				
 				// The mode buttons stack downward, 0.17 design widths per index. Button names are
 				// "modetype" plus the label.
 				for (byte n = 0; n < labelList.length; n++)
 				{
 					// add the button and its text label
-					modeButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"dbtn.png", c.b.a.e.a_2.s, LudoGame.designWidth*0.15f, panelOffset + LudoGame.designHeight *0.200f - LudoGame.designWidth*0.17f*n, LudoGame.designWidth *0.27f, LudoGame.designWidth *0.12f, 1, true, c.b.a.h.a.i.enabled, "modetype"+labelList[n], assets);
-					modeButtons[n].t_2 = v.a(panelGroup,labelList[n].toUpperCase(), LudoGame.fontTiny, c.b.a.e.a_2.c_3, modeButtons[n].j+modeButtons[n].l*0.405f, modeButtons[n].k+modeButtons[n].m*0.5f,
-							LudoGame.designWidth*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+					modeButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.15f, panelOffset + LudoGame.designHeight *0.200f - LudoGame.designWidth*0.17f*n, LudoGame.designWidth *0.27f, LudoGame.designWidth *0.12f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "modetype"+labelList[n], assets);
+					modeButtons[n].userObject = v.a(panelGroup,labelList[n].toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, modeButtons[n].x+modeButtons[n].width*0.405f, modeButtons[n].y+modeButtons[n].height*0.5f,
+							LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 					
 					// all modes except the first are tinted
 					if (n > 0)
 					{
 						// The label in t_2 is cast down to reach its inner element. If v.a
 						// returns another type, this throws ClassCastException.
-						modeButtons[n].s_2.b(c.b.a.e.a_2.e);
-						((c.b.a.h.a.b.d) ((c.b.a.h.a.b.b_2) modeButtons[n].t_2).E).s_2.b(c.b.a.e.a_2.e);
+						modeButtons[n].color.set(com.badlogic.gdx.graphics.Color.GRAY);
+						((com.badlogic.gdx.scenes.scene2d.ui.Label) ((com.badlogic.gdx.scenes.scene2d.ui.Container) modeButtons[n].userObject).actor).color.set(com.badlogic.gdx.graphics.Color.GRAY);
 					}
 				}
 				
-				simplePlayButton =  v.a(panelGroup,"Simply Play", LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.200f-0.07f*LudoGame.designWidth,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, c.b.a.h.a.i.disabled, true, 0);
-				hiddenButton =  v.a(panelGroup,"", LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.24f,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, c.b.a.h.a.i.disabled, true, 0);
+				simplePlayButton =  v.a(panelGroup,"Simply Play", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.200f-0.07f*LudoGame.designWidth,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 0);
+				hiddenButton =  v.a(panelGroup,"", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.24f,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 0);
 				
 				// The tick starts on the first row, which is Classic, the one mode left untinted.
 				tickButton = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.15f,panelOffset + 
-						LudoGame.designHeight*0.200f,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, c.b.a.h.a.i.disabled,assets);
+						LudoGame.designHeight*0.200f,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 				
 			}
 
 			/*************Player Selection Dialog Box**************************/
 			
-			c.b.a.h.a.b.c_2 dialogPanel2 =  v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.400f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, c.b.a.h.a.i.disabled,assets);
+			com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel2 =  v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.400f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 
-			v.a(panelGroup,"select players".toUpperCase(), LudoGame.fontSmallB, c.b.a.e.a_2.c_3, LudoGame.designWidth*0.475f, dialogPanel2.k+LudoGame.designHeight *0.3f,
-					 LudoGame.designWidth*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+			v.a(panelGroup,"select players".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel2.y+LudoGame.designHeight *0.3f,
+					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
-			v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel2.k+LudoGame.designHeight *0.28f,LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, c.b.a.h.a.i.disabled,assets);
+			v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel2.y+LudoGame.designHeight *0.28f,LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			
 			//labels
-			v.a(panelGroup,"Select Robot ".toUpperCase(), LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth*0.7f, dialogPanel2.k+LudoGame.designHeight *0.255f,
-					 LudoGame.designWidth*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+			v.a(panelGroup,"Select Robot ".toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.7f, dialogPanel2.y+LudoGame.designHeight *0.255f,
+					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			
-			v.a(panelGroup,"Select Your ".toUpperCase(), LudoGame.fontTiny, c.b.a.e.a_2.c_3, LudoGame.designWidth*0.27f, dialogPanel2.k+LudoGame.designHeight *0.255f,
-					 LudoGame.designWidth*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+			v.a(panelGroup,"Select Your ".toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.27f, dialogPanel2.y+LudoGame.designHeight *0.255f,
+					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			
 			//CPU game option
-			c.b.a.h.a.b.c_2[] cpuButtons = new c.b.a.h.a.b.c_2[4];
+			com.badlogic.gdx.scenes.scene2d.ui.Image[] cpuButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[4];
 			
 			// Button names run "cpu0" to "cpu3", and labels run "0P" to "3P".
 			for (byte n = 0; n < cpuButtons.length; n++)
 			{
 				// add the button and its text label
-				cpuButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"dbtn.png", c.b.a.e.a_2.s, LudoGame.designWidth*0.68f, dialogPanel2.k+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, c.b.a.h.a.i.enabled, "cpu"+n, assets);
-				cpuButtons[n].t_2 = v.a(panelGroup,n+"P", LudoGame.fontSmallB, c.b.a.e.a_2.c_3, cpuButtons[n].j+cpuButtons[n].l*0.2f, cpuButtons[n].k+cpuButtons[n].m*0.5f,
-								 LudoGame.designWidth*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+				cpuButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.68f, dialogPanel2.y+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "cpu"+n, assets);
+				cpuButtons[n].userObject = v.a(panelGroup,n+"P", LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, cpuButtons[n].x+cpuButtons[n].width*0.2f, cpuButtons[n].y+cpuButtons[n].height*0.5f,
+								 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			}
 			
 			//tick marking the default robot count
-			c.b.a.h.a.b.c_2 tickButtonX2 = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.63f,dialogPanel2.k+ 
-					LudoGame.designHeight*0.185f - LudoGame.designWidth*0.10f*1,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, c.b.a.h.a.i.disabled,assets);
+			com.badlogic.gdx.scenes.scene2d.ui.Image tickButtonX2 = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.63f,dialogPanel2.y+ 
+					LudoGame.designHeight*0.185f - LudoGame.designWidth*0.10f*1,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			
 			//User game option
-			c.b.a.h.a.b.c_2[] userButtons = new c.b.a.h.a.b.c_2[4];
+			com.badlogic.gdx.scenes.scene2d.ui.Image[] userButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[4];
 			
 			// The bound reads cpuButtons.length, so userButtons must stay at least as long as
 			// cpuButtons. Both are 4 here.
 			for (byte n = 0; n < cpuButtons.length; n++)
 			{
 				// add the button and its text label
-				userButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"dbtn.png", c.b.a.e.a_2.s, LudoGame.designWidth*0.25f, dialogPanel2.k+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, c.b.a.h.a.i.enabled, "user"+(n+1), assets);
-				userButtons[n].t_2 = v.a(panelGroup,(n+1)+"P", LudoGame.fontSmallB, c.b.a.e.a_2.c_3, userButtons[n].j+userButtons[n].l*0.2f, userButtons[n].k+userButtons[n].m*0.5f,
-									 LudoGame.designWidth*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+				userButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.25f, dialogPanel2.y+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "user"+(n+1), assets);
+				userButtons[n].userObject = v.a(panelGroup,(n+1)+"P", LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, userButtons[n].x+userButtons[n].width*0.2f, userButtons[n].y+userButtons[n].height*0.5f,
+									 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			}
 			
 			//tick button point
-			c.b.a.h.a.b.c_2 tickButtonX1 = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.2f,dialogPanel2.k+ 
-					LudoGame.designHeight*0.185f - LudoGame.designWidth*0.10f*0,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, c.b.a.h.a.i.disabled,assets);
+			com.badlogic.gdx.scenes.scene2d.ui.Image tickButtonX1 = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.2f,dialogPanel2.y+ 
+					LudoGame.designHeight*0.185f - LudoGame.designWidth*0.10f*0,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 						
 				
 			/********************************color selection dialog box****************************************/
 			
-			c.b.a.h.a.b.c_2 dialogPanel3 =  v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.67f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.35f, 1, 1, true, c.b.a.h.a.i.disabled,assets);
+			com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel3 =  v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.67f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.35f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 
-			v.a(panelGroup,"select color".toUpperCase(), LudoGame.fontSmallB, c.b.a.e.a_2.c_3, LudoGame.designWidth*0.475f, dialogPanel3.k+LudoGame.designHeight *0.16f,
-					 LudoGame.designWidth*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+			v.a(panelGroup,"select color".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel3.y+LudoGame.designHeight *0.16f,
+					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			
-			v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel3.k+LudoGame.designHeight *0.14f,
-					LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, c.b.a.h.a.i.disabled,assets);
+			v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel3.y+LudoGame.designHeight *0.14f,
+					LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			
 			//color selection here
-			c.b.a.h.a.b.c_2[] colorButtons = new c.b.a.h.a.b.c_2[4];
+			com.badlogic.gdx.scenes.scene2d.ui.Image[] colorButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[4];
 			
 			for (byte n = 0; n < colorButtons.length; n++)
 			{
-				colorButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.playerColors[n], LudoGame.designWidth*0.15f +LudoGame.designWidth*0.191f*n, dialogPanel3.k+LudoGame.designHeight *0.03f,
-						LudoGame.designWidth *0.125f, LudoGame.designWidth *0.125f, 1, true, c.b.a.h.a.i.enabled, "color"+n, assets);
+				colorButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.playerColors[n], LudoGame.designWidth*0.15f +LudoGame.designWidth*0.191f*n, dialogPanel3.y+LudoGame.designHeight *0.03f,
+						LudoGame.designWidth *0.125f, LudoGame.designWidth *0.125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "color"+n, assets);
 			}
 			
 			//tick button point
-			c.b.a.h.a.b.c_2 tickButton1 = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.125f,dialogPanel3.k+ 
-					LudoGame.designHeight*0.05f,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, c.b.a.h.a.i.disabled,assets);
+			com.badlogic.gdx.scenes.scene2d.ui.Image tickButton1 = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.125f,dialogPanel3.y+ 
+					LudoGame.designHeight*0.05f,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			
 			if (LudoGame.turnIndex == 0)
 			{
-				c.b.a.h.a.b.c_2 dialogPanel4 =  v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*1.20f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.8f, 1, 1, true, c.b.a.h.a.i.disabled,assets);
+				com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel4 =  v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*1.20f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.8f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 
-				v.a(panelGroup,"select board".toUpperCase(), LudoGame.fontSmallB, c.b.a.e.a_2.c_3, LudoGame.designWidth*0.475f, dialogPanel4.k+LudoGame.designHeight *0.4f,
-					 LudoGame.designWidth*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+				v.a(panelGroup,"select board".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel4.y+LudoGame.designHeight *0.4f,
+					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 				
-				v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel4.k+LudoGame.designHeight *0.38f,
-						LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, c.b.a.h.a.i.disabled,assets);
+				v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel4.y+LudoGame.designHeight *0.38f,
+						LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 				
 				//board selection
-				c.b.a.h.a.b.c_2[] boardButtons = new c.b.a.h.a.b.c_2[5];
+				com.badlogic.gdx.scenes.scene2d.ui.Image[] boardButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[5];
 				
 				for (byte n = 0; n < boardButtons.length; n++)
 				{
 					// The five boards form a grid of three columns: column n%3, row n/3. For n=4
 					// that gives column 1, row 1, so x = 0.16W + 0.25W = 0.41W, one row (0.165H)
 					// lower. The button name equals the file name, as in boardName.
-					boardButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"board"+n+".png", c.b.a.e.a_2.c_3, LudoGame.designWidth*(0.25f*(n%3))+ LudoGame.designWidth*0.16f,dialogPanel4.k + LudoGame.designHeight *0.225f - LudoGame.designHeight *0.165f*(n/3),LudoGame.designWidth *0.18f, LudoGame.designWidth *0.18f, 1, true, c.b.a.h.a.i.enabled, "board"+n+".png", assets);
+					boardButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"board"+n+".png", com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*(0.25f*(n%3))+ LudoGame.designWidth*0.16f,dialogPanel4.y + LudoGame.designHeight *0.225f - LudoGame.designHeight *0.165f*(n/3),LudoGame.designWidth *0.18f, LudoGame.designWidth *0.18f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "board"+n+".png", assets);
 				}
 				
 				//tick button point
 				confirmButton =  v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.125f,
-						boardButtons[0].k + LudoGame.designHeight*0.08f,LudoGame.designWidth *0.08f,LudoGame.designWidth*0.09f,1,true, c.b.a.h.a.i.disabled,assets);
+						boardButtons[0].y + LudoGame.designHeight*0.08f,LudoGame.designWidth *0.08f,LudoGame.designWidth*0.09f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			}
 
 			//bottom panel behind the start button
 			v.a(container,LudoGame.assetFolder+"trans2.png", LudoGame.designWidth*0, LudoGame.designHeight * 0.178f,
-					LudoGame.designWidth, LudoGame.designWidth*0.15f, 1, true, c.b.a.h.a.i.disabled,assets);
+					LudoGame.designWidth, LudoGame.designWidth*0.15f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 
-			c.b.a.h.a.b_2 ludoStartButton =  v.a(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.30f, LudoGame.designHeight *0.175f,
-					LudoGame.designWidth *0.4f, LudoGame.designWidth *0.15f, 1, true, c.b.a.h.a.i.enabled, "ludostart", assets);
+			com.badlogic.gdx.scenes.scene2d.Actor ludoStartButton =  v.a(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.30f, LudoGame.designHeight *0.175f,
+					LudoGame.designWidth *0.4f, LudoGame.designWidth *0.15f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "ludostart", assets);
 			
-			ludoStartButton.t_2 = v.a(container,"start game".toUpperCase(), LudoGame.fontNormal, c.b.a.e.a_2.c_3, ludoStartButton.j+ludoStartButton.l*0.43f,
-					ludoStartButton.k+ludoStartButton.m*0.55f, LudoGame.designWidth*0.05f, true, c.b.a.h.a.i.disabled, false, 2, "");
+			ludoStartButton.userObject = v.a(container,"start game".toUpperCase(), LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, ludoStartButton.x+ludoStartButton.width*0.43f,
+					ludoStartButton.y+ludoStartButton.height*0.55f, LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 				
 	
 		//listeners for the buttons
-		panelGroup.a(new ActorTouchListener(this, tickButtonX1,  dialogPanel2, tickButtonX2, tickButton1));
+		panelGroup.addListener(new ActorTouchListener(this, tickButtonX1,  dialogPanel2, tickButtonX2, tickButton1));
 				
-		mainGroup.a(new StartButtonListener(this));
+		mainGroup.addListener(new StartButtonListener(this));
 
 		// This input is registered after both listeners are attached.
-		v.l.a(new h_2(this, stage));
-		v.l.a(true);
+		v.l.setInputProcessor(new InputMultiplexer(this, stage));
+		v.l.setCatchBackKey(true);
 		
 	}
 	
 	@Override
-	public void a(float delta) {
+	public void render(float delta) {
 
 		((AndroidGL20)v.o).glClearColor(0, 0, 0, 1);
 		// GL_COLOR_BUFFER_BIT
@@ -384,12 +384,12 @@ public class ModeScreen extends g_2 implements c.b.a.m {
 		// but j() still runs. uiStage is handled before stage in both steps.
 		if (!paused) {
 
-			LudoGame.uiStage.h();
-			stage.h();
+			LudoGame.uiStage.act();
+			stage.act();
 		}
 
-		LudoGame.uiStage.j();
-		stage.j();
+		LudoGame.uiStage.draw();
+		stage.draw();
 
 	}
 

@@ -36,19 +36,19 @@ implements Runnable {
                 board.computeCellCenter(board.ladderEnd);
                 
                 if (!LudoGame.soundEnabled) {
-                    ((c.b.a.c.a.x) LudoGame.soundRed).b();
+                    ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundRed).play();
                 }
                 
                 // LadderHitTask finishes the turn, so return skips moveCurrentPlayer here.
-                piece.a(b.a.d.a.v.b(b.a.d.a.v.a(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.5f, c.b.a.g.r.e), b.a.d.a.v.a(new LadderHitTask(MoveEndTask.this))));
+                piece.addAction(b.a.d.a.v.b(b.a.d.a.v.a(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.5f, com.badlogic.gdx.math.Interpolation.swingOut), b.a.d.a.v.a(new LadderHitTask(MoveEndTask.this))));
                 return;
             } else if (snakeFound) {
                 if (!LudoGame.soundEnabled) {
-                    ((c.b.a.c.a.x) LudoGame.soundCut).b();
+                    ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundCut).play();
                 }
                 board.computeCellCenter(board.snakeEnd);
                 // The snake slide takes 0.65, longer than the ladder's 0.5.
-                piece.a(b.a.d.a.v.b(b.a.d.a.v.a(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.65f, c.b.a.g.r.e), b.a.d.a.v.a(new SnakeBiteTask(MoveEndTask.this))));
+                piece.addAction(b.a.d.a.v.b(b.a.d.a.v.a(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.65f, com.badlogic.gdx.math.Interpolation.swingOut), b.a.d.a.v.a(new SnakeBiteTask(MoveEndTask.this))));
                 return;
             } else {
                 System.out.println(" normal found so calling morethanone");
@@ -68,53 +68,53 @@ implements Runnable {
             piece.rank = board.turnState;
 
             if (!LudoGame.soundEnabled) {
-                ((c.b.a.c.a.x) LudoGame.soundFinal).b();
+                ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundFinal).play();
             }
 
             // endButton is shown once, and only when highScore is above 2.
-            if (LudoGame.highScore > 2 && this.board.endButton != null &&!board.endButton.h_3) {
+            if (LudoGame.highScore > 2 && this.board.endButton != null &&!board.endButton.visible) {
                 
-                board.endButton.h_3 = true;
-                ((c.b.a.h.a.b.b_2)board.endButton.t_2).h_3 = true;
+                board.endButton.visible = true;
+                ((com.badlogic.gdx.scenes.scene2d.ui.Container)board.endButton.userObject).visible = true;
             }
 
-            piece.p = 0.6f;
-            piece.q = 0.6f;
+            piece.scaleX = 0.6f;
+            piece.scaleY = 0.6f;
 
             // Finishers line up 0.2 cells apart: cellSize 50 and turnState 2 give x = 2.5 + 20 =
             // 22.5.
-            piece.b(board.cellSize*0.05f+board.cellSize*0.2f*board.turnState, board.boardTop+9.0f*board.cellSize+0.3f*board.cellSize);
+            piece.setPosition(board.cellSize*0.05f+board.cellSize*0.2f*board.turnState, board.boardTop+9.0f*board.cellSize+0.3f*board.cellSize);
             
             board.turnState++;
 
-            final c.b.a.h.a.b_2 tokenImage = board.tokenImages[LudoGame.pendingMoves];
+            final com.badlogic.gdx.scenes.scene2d.Actor tokenImage = board.tokenImages[LudoGame.pendingMoves];
 
             // Up to four effect fields fill in order; later finishers get no effect.
             if (board.titleFont == null) {
                 
-                board.titleFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.j + board.cellSize, tokenImage.k + board.cellSize * 1.7f, 3.0f, true);
+                board.titleFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
             } else if (board.subtitleFont == null) {
-                board.subtitleFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.j + board.cellSize, tokenImage.k + board.cellSize * 1.7f, 3.0f, true);
+                board.subtitleFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
 
             } else if (board.hudFont == null) {
-                board.hudFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.j + board.cellSize, tokenImage.k + board.cellSize * 1.7f, 3.0f, true);
+                board.hudFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
             } else if (board.label == null) {
-                board.label = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.j + board.cellSize, tokenImage.k + board.cellSize * 1.7f, 3.0f, true);
+                board.label = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
             }
 
-            b.a.d.a.v.a(board.boardGroup, LudoGame.assetFolder + "ranker.png", tokenImage.j, tokenImage.k + board.cellSize * 0.7f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled);
+            b.a.d.a.v.a(board.boardGroup, LudoGame.assetFolder + "ranker.png", tokenImage.x, tokenImage.y + board.cellSize * 0.7f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
             // Uses turnState after the increment; 4 and above all show 4.
             String rankText = board.turnState == 1 ? "1" : (board.turnState == 2 ? "2" : (board.turnState == 3 ? "3" : "4"));
 
-            b.a.d.a.v.a(board.boardGroup, rankText, LudoGame.fontMedium, c.b.a.e.a_2.c_3, tokenImage.j + LudoGame.designWidth * 0.05f, tokenImage.k + board.cellSize * 0.825f, board.cellSize, board.cellSize, true, c.b.a.h.a.i.disabled, false, 2)
-                    .a(b.a.d.a.v.a(b.a.d.a.v.a(b.a.d.a.v.d(0.2f), b.a.d.a.v.c(0.2f), b.a.d.a.v.b(0.15f))));
+            b.a.d.a.v.a(board.boardGroup, rankText, LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, tokenImage.x + LudoGame.designWidth * 0.05f, tokenImage.y + board.cellSize * 0.825f, board.cellSize, board.cellSize, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2)
+                    .addAction(b.a.d.a.v.a(b.a.d.a.v.a(b.a.d.a.v.d(0.2f), b.a.d.a.v.c(0.2f), b.a.d.a.v.b(0.15f))));
             
 
             // Ends when turnState + 1 equals highScore, e.g. highScore 4 ends once turnState
             // reaches 3.
             if (board.turnState+1 == LudoGame.highScore) {
-                this.board.boardGroup.g = c.b.a.h.a.i.disabled;
+                this.board.boardGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                 board.showGameOver();
                 return;
             }

@@ -11,7 +11,7 @@ public class OpenMenuAction implements Runnable {
 	
 	@Override
 	public void run() {
-		LudoGame.instance.a(new MainMenuScreen(screen.stage, screen.assets));
+		LudoGame.instance.setScreen(new MainMenuScreen(screen.stage, screen.assets));
 	}
 	
 	public OpenMenuAction(final ModeScreen s) {

@@ -9,7 +9,7 @@ import app.ludo.LudoGame;
 public class OptionChangeAction implements Runnable {
 
 	public final ActorTouchListener	ap;
-	public final c.b.a.h.a.b_2		actor;
+	public final com.badlogic.gdx.scenes.scene2d.Actor		actor;
 
 	public void run() {
 
@@ -17,63 +17,63 @@ public class OptionChangeAction implements Runnable {
 		byte b;
 		// An unknown modetype suffix keeps moveCounter and both texts, but the tick and highlight
 		// below still move to this button.
-		if (actor.f_3.startsWith("modetype")) {
+		if (actor.name.startsWith("modetype")) {
 
-			if ("modetypeclassic".equalsIgnoreCase(actor.f_3)) {
+			if ("modetypeclassic".equalsIgnoreCase(actor.name)) {
 
 				// moveCounter is 0 for classic, 1 for quick and 2 for challenge.
 				LudoGame.moveCounter = 0;
-				ap.game.simplePlayButton.a("Simply Play");
+				ap.game.simplePlayButton.setText("Simply Play");
 				// Offsets are fractions of designWidth; at a designWidth of 800, 0.07 gives 56.
-				ap.game.simplePlayButton.d(actor.k - LudoGame.designWidth * 0.07f);
+				ap.game.simplePlayButton.setY(actor.y - LudoGame.designWidth * 0.07f);
 				// Only the text is cleared; hiddenButton keeps the position set by the previous
 				// mode.
-				ap.game.hiddenButton.a("");
+				ap.game.hiddenButton.setText("");
 
-			} else if ("modetypequick".equalsIgnoreCase(actor.f_3)) {
+			} else if ("modetypequick".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.moveCounter = 1;
-				ap.game.simplePlayButton.a("Must kill at least");
-				ap.game.simplePlayButton.d(actor.k + LudoGame.designWidth * 0.125f);
-				ap.game.hiddenButton.a("1 opponent token");
-				ap.game.hiddenButton.d(actor.k + LudoGame.designWidth * 0.05f);
+				ap.game.simplePlayButton.setText("Must kill at least");
+				ap.game.simplePlayButton.setY(actor.y + LudoGame.designWidth * 0.125f);
+				ap.game.hiddenButton.setText("1 opponent token");
+				ap.game.hiddenButton.setY(actor.y + LudoGame.designWidth * 0.05f);
 
-			} else if ("modetypechallenge".equalsIgnoreCase(actor.f_3)) {
+			} else if ("modetypechallenge".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.moveCounter = 2;
-				ap.game.simplePlayButton.a("Must kill 1 opponent token");
-				ap.game.simplePlayButton.d(actor.k + LudoGame.designWidth * 0.40f);
-				ap.game.hiddenButton.a("2 same color Token forms a Joint Token. "
+				ap.game.simplePlayButton.setText("Must kill 1 opponent token");
+				ap.game.simplePlayButton.setY(actor.y + LudoGame.designWidth * 0.40f);
+				ap.game.hiddenButton.setText("2 same color Token forms a Joint Token. "
 						+ "A joint token can not be killed by any opponent.");
-				ap.game.hiddenButton.d(actor.k + LudoGame.designWidth * 0.18f);
+				ap.game.hiddenButton.setY(actor.y + LudoGame.designWidth * 0.18f);
 
 			}
-			ap.game.tickButton.b(actor.j, actor.k);
+			ap.game.tickButton.setPosition(actor.x, actor.y);
 
 			// highlight the selected mode button and its label, dim the others
 			b = 0;
 			for (; b < ap.game.modeButtons.length; b++) {
 
-				if (ap.game.modeButtons[b].f_3.equalsIgnoreCase(actor.f_3)) {
+				if (ap.game.modeButtons[b].name.equalsIgnoreCase(actor.name)) {
 
-					ap.game.modeButtons[b].s_2.b(c.b.a.e.a_2.c_3);
-					((c.b.a.h.a.b.d) ((c.b.a.h.a.b.b_2) ap.game.modeButtons[b].t_2).E).s_2
-							.b(c.b.a.e.a_2.c_3);
+					ap.game.modeButtons[b].color.set(com.badlogic.gdx.graphics.Color.WHITE);
+					((com.badlogic.gdx.scenes.scene2d.ui.Label) ((com.badlogic.gdx.scenes.scene2d.ui.Container) ap.game.modeButtons[b].userObject).actor).color
+							.set(com.badlogic.gdx.graphics.Color.WHITE);
 
 				} else {
 
-					ap.game.modeButtons[b].s_2.b(c.b.a.e.a_2.e);
-					((c.b.a.h.a.b.d) ((c.b.a.h.a.b.b_2) ap.game.modeButtons[b].t_2).E).s_2
-							.b(c.b.a.e.a_2.e);
+					ap.game.modeButtons[b].color.set(com.badlogic.gdx.graphics.Color.GRAY);
+					((com.badlogic.gdx.scenes.scene2d.ui.Label) ((com.badlogic.gdx.scenes.scene2d.ui.Container) ap.game.modeButtons[b].userObject).actor).color
+							.set(com.badlogic.gdx.graphics.Color.GRAY);
 
 				}
 			}
 
-		} else if (actor.f_3.startsWith("cpu")) {
+		} else if (actor.name.startsWith("cpu")) {
 
 			// Cpu and user choices together keep the total at most 4, with at least 2 players when
 			// there are no CPUs. For example, 3 users plus cpu2 lowers users to 2.
-			if ("cpu0".equalsIgnoreCase(actor.f_3)) {
+			if ("cpu0".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.pieceCountB = 0;
 				if (LudoGame.pieceCountA == 1) {
@@ -81,56 +81,56 @@ public class OptionChangeAction implements Runnable {
 					LudoGame.pieceCountA = 2;
 					// The clamped user count n moves cpuLabel by n - 1 steps of 0.1 × designWidth.
 					// Two users gives one step.
-					ap.cpuLabel.d(ap.userLabel.k + LudoGame.designHeight
+					ap.cpuLabel.setY(ap.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 1.0f * 0.1f);
 
 				}
 
-			} else if ("cpu1".equalsIgnoreCase(actor.f_3)) {
+			} else if ("cpu1".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.pieceCountB = 1;
 				if (LudoGame.pieceCountA == 4) {
 
 					LudoGame.pieceCountA = 3;
-					ap.cpuLabel.d(ap.userLabel.k + LudoGame.designHeight
+					ap.cpuLabel.setY(ap.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 2.0f * 0.1f);
 
 				}
 
-			} else if ("cpu2".equalsIgnoreCase(actor.f_3)) {
+			} else if ("cpu2".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.pieceCountB = 2;
 				if (LudoGame.pieceCountA > 2) {
 
 					LudoGame.pieceCountA = 2;
-					ap.cpuLabel.d(ap.userLabel.k + LudoGame.designHeight
+					ap.cpuLabel.setY(ap.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 1.0f * 0.1f);
 
 				}
 
-			} else if ("cpu3".equalsIgnoreCase(actor.f_3)) {
+			} else if ("cpu3".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.pieceCountB = 3;
 				if (LudoGame.pieceCountA > 1) {
 
 					LudoGame.pieceCountA = 1;
-					ap.cpuLabel.d(ap.userLabel.k + LudoGame.designHeight
+					ap.cpuLabel.setY(ap.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 0.0f * 0.1f);
 
 				}
 			}
 
 			// Recomputed on every cpu tap, whether or not a count was clamped.
-			ap.playerCountLabel.d(actor.k);
+			ap.playerCountLabel.setY(actor.y);
 
 			System.out.println(LudoGame.pieceCountA + " "
 					+ LudoGame.pieceCountB
 					+ " totalplayer game player from cpu "
 					+ (LudoGame.pieceCountA + LudoGame.pieceCountB));
 
-		} else if (actor.f_3.startsWith("user")) {
+		} else if (actor.name.startsWith("user")) {
 
-			if ("user1".equalsIgnoreCase(actor.f_3)) {
+			if ("user1".equalsIgnoreCase(actor.name)) {
 
 				// Mirrors the cpu rules: one user forces at least one CPU, and four users force
 				// zero.
@@ -140,105 +140,105 @@ public class OptionChangeAction implements Runnable {
 					LudoGame.pieceCountB = 1;
 					// Here the step count equals the clamped CPU count, so CPU slots start at 0
 					// and user slots at 1.
-					ap.playerCountLabel.d(ap.userLabel.k + LudoGame.designHeight
+					ap.playerCountLabel.setY(ap.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 1.0f * 0.1f);
 
 				}
 
-			} else if ("user2".equalsIgnoreCase(actor.f_3)) {
+			} else if ("user2".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.pieceCountA = 2;
 				if (LudoGame.pieceCountB > 2) {
 
 					LudoGame.pieceCountB = 2;
-					ap.playerCountLabel.d(ap.userLabel.k + LudoGame.designHeight
+					ap.playerCountLabel.setY(ap.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 2.0f * 0.1f);
 
 				}
 
-			} else if ("user3".equalsIgnoreCase(actor.f_3)) {
+			} else if ("user3".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.pieceCountA = 3;
 				if (LudoGame.pieceCountB > 1) {
 
 					LudoGame.pieceCountB = 1;
-					ap.playerCountLabel.d(ap.userLabel.k + LudoGame.designHeight
+					ap.playerCountLabel.setY(ap.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 1.0f * 0.1f);
 
 				}
 
-			} else if ("user4".equalsIgnoreCase(actor.f_3)) {
+			} else if ("user4".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.pieceCountA = 4;
 				if (LudoGame.pieceCountB > 0) {
 
 					LudoGame.pieceCountB = 0;
-					ap.playerCountLabel.d(ap.userLabel.k + LudoGame.designHeight
+					ap.playerCountLabel.setY(ap.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 0.0f * 0.1f);
 
 				}
 			}
 
-			ap.cpuLabel.d(actor.k);
+			ap.cpuLabel.setY(actor.y);
 
 			System.out.println(LudoGame.pieceCountA + " "
 					+ LudoGame.pieceCountB
 					+ " totalplayer game player from user "
 					+ (LudoGame.pieceCountA + LudoGame.pieceCountB));
 
-		} else if (actor.f_3.startsWith("color")) {
+		} else if (actor.name.startsWith("color")) {
 
 			// An unknown color suffix keeps the previous diceCounter, which is still passed to
 			// setBoardLayout.
-			if ("color0".equalsIgnoreCase(actor.f_3))
+			if ("color0".equalsIgnoreCase(actor.name))
 				LudoGame.diceCounter = 0;
-			else if ("color1".equalsIgnoreCase(actor.f_3))
+			else if ("color1".equalsIgnoreCase(actor.name))
 				LudoGame.diceCounter = 1;
-			else if ("color2".equalsIgnoreCase(actor.f_3))
+			else if ("color2".equalsIgnoreCase(actor.name))
 				LudoGame.diceCounter = 2;
-			else if ("color3".equalsIgnoreCase(actor.f_3))
+			else if ("color3".equalsIgnoreCase(actor.name))
 				LudoGame.diceCounter = 3;
 
 			LudoGame.instance.setBoardLayout(LudoGame.diceCounter);
 
-			final float p = actor.j - LudoGame.designWidth * 0.025f;
+			final float p = actor.x - LudoGame.designWidth * 0.025f;
 			// Writes only when the target x, 0.025 × designWidth left of the tapped button,
 			// differs.
-			if (ap.colorLabel.j != p)
-				ap.colorLabel.j = p;
+			if (ap.colorLabel.x != p)
+				ap.colorLabel.x = p;
 
-		} else if (actor.f_3.startsWith("board")) {
+		} else if (actor.name.startsWith("board")) {
 
 			// Any board name other than board0 to board5 falls back to "board6.png". The stored
 			// name is always lower-case even though matching ignores case.
-			LudoGame.boardName = "board0.png".equalsIgnoreCase(actor.f_3)
+			LudoGame.boardName = "board0.png".equalsIgnoreCase(actor.name)
 					? "board0.png"
-					: "board1.png".equalsIgnoreCase(actor.f_3)
+					: "board1.png".equalsIgnoreCase(actor.name)
 							? "board1.png"
-							: "board2.png".equalsIgnoreCase(actor.f_3)
+							: "board2.png".equalsIgnoreCase(actor.name)
 									? "board2.png"
 									: "board3.png"
-											.equalsIgnoreCase(actor.f_3)
+											.equalsIgnoreCase(actor.name)
 													? "board3.png"
 													: "board4.png"
 															.equalsIgnoreCase(
-																	actor.f_3)
+																	actor.name)
 																			? "board4.png"
 																			: "board5.png"
 																					.equalsIgnoreCase(
-																							actor.f_3)
+																							actor.name)
 																									? "board5.png"
 																									: "board6.png";
 
-			ap.game.confirmButton.b(actor.j - LudoGame.designWidth * 0.035f,
-					actor.k + LudoGame.designHeight * 0.08f);
+			ap.game.confirmButton.setPosition(actor.x - LudoGame.designWidth * 0.035f,
+					actor.y + LudoGame.designHeight * 0.08f);
 
 		}
 
 	}
 
 	public OptionChangeAction(final ActorTouchListener p,
-			final c.b.a.h.a.b_2 actor) {
+			final com.badlogic.gdx.scenes.scene2d.Actor actor) {
 
 		ap = p;
 		this.actor = actor;

@@ -15,7 +15,7 @@ public class PlayTransitionTask implements Runnable {
 
     @Override
     public void run() {
-        LudoGame.instance.a(
+        LudoGame.instance.setScreen(
                 new LudoScreen(
                         selection.selectListener.board.stage,
                         selection.selectListener.board.assets

@@ -8,10 +8,10 @@ public class RefreshAction implements Runnable {
 	public void run() {
 		
 		// Both the banner and the hint get h_3 cleared and w() called.
-		screen.bannerImage.w();
-		screen.bannerImage.h_3 = false;
-		screen.hintLabel.h_3 = false;
-		screen.hintLabel.w();
+		screen.bannerImage.remove();
+		screen.bannerImage.visible = false;
+		screen.hintLabel.visible = false;
+		screen.hintLabel.remove();
 		
 	}
 	

@@ -9,8 +9,8 @@ public class ResetAndOpenAction implements Runnable {
 	@Override
 	public void run() {
 		// A() is called on the group before the screen is replaced.
-		GameScreen.getRootGroup(owner).A();
-		LudoGame.instance.a(new MainMenuScreen(
+		GameScreen.getRootGroup(owner).clearChildren();
+		LudoGame.instance.setScreen(new MainMenuScreen(
 				GameScreen.getStage(owner), GameScreen.getAssets(owner)));
 	}
 

@@ -10,13 +10,13 @@ public class ResetBoardAction implements Runnable {
 		// menuGroup is removed and nulled only once. Later runs only reset menuOpen and re-enable
 		// uiGroup.
 		if (owner.listener.scheduleListener.screen.menuGroup != null) {
-			owner.listener.scheduleListener.screen.menuGroup.A();
-			owner.listener.scheduleListener.screen.menuGroup.w();
+			owner.listener.scheduleListener.screen.menuGroup.clearChildren();
+			owner.listener.scheduleListener.screen.menuGroup.remove();
 			owner.listener.scheduleListener.screen.menuGroup = null;
 		}
 		owner.listener.scheduleListener.screen.menuOpen = false;
 		// Re-enables the group that ButtonListener disabled.
-		owner.listener.scheduleListener.screen.uiGroup.g = c.b.a.h.a.i.childrenOnly;
+		owner.listener.scheduleListener.screen.uiGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
 	}
 
 	public ResetBoardAction(ActionHandler owner2) {

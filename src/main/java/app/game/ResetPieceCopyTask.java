@@ -16,7 +16,7 @@ public class ResetPieceCopyTask implements Runnable {
         // viewport.
         MainMenuScreen base = parent.parent.screen;
         base.transitioning = false;
-        LudoGame.instance.a(
+        LudoGame.instance.setScreen(
                 new ModeScreen(base.stage, base.viewport)
         );
     }

@@ -15,7 +15,7 @@ public class ResetPieceToMenuTask implements Runnable {
         // Clears transitioning, then opens a LudoScreen directly, skipping the setup screen.
         MainMenuScreen base = parent.parent.screen;
          base.transitioning = false;
-        LudoGame.instance.a(
+        LudoGame.instance.setScreen(
                 new LudoScreen(base.stage, base.viewport)
         );
     }

@@ -12,7 +12,7 @@ implements Runnable {
 
     @Override
     public void run() {
-        LudoGame.instance.a(new MainMenuScreen(this.context.parent.board.stage, this.context.parent.board.assets));
+        LudoGame.instance.setScreen(new MainMenuScreen(this.context.parent.board.stage, this.context.parent.board.assets));
         // menuOpen is cleared on the old screen after setScreen has switched away.
         this.context.parent.board.menuOpen = false;
     }

@@ -13,6 +13,6 @@ implements Runnable {
     @Override
     public void run() {
         // Builds a new GameScreen2 reusing the current screen's stage and assets.
-        LudoGame.instance.a(new GameScreen2(this.context.parent.board.stage, this.context.parent.board.assets));
+        LudoGame.instance.setScreen(new GameScreen2(this.context.parent.board.stage, this.context.parent.board.assets));
     }
 }

@@ -10,9 +10,9 @@ import b.a.d.a.v;
 public class ResultButtonAction implements Runnable {
 
     public final TileTouchListener parent;
-    public final c.b.a.h.a.b_2 tcell;
+    public final com.badlogic.gdx.scenes.scene2d.Actor tcell;
 
-    public ResultButtonAction(TileTouchListener owner, c.b.a.h.a.b_2 cell) {
+    public ResultButtonAction(TileTouchListener owner, com.badlogic.gdx.scenes.scene2d.Actor cell) {
         this.parent = owner;
         this.tcell = cell;
     }
@@ -26,21 +26,21 @@ public class ResultButtonAction implements Runnable {
         }
         // Each font and the label may be null, and only the present ones are called.
         if (parent.board.titleFont != null) {
-            parent.board.titleFont.w();
+            parent.board.titleFont.remove();
         }
         if (parent.board.subtitleFont != null) {
-            parent.board.subtitleFont.w();
+            parent.board.subtitleFont.remove();
         }
         if (parent.board.hudFont != null) {
-            parent.board.hudFont.w();
+            parent.board.hudFont.remove();
         }
         if (parent.board.label != null) {
-            parent.board.label.w();
+            parent.board.label.remove();
         }
         // Matching is case-insensitive. "replay" queues RestartTask. Every other button queues
         // RestartResetTask, and "rate" first passes on the rate URL.
-        if ("replay".equalsIgnoreCase(tcell.f_3)) {
-            parent.board.stage.e.a(
+        if ("replay".equalsIgnoreCase(tcell.name)) {
+            parent.board.stage.root.addAction(
             v.a(
                 v.d(0.5F),
                 v.a(new RestartTask(this)),
@@ -48,10 +48,10 @@ public class ResultButtonAction implements Runnable {
             )
             );
         } else {
-            if ("rate".equalsIgnoreCase(tcell.f_3)) {
-                ((c.b.a.c.a.u) v.n_2).a(LudoGame.instance.parentScreen.getRateUrl());
+            if ("rate".equalsIgnoreCase(tcell.name)) {
+                ((com.badlogic.gdx.backends.android.AndroidNet) v.n_2).openURI(LudoGame.instance.parentScreen.getRateUrl());
             }
-            parent.board.stage.e.a(
+            parent.board.stage.root.addAction(
             v.a(
                 v.d(0.5F),
                 v.a(new RestartResetTask(this)),

@@ -5,12 +5,12 @@ import app.ludo.Overlay;
 
 public class ResumeAction implements Runnable {
 	
-	public final c.b.a.h.a.b.c_2 blk;
+	public final com.badlogic.gdx.scenes.scene2d.ui.Image blk;
 	
 	@Override
 	public void run() {
 		
-		blk.h_3 = true;
+		blk.visible = true;
 		final Overlay p = LudoGame.instance.parentScreen;
 		// Calls show() on the overlay only when parentScreen is set.
 		if (p != null)
@@ -22,7 +22,7 @@ public class ResumeAction implements Runnable {
 	 * The GameScreen2 argument is not stored; only the block is kept.
 	 */
 	public ResumeAction(final GameScreen2 s,
-			final c.b.a.h.a.b.c_2 block) {
+			final com.badlogic.gdx.scenes.scene2d.ui.Image block) {
 		
 		blk = block;
 		

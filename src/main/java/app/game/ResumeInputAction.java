@@ -13,6 +13,6 @@ public class ResumeInputAction implements Runnable {
    public void run() {
       // Clears the flag set when a menu command began its transition.
       this.owner.listener.screen.transitioning = false;
-      v.i.a();
+      v.i.exit();
    }
 }

@@ -45,7 +45,7 @@ public class RollDiceTask implements Runnable {
             }
         }
 
-        this.game.diceButton.h_3 = true;
+        this.game.diceButton.visible = true;
         // Out-of-range values fall back to 1, so the image below is always 1.png to 6.png.
         if(LudoGame.lastRoll < 1 || LudoGame.lastRoll > 6) {
             LudoGame.lastRoll = 1;
@@ -53,7 +53,7 @@ public class RollDiceTask implements Runnable {
 
         if(LudoGame.lastRoll > 0 && LudoGame.lastRoll <= 6) {
             // The image name is assetFolder plus the roll, e.g. a 4 loads assetFolder + "4.png".
-            this.game.diceButton.a(new c.b.a.h.a.c.j(new c.b.a.e.a.k(b.a.d.a.v.h(LudoGame.assetFolder + LudoGame.lastRoll + ".png"))));
+            this.game.diceButton.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(b.a.d.a.v.h(LudoGame.assetFolder + LudoGame.lastRoll + ".png"))));
         }
 
         System.out.println(" dice animation  finished " + LudoGame.lastRoll);

@@ -4,16 +4,16 @@ public class ScheduleListener implements Runnable {
 	@Override
 	public void run() {
 		// Each run adds another CardListener to menuGroup.
-		this.menuButton.h_3 = true;
+		this.menuButton.visible = true;
 
 		this.screen.menuGroup
-				.a(new CardListener(this));
+				.addListener(new CardListener(this));
 	}
 
 	public final GameScreen2 screen;
-	public final c.b.a.h.a.b.c_2 menuButton;
+	public final com.badlogic.gdx.scenes.scene2d.ui.Image menuButton;
 
-	public ScheduleListener(GameScreen2 game_screen2, c.b.a.h.a.b.c_2 button) {
+	public ScheduleListener(GameScreen2 game_screen2, com.badlogic.gdx.scenes.scene2d.ui.Image button) {
 		this.screen = game_screen2;
 		this.menuButton = button;
 	}

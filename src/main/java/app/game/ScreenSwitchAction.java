@@ -17,9 +17,9 @@ public class ScreenSwitchAction implements Runnable {
 		p.backPressed = false;
 
 		if (LudoGame.turnIndex == 0)
-			LudoGame.instance.a(new LudoScreen(p.stage, p.assets));
+			LudoGame.instance.setScreen(new LudoScreen(p.stage, p.assets));
 		else
-			LudoGame.instance.a(new GameScreen2(p.stage, p.assets));
+			LudoGame.instance.setScreen(new GameScreen2(p.stage, p.assets));
 
 	}
 

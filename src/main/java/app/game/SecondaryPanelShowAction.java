@@ -1,20 +1,20 @@
 package app.game;
 
-import c.b.a.h.a.b.c_2;
-import c.b.a.h.a.i;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 public class SecondaryPanelShowAction implements Runnable {
-    public final c_2 layer;
+    public final Image layer;
     public final MainMenuScreen screen;
 
     @Override
     public void run() {
         // Touch reaches the panel's buttons only once the show sequence reaches this action.
-        this.screen.secondaryPanel.g = i.childrenOnly;
-        this.layer.h_3 = true;
+        this.screen.secondaryPanel.touchable = Touchable.childrenOnly;
+        this.layer.visible = true;
     }
 
-    public SecondaryPanelShowAction(MainMenuScreen mainMenuScreen, c_2 layer) {
+    public SecondaryPanelShowAction(MainMenuScreen mainMenuScreen, Image layer) {
         screen = mainMenuScreen;
         this.layer = layer;
     }

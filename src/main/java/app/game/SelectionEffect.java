@@ -9,7 +9,7 @@ import b.a.d.a.v;
  */
 public class SelectionEffect implements Runnable {
         public final TouchSelectListener2 selectListener;
-        public final c.b.a.h.a.b_2 tile;
+        public final com.badlogic.gdx.scenes.scene2d.Actor tile;
 
         @Override
         public void run() {
@@ -21,14 +21,14 @@ public class SelectionEffect implements Runnable {
             // Both branches queue matching steps on uiStage and the board stage, with the
             // transition task placed between the board's two steps. Replay uses 0.325F and every
             // other button uses 0.25F.
-            if ("replay".equalsIgnoreCase(tile.f_3)) {
-                LudoGame.uiStage.e.a(
+            if ("replay".equalsIgnoreCase(tile.name)) {
+                LudoGame.uiStage.root.addAction(
                 v.b(
                     v.d(0.325F),
                     v.c(0.325F)
                 )
                 );
-                selectListener.board.stage.e.a(
+                selectListener.board.stage.root.addAction(
                 v.a(
                     v.d(0.325F),
                     v.a(new PlayTransitionTask(this)
@@ -37,13 +37,13 @@ public class SelectionEffect implements Runnable {
                 )
                 );
             } else {
-                LudoGame.uiStage.e.a(
+                LudoGame.uiStage.root.addAction(
                 v.b(
                     v.d(0.25F),
                     v.c(0.25F)
                 )
                 );
-                selectListener.board.stage.e.a(
+                selectListener.board.stage.root.addAction(
                 v.a(
                     v.d(0.25F),
                     v.a(new EndTransitionTask(this)
@@ -54,7 +54,7 @@ public class SelectionEffect implements Runnable {
             }
         }
 
-        public SelectionEffect(TouchSelectListener2 selectkisten, c.b.a.h.a.b_2 tcell) {
+        public SelectionEffect(TouchSelectListener2 selectkisten, com.badlogic.gdx.scenes.scene2d.Actor tcell) {
             this.selectListener = selectkisten;
             this.tile = tcell;
         }

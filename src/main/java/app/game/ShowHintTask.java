@@ -4,17 +4,17 @@ import app.ludo.LudoGame;
 import app.ludo.Overlay;
 
 public class ShowHintTask implements Runnable {
-    public ShowHintTask(LudoScreen ludoScreen, c.b.a.h.a.b.c_2 actor2) {
+    public ShowHintTask(LudoScreen ludoScreen, com.badlogic.gdx.scenes.scene2d.ui.Image actor2) {
      this.actor = actor2;
     }
 
-    public final c.b.a.h.a.b.c_2 actor;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image actor;
 
     @Override
     public void run() {
         // actor.h_3 is set before parentScreen is checked, so it is set even when parentScreen is
         // null.
-        actor.h_3 = true;
+        actor.visible = true;
        Overlay owner = LudoGame.instance.parentScreen;
         if(owner != null){
             owner.show();

@@ -2,17 +2,17 @@ package app.game;
 
 public class ShowMenuTask implements Runnable {
     public final LudoScreen game;
-    public final c.b.a.h.a.b.c_2 tile;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image tile;
 
-    public ShowMenuTask(LudoScreen game, c.b.a.h.a.b.c_2 tile) {
+    public ShowMenuTask(LudoScreen game, com.badlogic.gdx.scenes.scene2d.ui.Image tile) {
         this.game = game;
         this.tile = tile;
     }
 
     @Override
     public void run() {
-        this.tile.h_3 = true;
+        this.tile.visible = true;
         // Attaches the button listener to endDialogGroup, which must be non-null.
-        this.game.endDialogGroup.a(new TouchSelectListener(this));
+        this.game.endDialogGroup.addListener(new TouchSelectListener(this));
     }
 }

@@ -13,6 +13,6 @@ public class StartGameAction implements Runnable {
     public void run() {
       // Cleared before the screen switch; the new screen shares this stage and viewport.
       action.listener.screen.transitioning = false;
-      LudoGame.instance.a(new ModeScreen(action.listener.screen.stage, action.listener.screen.viewport));
+      LudoGame.instance.setScreen(new ModeScreen(action.listener.screen.stage, action.listener.screen.viewport));
     }
 }

@@ -17,14 +17,14 @@ implements Runnable {
     public void run() {
         // The sound plays only while soundEnabled is false.
         if (!LudoGame.soundEnabled) {
-            c.b.a.c.a.x sound;
+            com.badlogic.gdx.backends.android.AndroidSound sound;
             // A negative position, before the increment, selects soundFirstTime.
             if (this.piece.position < 0) {
-                sound = (c.b.a.c.a.x) LudoGame.soundFirstTime;
+                sound = (com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundFirstTime;
             } else {
-                sound = (c.b.a.c.a.x) LudoGame.soundMove;
+                sound = (com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundMove;
             }
-            sound.b();
+            sound.play();
         }
         // advance one square; every other row runs the opposite way
         this.piece.position = 1 + this.piece.position;

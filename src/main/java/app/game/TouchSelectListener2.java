@@ -7,7 +7,7 @@ import b.a.d.a.v;
  * Same press handling as TileTouchListener, but for LudoScreen's result group, and it ends in
  * SelectionEffect.
  */
-public class TouchSelectListener2 extends c.b.a.h.a.g {
+public class TouchSelectListener2 extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
     public TouchSelectListener2(LudoScreen board, ParticleEmitter cell) {
         this.board = board;
@@ -18,21 +18,21 @@ public class TouchSelectListener2 extends c.b.a.h.a.g {
     public final ParticleEmitter cell;
 
     @Override
-    public boolean a(c.b.a.h.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == 0)
         {
 
-            c.b.a.h.a.b_2 tile = board.resultGroup.a(x, y, true);
-            if ((null != tile) && (tile.f_3 != null)) {
+            com.badlogic.gdx.scenes.scene2d.Actor tile = board.resultGroup.hit(x, y, true);
+            if ((null != tile) && (tile.name != null)) {
 
                 // resultGroup is set disabled at the first valid hit so that later taps during the
                 // press animation are not handled.
-                board.resultGroup.g = c.b.a.h.a.i.disabled;
+                board.resultGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                 // Animate button
 
-                c.b.a.h.a.b.b_2 p = (c.b.a.h.a.b.b_2) tile.t_2;
+                com.badlogic.gdx.scenes.scene2d.ui.Container p = (com.badlogic.gdx.scenes.scene2d.ui.Container) tile.userObject;
                 if (null != p) {
-                    p.a(
+                    p.addAction(
                     v.b(
                         v.c(0.95F, 0.95F, 0.1F),
                         v.c(1.0F, 1.0F, 0.1F)
@@ -40,7 +40,7 @@ public class TouchSelectListener2 extends c.b.a.h.a.g {
                     );
                 }
                 // SelectionEffect runs only after both press steps on the tile finish.
-                tile.a(
+                tile.addAction(
                 v.a(
                     v.c(0.95F, 0.95F, 0.1F),
                     v.c(1.0F, 1.0F, 0.1F),

@@ -7,15 +7,15 @@ package app.game;
 public class TouchUnlocker implements Runnable{
 	@Override
 	public void run() {
-		c.b.a.h.a.e menu = this.handler.listener.scheduleListener.screen.menuGroup;
+		com.badlogic.gdx.scenes.scene2d.Group menu = this.handler.listener.scheduleListener.screen.menuGroup;
 		if (menu != null) {
-			menu.A();
-			this.handler.listener.scheduleListener.screen.menuGroup.w();
+			menu.clearChildren();
+			this.handler.listener.scheduleListener.screen.menuGroup.remove();
 			this.handler.listener.scheduleListener.screen.menuGroup = null;
 		}
 		GameScreen2 screen = this.handler.listener.scheduleListener.screen;
 		screen.menuOpen = false;
-		screen.uiGroup.g = c.b.a.h.a.i.childrenOnly;
+		screen.uiGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
 		
 	}
 

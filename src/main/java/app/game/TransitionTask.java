@@ -7,7 +7,7 @@ public class TransitionTask implements Runnable {
 	public void run() {
 		LudoScreen screen = this.action.listener.task.game;
 		// The new MainMenuScreen reuses the current screen's stage and assets.
-		LudoGame.instance.a(new MainMenuScreen(screen.stage, screen.assets));
+		LudoGame.instance.setScreen(new MainMenuScreen(screen.stage, screen.assets));
 	}
 
 	public final ButtonActionTask action;

@@ -25,8 +25,8 @@ public class TurnAdvancer implements Runnable {
         Tile tileToActivate;
         // hide any arrow
 
-        game.turnArrowLeft.h_3 = false;
-        game.turnArrowRight.h_3 = false;
+        game.turnArrowLeft.visible = false;
+        game.turnArrowRight.visible = false;
         // if user turn
         if (LudoScreen.isUserTurn(LudoGame.pendingMoves)) { //active
             Lane lane = LudoScreen.players[LudoGame.pendingMoves];
@@ -35,7 +35,7 @@ public class TurnAdvancer implements Runnable {
             // changeTurn.
             if (lane.sideIndex == 1 && LudoGame.lastRoll != 6) {
                 System.out.println(" user MODE  and only one active active and finish " + lane.sideIndex + "  " + (lane.moveCount));
-                lane.setCellsState(c.b.a.h.a.i.disabled);
+                lane.setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                 tileToActivate = game.choosePiece(lane);
                 if (tileToActivate != null) {
                     tileToActivate.activate();
@@ -59,9 +59,9 @@ public class TurnAdvancer implements Runnable {
                     if (LudoScreen.inactive[0] || LudoScreen.inactive[1] || LudoScreen.inactive[2] || LudoScreen.inactive[3]) {
 
                         System.out.println(" someone is non active and having 6");
-                        game.mainGroup.g = c.b.a.h.a.i.enabled;
+                        game.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
                         lane = LudoScreen.players[LudoGame.pendingMoves];
-                        lane.setCellsState(c.b.a.h.a.i.enabled);
+                        lane.setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
                         return;
                     }
 
@@ -126,9 +126,9 @@ public class TurnAdvancer implements Runnable {
                         }
 
                         //choose between all
-                        game.mainGroup.g = c.b.a.h.a.i.enabled;
+                        game.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
                         lane = LudoScreen.players[LudoGame.pendingMoves];
-                        lane.setCellsState(c.b.a.h.a.i.enabled);
+                        lane.setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
                         return;
 
                     }
@@ -140,14 +140,14 @@ public class TurnAdvancer implements Runnable {
             if (LudoScreen.isUserTurn(LudoGame.pendingMoves)) {
                 return;
             }
-            game.diceHolder.o();
+            game.diceHolder.clearActions();
             //check if someone can move, but dont make any move yet
             tileToActivate = game.choosePiece(LudoScreen.players[LudoGame.pendingMoves]);
 
             if (tileToActivate != null) {
                 // The bot's pick is not activated here. It is wrapped in ActionRunTask and queued
                 // on diceHolder, so this run returns before the move happens.
-                game.diceHolder.a(
+                game.diceHolder.addAction(
                         v.b(
                                 v.b(0.5F),
                                 v.a(new ActionRunTask(this, tileToActivate))

@@ -5,14 +5,14 @@ package app.level;
  */
 public class ClearHiddenFlagTask implements Runnable {
 
-    public final c.b.a.h.a.b.c_2 actor;
+    public final com.badlogic.gdx.scenes.scene2d.ui.Image actor;
 
-    public ClearHiddenFlagTask(Lane level, c.b.a.h.a.b.c_2 actor) {
+    public ClearHiddenFlagTask(Lane level, com.badlogic.gdx.scenes.scene2d.ui.Image actor) {
         this.actor = actor;
     }
 
     @Override
     public void run() {
-        actor.h_3 = false;
+        actor.visible = false;
     }
 }

@@ -4,18 +4,18 @@ package app.level;
  * The rolling dice: its frames, frameTime seconds each, at (drawX, drawY), shown from stateTime 0
  * while playing. There is no renderer, so nothing is drawn.
  */
-public class DiceRoller extends c.b.a.h.a.b_2
+public class DiceRoller extends com.badlogic.gdx.scenes.scene2d.Actor
 {
-    public final c.b.a.e.a.o[] frames;
+    public final com.badlogic.gdx.graphics.g2d.TextureRegion[] frames;
     public final float frameTime;
-    public final c.b.a.e.a.a_2.a_3 playMode;
+    public final com.badlogic.gdx.graphics.g2d.Animation.PlayMode playMode;
     public float drawX;
     public float drawY;
     public boolean playing;
     public float stateTime;
 
-    public DiceRoller(c.b.a.h.a.e group, c.b.a.e.a.o[] frames, float frameTime,
-            c.b.a.e.a.a_2.a_3 playMode, float x, float y, float w, float h)
+    public DiceRoller(com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.g2d.TextureRegion[] frames, float frameTime,
+            com.badlogic.gdx.graphics.g2d.Animation.PlayMode playMode, float x, float y, float w, float h)
     {
         this.frames = frames;
         this.frameTime = frameTime;
@@ -23,6 +23,6 @@ public class DiceRoller extends c.b.a.h.a.b_2
         drawX = x;
         drawY = y;
         // drawn over the dice image; taps go to the image below
-        b.a.d.a.v.place(group, this, x, y, w, h, true, c.b.a.h.a.i.disabled);
+        b.a.d.a.v.place(group, this, x, y, w, h, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
     }
 }

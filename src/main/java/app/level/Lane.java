@@ -2,15 +2,15 @@ package app.level;
 
 import b.a.d.a.v;
 
-import c.b.a.c.a.x;
-import c.b.a.e.n;
-import c.b.a.g.r;
-import c.b.a.h.a.b.c_2;
-import c.b.a.h.a.i;
-import c.b.a.h.a.e;
-import c.b.a.h.a.a.l;
-import c.b.a.h.a.a.a_2;
-import c.b.a.a.d;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.assets.AssetManager;
 import app.game.LudoScreen;
 import app.ludo.LudoGame;
 
@@ -42,10 +42,10 @@ public class Lane {
     public byte hidden;
     public int sideIndex;
     public ArrayList<PathPoint> activePath;
-    public c_2 lockSprite;
+    public Image lockSprite;
     public int[] startCell;
 
-    public Lane(int ps, e l, n beaconTex, d am, int lane, float x, float y, float scale, float size) {
+    public Lane(int ps, Group l, Texture beaconTex, AssetManager am, int lane, float x, float y, float scale, float size) {
         this.rowIndex = ps;
         this.laneIndex = lane;
         this.yOffset = scale;
@@ -278,11 +278,11 @@ public class Lane {
             // activeImage starts 0.2 units left of mainImage and is 1.2 units wide, so it is
             // centred on the 0.8-unit-wide piece. Lanes 1 and 2 shift it and mainImage down by
             // moveDuration; effectImage is not shifted.
-            cells[b].activeImage = v.a(l, v.a(LudoGame.assetFolder + "bspot1.png", am), (float) (mainScale - LudoGame.fadeSpeed * 0.2F), objectScale - LudoGame.fadeSpeed * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), LudoGame.fadeSpeed * 1.2F, LudoGame.fadeSpeed * 1.2F, 0.0F, 0.0F, true, i.disabled);
-            cells[b].effectImage = v.a(l, v.a(LudoGame.assetFolder + "circle.png", am), (float) mainScale, objectScale, LudoGame.fadeSpeed * 1.0F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, false, i.disabled);
-            cells[b].mainImage = v.a(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), (float) LudoGame.fadeSpeed * 0.8F, (float) LudoGame.fadeSpeed * 1.65F, 1.0F, 1.0F, true, i.disabled);
+            cells[b].activeImage = v.a(l, v.a(LudoGame.assetFolder + "bspot1.png", am), (float) (mainScale - LudoGame.fadeSpeed * 0.2F), objectScale - LudoGame.fadeSpeed * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), LudoGame.fadeSpeed * 1.2F, LudoGame.fadeSpeed * 1.2F, 0.0F, 0.0F, true, Touchable.disabled);
+            cells[b].effectImage = v.a(l, v.a(LudoGame.assetFolder + "circle.png", am), (float) mainScale, objectScale, LudoGame.fadeSpeed * 1.0F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, false, Touchable.disabled);
+            cells[b].mainImage = v.a(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), (float) LudoGame.fadeSpeed * 0.8F, (float) LudoGame.fadeSpeed * 1.65F, 1.0F, 1.0F, true, Touchable.disabled);
             // Only mainImage gets the input listener, so a piece is picked through its main image.
-            cells[b].mainImage.a(new PlayerInputListener(cells[b]));
+            cells[b].mainImage.addListener(new PlayerInputListener(cells[b]));
 
         }
 
@@ -291,13 +291,13 @@ public class Lane {
         // degrees.
         if (LudoGame.moveCounter > 0) {
             if (lane == 0) {
-                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 3.4F), objectScale - LudoGame.fadeSpeed * 0.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, true, i.disabled);
+                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 3.4F), objectScale - LudoGame.fadeSpeed * 0.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, true, Touchable.disabled);
             } else if (lane == 2) {
-                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 5.55F), objectScale + LudoGame.fadeSpeed * 2.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 180.0F, true, i.disabled);
+                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 5.55F), objectScale + LudoGame.fadeSpeed * 2.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 180.0F, true, Touchable.disabled);
             } else if (lane == 1) {
-                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 2.65F), objectScale - LudoGame.fadeSpeed * 3.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 270.0F, true, i.disabled);
+                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 2.65F), objectScale - LudoGame.fadeSpeed * 3.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 270.0F, true, Touchable.disabled);
             } else {
-                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 0.45F), objectScale + LudoGame.fadeSpeed * 5.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 90.0F, true, i.disabled);
+                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 0.45F), objectScale + LudoGame.fadeSpeed * 5.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 90.0F, true, Touchable.disabled);
             }
         }
 
@@ -338,14 +338,14 @@ public class Lane {
             if (selectedCells.size() == 1) {
                 System.out.println(" only 1 of same " + selectedCells.size());
                 Tile t = selectedCells.get(0);
-                t.mainImage.p = 1;
-                t.mainImage.q = 1;
+                t.mainImage.scaleX = 1;
+                t.mainImage.scaleY = 1;
                 t.scale = 1;
 
                 // Path x maps to screen y and path y to screen x. Example with fadeSpeed 40,
                 // moveDuration 20, scaleStep 600 and cell (6,0): x = 20 + 0 + 4 = 24, y = 600 -
                 // 240 - 40 - 11 = 309.
-                t.mainImage.b(LudoGame.moveDuration + LudoGame.fadeSpeed * t.pathY + LudoGame.fadeSpeed * 0.1F, LudoGame.scaleStep - LudoGame.fadeSpeed * t.pathX - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275F);
+                t.mainImage.setPosition(LudoGame.moveDuration + LudoGame.fadeSpeed * t.pathY + LudoGame.fadeSpeed * 0.1F, LudoGame.scaleStep - LudoGame.fadeSpeed * t.pathX - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275F);
 
             } else if (selectedCells.size() > 1) {
                 System.out.println(" more than 1 of same " + selectedCells.size());
@@ -355,8 +355,8 @@ public class Lane {
                     Tile player1 = selectedCells.get(A);
                     // Each shared piece shrinks by 0.1 per tile on the cell: 2 tiles give 0.8, 3
                     // give 0.7, 4 give 0.6.
-                    player1.mainImage.p = 1 - 0.1F * selectedCells.size();
-                    player1.mainImage.q = 1 - 0.1F * selectedCells.size();
+                    player1.mainImage.scaleX = 1 - 0.1F * selectedCells.size();
+                    player1.mainImage.scaleY = 1 - 0.1F * selectedCells.size();
                     player1.scale = 1 - 0.1F * selectedCells.size();
 
                     // All pieces use the first tile's cell. For 3 tiles with fadeSpeed 40 the row
@@ -373,7 +373,7 @@ public class Lane {
                     }
 
 
-                    player1.mainImage.b(aa + LudoGame.fadeSpeed * 0.2F * A, LudoGame.scaleStep - LudoGame.fadeSpeed - LudoGame.fadeSpeed * t.pathX - LudoGame.fadeSpeed * 0.4F);
+                    player1.mainImage.setPosition(aa + LudoGame.fadeSpeed * 0.2F * A, LudoGame.scaleStep - LudoGame.fadeSpeed - LudoGame.fadeSpeed * t.pathX - LudoGame.fadeSpeed * 0.4F);
 
                 }
             }
@@ -397,7 +397,7 @@ public class Lane {
                 tile.step = 0;
             }
             if (!LudoGame.soundEnabled) {
-                ((x) LudoGame.soundMove).b();
+                ((AndroidSound) LudoGame.soundMove).play();
             }
 
         } else {
@@ -415,9 +415,9 @@ public class Lane {
                     // The step was just incremented, so 0 here means it was -1 before: the first
                     // step out of the home area.
                     if (tile.step == 0) {
-                        ((x) LudoGame.soundFirstTime).b();
+                        ((AndroidSound) LudoGame.soundFirstTime).play();
                     } else {
-                        ((x) LudoGame.soundMove).b();
+                        ((AndroidSound) LudoGame.soundMove).play();
                     }
                 }
             }
@@ -425,27 +425,27 @@ public class Lane {
 
         // Scale is reset first because selectSameCells may have shrunk this piece while it shared
         // a cell.
-        tile.mainImage.p = 1;
-        tile.mainImage.q = 1;
+        tile.mainImage.scaleX = 1;
+        tile.mainImage.scaleY = 1;
         tile.scale = 1;
 
         // The scale pulse runs in parallel with the move and lasts the same stepTime.
         // PlayerStepTask runs on arrival; LevelStepTask gets the dice value only after the
         // smoothing delay.
-        tile.mainImage.a(v.a(v.c(v.b(v.c(0.75F, 0.75F, stepTime * 0.5F), v.c(1.0F, 1.0F, stepTime * 0.5F)), v.b(LudoGame.moveDuration + LudoGame.fadeSpeed * activePath.get(tile.step).y + LudoGame.fadeSpeed * 0.1F, LudoGame.scaleStep - LudoGame.fadeSpeed * activePath.get(tile.step).x - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275F, stepTime)),
+        tile.mainImage.addAction(v.a(v.c(v.b(v.c(0.75F, 0.75F, stepTime * 0.5F), v.c(1.0F, 1.0F, stepTime * 0.5F)), v.b(LudoGame.moveDuration + LudoGame.fadeSpeed * activePath.get(tile.step).y + LudoGame.fadeSpeed * 0.1F, LudoGame.scaleStep - LudoGame.fadeSpeed * activePath.get(tile.step).x - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275F, stepTime)),
                 v.a(new PlayerStepTask(this, tile)), v.b(LudoGame.smoothing), v.a(new LevelStepTask(this, tile, dice))));
     }
 
     public void showLockEffect(Lane board) {
 
         if (board.lockSprite != null) {
-            if (board.lockSprite.h_3) {
-                l scaleSeq = v.b(v.b(1.5F, 1.5F, 0.7f, r.e), v.b(0.75F, 0.75F, 0.8f, r.d));
-                a_2 fadeAction = v.a(a_2.class);
-                fadeAction.c(0.0f);
-                fadeAction.d = 2.0f;
-                fadeAction.f = r.f;
-                board.lockSprite.a(v.b(v.c(scaleSeq, fadeAction), v.a(new ClearHiddenFlagTask(this, board.lockSprite))));
+            if (board.lockSprite.visible) {
+                SequenceAction scaleSeq = v.b(v.b(1.5F, 1.5F, 0.7f, Interpolation.swingOut), v.b(0.75F, 0.75F, 0.8f, Interpolation.pow2In));
+                AlphaAction fadeAction = v.a(AlphaAction.class);
+                fadeAction.setAlpha(0.0f);
+                fadeAction.duration = 2.0f;
+                fadeAction.interpolation = Interpolation.fade;
+                board.lockSprite.addAction(v.b(v.c(scaleSeq, fadeAction), v.a(new ClearHiddenFlagTask(this, board.lockSprite))));
 
             }
         }
@@ -455,21 +455,21 @@ public class Lane {
         // The step is decremented before it is used, so the target is the previous path point. The
         // step must be at least 1 here, or get(-1) throws.
         player.step--;
-        player.mainImage.p = 1;
-        player.mainImage.q = 1;
+        player.mainImage.scaleX = 1;
+        player.mainImage.scaleY = 1;
         player.scale = 1;
 
         // The terms multiplied by 0.0F add nothing. The target is therefore the plain cell corner,
         // without the +0.1 and -0.275 unit offsets that animateMove uses.
-        player.mainImage.a(v.a(v.b(LudoGame.moveDuration + LudoGame.fadeSpeed * lp.get(player.step).y + player.mainImage.l * 0.0F, LudoGame.moveDuration * 0.0F + (LudoGame.scaleStep - LudoGame.fadeSpeed * lp.get(player.step).x - player.mainImage.m * 0.0F - LudoGame.fadeSpeed), LudoGame.shadowAlpha * 0.1F), v.a(new PathPositionTask(this, player, lp)), v.b(LudoGame.smoothing * 0.2F), v.a(new StepChainTask(this, player, lp, count))));
+        player.mainImage.addAction(v.a(v.b(LudoGame.moveDuration + LudoGame.fadeSpeed * lp.get(player.step).y + player.mainImage.width * 0.0F, LudoGame.moveDuration * 0.0F + (LudoGame.scaleStep - LudoGame.fadeSpeed * lp.get(player.step).x - player.mainImage.height * 0.0F - LudoGame.fadeSpeed), LudoGame.shadowAlpha * 0.1F), v.a(new PathPositionTask(this, player, lp)), v.b(LudoGame.smoothing * 0.2F), v.a(new StepChainTask(this, player, lp, count))));
     }
 
-    public void setCellsState(i disabled) {
+    public void setCellsState(Touchable disabled) {
         for (byte m = 0; m < cells.length; m = (byte) (m + 1)) {
             // Null cells, null images and completed pieces are skipped, so finished pieces keep
             // their state.
             if (cells[m] != null && !cells[m].completed && cells[m].mainImage != null) {
-                cells[m].mainImage.g = disabled;
+                cells[m].mainImage.touchable = disabled;
             }
         }
     }
@@ -529,20 +529,20 @@ public class Lane {
             // mainGroup: forward tiles first, then nowPos, then backward tiles.
             for (byte t = 0; t < forwardCells.size(); t = (byte) (t + 1)) {
                 Tile p2 = forwardCells.get(t);
-                p2.mainImage.w();
-                LudoScreen.instance.mainGroup.b(p2.mainImage);
+                p2.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(p2.mainImage);
             }
 
 
             if (forwardCells.size() > 0 || backwardCells.size() > 0) {
-                nowPos.mainImage.w();
-                LudoScreen.instance.mainGroup.b(nowPos.mainImage);
+                nowPos.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(nowPos.mainImage);
             }
 
             for (byte t = 0; t < backwardCells.size(); t = (byte) (t + 1)) {
                 Tile p2 = backwardCells.get(t);
-                p2.mainImage.w();
-                LudoScreen.instance.mainGroup.b(p2.mainImage);
+                p2.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(p2.mainImage);
             }
 
 
@@ -571,14 +571,14 @@ public class Lane {
 
 
             if (forwardCells.size() > 0 || backwardCells.size() > 0) {
-                nowPos.mainImage.w();
-                LudoScreen.instance.mainGroup.b(nowPos.mainImage);
+                nowPos.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(nowPos.mainImage);
             }
 
             for (byte t = 0; t < backwardCells.size(); t = (byte) (t + 1)) {
                 Tile p2 = backwardCells.get(t);
-                p2.mainImage.w();
-                LudoScreen.instance.mainGroup.b(p2.mainImage);
+                p2.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(p2.mainImage);
             }
 
         } else if (nowPos != null && nowPos.pathX == 8) {
@@ -607,14 +607,14 @@ public class Lane {
 
             for (byte t = 0; t < forwardCells.size(); t = (byte) (t + 1)) {
                 Tile p2 = forwardCells.get(t);
-                p2.mainImage.w();
-                LudoScreen.instance.mainGroup.b(p2.mainImage);
+                p2.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(p2.mainImage);
             }
 
 
             if (forwardCells.size() > 0 || backwardCells.size() > 0) {
-                nowPos.mainImage.w();
-                LudoScreen.instance.mainGroup.b(nowPos.mainImage);
+                nowPos.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(nowPos.mainImage);
             }
 
         } else if (nowPos != null && nowPos.pathX == 13 && nowPos.pathY == 6) {
@@ -643,14 +643,14 @@ public class Lane {
 
 
             if (forwardCells.size() > 0 || backwardCells.size() > 0) {
-                nowPos.mainImage.w();
-                LudoScreen.instance.mainGroup.b(nowPos.mainImage);
+                nowPos.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(nowPos.mainImage);
             }
 
             for (byte t = 0; t < backwardCells.size(); t = (byte) (t + 1)) {
                 Tile p2 = backwardCells.get(t);
-                p2.mainImage.w();
-                LudoScreen.instance.mainGroup.b(p2.mainImage);
+                p2.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(p2.mainImage);
             }
 
 
@@ -755,20 +755,20 @@ public class Lane {
 
                     for (byte x = 0; x < forwardCells.size(); x = (byte) (x + 1)) {
                         Tile p2 = forwardCells.get(x);
-                        p2.mainImage.w();
-                        LudoScreen.instance.mainGroup.b(p2.mainImage);
+                        p2.mainImage.remove();
+                        LudoScreen.instance.mainGroup.addActor(p2.mainImage);
 
                     }
 
                     if (forwardCells.size() > 0 || backwardCells.size() > 0) {
-                        nowPos.mainImage.w();
-                        LudoScreen.instance.mainGroup.b(nowPos.mainImage);
+                        nowPos.mainImage.remove();
+                        LudoScreen.instance.mainGroup.addActor(nowPos.mainImage);
                     }
 
                     for (byte x = 0; x < backwardCells.size(); x = (byte) (x + 1)) {
                         Tile p2 = backwardCells.get(x);
-                        p2.mainImage.w();
-                        LudoScreen.instance.mainGroup.b(p2.mainImage);
+                        p2.mainImage.remove();
+                        LudoScreen.instance.mainGroup.addActor(p2.mainImage);
                     }
 
 
@@ -785,20 +785,20 @@ public class Lane {
                     for (byte x = 0; x < backwardCells.size(); x = (byte) (x + 1)) {
                         Tile p2 = backwardCells.get(x);
 
-                        p2.mainImage.w();
-                        LudoScreen.instance.mainGroup.b(p2.mainImage);
+                        p2.mainImage.remove();
+                        LudoScreen.instance.mainGroup.addActor(p2.mainImage);
 
                     }
 
                     if (forwardCells.size() > 0 || backwardCells.size() > 0) {
-                        nowPos.mainImage.w();
-                        LudoScreen.instance.mainGroup.b(nowPos.mainImage);
+                        nowPos.mainImage.remove();
+                        LudoScreen.instance.mainGroup.addActor(nowPos.mainImage);
                     }
 
                     for (byte x = 0; x < forwardCells.size(); x = (byte) (x + 1)) {
                         Tile p2 = forwardCells.get(x);
-                        p2.mainImage.w();
-                        LudoScreen.instance.mainGroup.b(p2.mainImage);
+                        p2.mainImage.remove();
+                        LudoScreen.instance.mainGroup.addActor(p2.mainImage);
                     }
 
 
@@ -878,7 +878,7 @@ public class Lane {
                     showLockEffect(nowPos.level);
                     System.out.println("challenge mode only single cut found of enemy at " + en);
                     if (!LudoGame.soundEnabled) {
-                        ((x) LudoGame.soundCut).b();
+                        ((AndroidSound) LudoGame.soundCut).play();
                     }
                     // The captured piece is left out of the regroup, so the pieces still on the
                     // cell are laid out again before it moves back along its own lane's fullPath.
@@ -903,7 +903,7 @@ public class Lane {
                             if (!LudoGame.safeSquares.contains(LudoScreen.players[x].cells[y].step)) {
                                 System.out.println(nowPos + " found enemy at " + LudoScreen.players[x].cells[y]);
                                 if (!LudoGame.soundEnabled) {
-                                    ((x) LudoGame.soundCut).b();
+                                    ((AndroidSound) LudoGame.soundCut).play();
                                 }
                                 nowPos.level.autoMove = true;
                                 showLockEffect(nowPos.level);

@@ -4,7 +4,7 @@ import b.a.d.a.v;
 
 import app.game.LudoScreen;
 import app.ludo.LudoGame;
-import c.b.a.c.a.x;
+import com.badlogic.gdx.backends.android.AndroidSound;
 
 /**
  * Runs after each one-cell hop. step counts the hops still left, and the landing rules apply only
@@ -45,22 +45,22 @@ public class LevelStepTask implements Runnable {
                     // stays below 57, so 56 is the furthest reachable step.
                     if (tile.step > 55) {
                         if (!LudoGame.soundEnabled) {
-                            ((x) LudoGame.soundRed).b();
+                            ((AndroidSound) LudoGame.soundRed).play();
                         }
 
                         System.out.println(tile.level.laneIndex + "   has been red ------------>>>>  " + tile.level.moveCount);
-                        tile.mainImage.p = 0.35f;
-                        tile.mainImage.q = 0.35f;
+                        tile.mainImage.scaleX = 0.35f;
+                        tile.mainImage.scaleY = 0.35f;
                         tile.scale = 0.35f;
                         // Finished pieces line up by moveCount. Even lanes spread along x by 0.35
                         // * fadeSpeed per piece and odd lanes along y by 0.4 * fadeSpeed. For
                         // example, the third finisher (moveCount 2) in an even lane sits 0.7 *
                         // fadeSpeed past yOffset.
-                        tile.mainImage.b(tile.level.yOffset + (tile.level.laneIndex % 2 == 0 ? LudoGame.fadeSpeed * 0.35f * (float) tile.level.moveCount : 0), tile.level.scale - (tile.level.laneIndex % 2 == 0 ? 0
+                        tile.mainImage.setPosition(tile.level.yOffset + (tile.level.laneIndex % 2 == 0 ? LudoGame.fadeSpeed * 0.35f * (float) tile.level.moveCount : 0), tile.level.scale - (tile.level.laneIndex % 2 == 0 ? 0
                                 : LudoGame.fadeSpeed * 0.4f * (float) tile.level.moveCount));
                         if (LudoScreen.instance.boardNameGroup != null) {
-                            tile.mainImage.w();
-                            LudoScreen.instance.boardNameGroup.b(tile.mainImage);
+                            tile.mainImage.remove();
+                            LudoScreen.instance.boardNameGroup.addActor(tile.mainImage);
                         }
 
 
@@ -86,22 +86,22 @@ public class LevelStepTask implements Runnable {
                             LudoScreen.rankCounter++;
                             tile.level.inactive = true;
                             tile.level.hidden = LudoScreen.rankCounter;
-                            if (LudoScreen.instance.endGameButton != null && !LudoScreen.instance.endGameButton.h_3 && LudoGame.highScore > 2) {
-                                LudoScreen.instance.endGameButton.h_3 = true;
-                                ((c.b.a.h.a.b.b_2) LudoScreen.instance.endGameButton.t_2).h_3 = true;
+                            if (LudoScreen.instance.endGameButton != null && !LudoScreen.instance.endGameButton.visible && LudoGame.highScore > 2) {
+                                LudoScreen.instance.endGameButton.visible = true;
+                                ((com.badlogic.gdx.scenes.scene2d.ui.Container) LudoScreen.instance.endGameButton.userObject).visible = true;
                             }
 
-                            tile.mainImage.w();
-                            LudoScreen.instance.mainGroup.a(LudoScreen.instance.boardTitle, tile.mainImage);
+                            tile.mainImage.remove();
+                            LudoScreen.instance.mainGroup.addActorAfter(LudoScreen.instance.boardTitle, tile.mainImage);
                             Tile startTile = tile.level.cells[0];
                             v.a(LudoScreen.instance.mainGroup, LudoGame.assetFolder + "ranker.png", startTile.startX - 0.87f * LudoGame.fadeSpeed, startTile.startY - 0.25f
-                                    * LudoGame.fadeSpeed, 0.3f * LudoGame.designWidth, 0.25f * LudoGame.designWidth, 1.0f, 1.0f, true, c.b.a.h.a.i.disabled);
+                                    * LudoGame.fadeSpeed, 0.3f * LudoGame.designWidth, 0.25f * LudoGame.designWidth, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
                             // Any rank above 3 displays as "4".
                             String ranker = LudoScreen.rankCounter == 1 ? "1" : LudoScreen.rankCounter == 2 ? "2"
                                     : LudoScreen.rankCounter == 3 ? "3" : "4";
-                            v.a(LudoScreen.instance.mainGroup, ranker, LudoGame.fontLarge, c.b.a.e.a_2.c_3, startTile.startX + 0.05f * LudoGame.designWidth, startTile.startY + 0.8f
-                                    * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, c.b.a.h.a.i.disabled, false, 2).a(
+                            v.a(LudoScreen.instance.mainGroup, ranker, LudoGame.fontLarge, com.badlogic.gdx.graphics.Color.WHITE, startTile.startX + 0.05f * LudoGame.designWidth, startTile.startY + 0.8f
+                                    * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(
                                     v.a(v.a(v.d(0.2f), v.c(0.2f), v.b(0.15f))));
                             // end game if only one left behind
                             if (LudoGame.highScore - 1 == LudoScreen.rankCounter) {

@@ -3,15 +3,15 @@ package app.level;
 /**
  * A particle effect on the stage. There is no renderer, so it keeps only whether it runs.
  */
-public class ParticleEmitter extends c.b.a.h.a.b_2
+public class ParticleEmitter extends com.badlogic.gdx.scenes.scene2d.Actor
 {
     public boolean locked;// start() leaves a locked effect alone
     public boolean running;
 
     /** Reads the effect file (a missing file fails here). */
-    public ParticleEmitter(c.b.a.d.a_2 effectFile)
+    public ParticleEmitter(com.badlogic.gdx.files.FileHandle effectFile)
     {
-        effectFile.k();
+        effectFile.readBytes();
     }
 
     /** Starts the effect over, unless it is locked. */
@@ -28,6 +28,6 @@ public class ParticleEmitter extends c.b.a.h.a.b_2
     public void a()
     {
         running = false;
-        w();
+        remove();
     }
 }

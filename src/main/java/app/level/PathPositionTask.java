@@ -22,7 +22,7 @@ public class PathPositionTask implements Runnable {
     public void run() {
         // Unlike PlayerStepTask, x has no moveDuration offset here.
         tile.x = LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).y;
-        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).x - tile.mainImage.m / 2.0f;
+        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).x - tile.mainImage.height / 2.0f;
         tile.pathX = (int) ((PathPoint) path.get(tile.step)).x;
         tile.pathY = (int) ((PathPoint) path.get(tile.step)).y;
 

@@ -3,7 +3,7 @@ package app.level;
 /**
  * A Snakes & Ladders token: an image of the player's sprite that walks the 100 cells.
  */
-public class Piece extends c.b.a.h.a.b.c_2
+public class Piece extends com.badlogic.gdx.scenes.scene2d.ui.Image
 {
     public String name;// player name shown in the result
     public int position;// cell 0..99, -1 while off the board
@@ -17,8 +17,8 @@ public class Piece extends c.b.a.h.a.b.c_2
     /**
      * Adds the token to the group at (x, y), size (w, h), scaled by scale around its centre.
      */
-    public Piece(c.b.a.h.a.e group, c.b.a.e.n texture, String name, int seat, float x, float y,
-            float w, float h, float scale, boolean visible, c.b.a.h.a.i touchable)
+    public Piece(com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.Texture texture, String name, int seat, float x, float y,
+            float w, float h, float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable)
     {
         super(texture);
         this.name = name;
@@ -27,7 +27,7 @@ public class Piece extends c.b.a.h.a.b.c_2
         column = -1;
         rank = -1;
         b.a.d.a.v.place(group, this, x, y, w, h, visible, touchable);
-        p = scale;
-        q = scale;
+        scaleX = scale;
+        scaleY = scale;
     }
 }

@@ -2,7 +2,7 @@ package app.level;
 
 import app.ludo.LudoGame;
 
-public class PlayerInputListener extends c.b.a.h.a.g {
+public class PlayerInputListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
 
     public final Tile tile;
 
@@ -11,7 +11,7 @@ public class PlayerInputListener extends c.b.a.h.a.g {
     }
 
     @Override
-    public boolean a(c.b.a.h.a.f event, float x, float y, int pointer, int button) {
+    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
         // Only the first pointer activates the tile. Returning false leaves the event unconsumed.
         if (pointer == 0) {
             System.out.println(tile.activated + " touch on " + tile.step + "  parent " + tile.level.rowIndex + " child  " + tile.index + " dice " + LudoGame.lastRoll);

@@ -22,19 +22,19 @@ public class PlayerStepTask implements Runnable {
     public void run() {
         // The effect image is moved and shown only once the tile is past the first path point.
         if (tile.step > 0) {
-            tile.effectImage.b(tile.x - 0.05f * LudoGame.fadeSpeed, tile.y + 0.1f * LudoGame.fadeSpeed);
-            tile.effectImage.h_3 = true;
-            tile.effectImage.s_2.b(LudoGame.pieceTextures[level.laneIndex]);
-            tile.effectImage.p = 0.2f;
-            tile.effectImage.q = 0.2f;
-            tile.effectImage.a(v.b(v.c(0.8f, 0.8f, 0.15f), v.c(0, 0, 0.15f)));
+            tile.effectImage.setPosition(tile.x - 0.05f * LudoGame.fadeSpeed, tile.y + 0.1f * LudoGame.fadeSpeed);
+            tile.effectImage.visible = true;
+            tile.effectImage.color.set(LudoGame.pieceTextures[level.laneIndex]);
+            tile.effectImage.scaleX = 0.2f;
+            tile.effectImage.scaleY = 0.2f;
+            tile.effectImage.addAction(v.b(v.c(0.8f, 0.8f, 0.15f), v.c(0, 0, 0.15f)));
         }
-        tile.mainImage.p = 1.0f;
-        tile.mainImage.q = 1.0f;
+        tile.mainImage.scaleX = 1.0f;
+        tile.mainImage.scaleY = 1.0f;
         // Screen x uses the point's y and y uses its x. pathX takes x and pathY takes y, so pathX
         // stays the row.
         tile.x = LudoGame.moveDuration + LudoGame.fadeSpeed * (float) level.activePath.get(tile.step).y + 0.05f * LudoGame.fadeSpeed;
-        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) level.activePath.get(tile.step).x - tile.mainImage.m * 0.1f - LudoGame.fadeSpeed
+        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) level.activePath.get(tile.step).x - tile.mainImage.height * 0.1f - LudoGame.fadeSpeed
                 - 0.275f * LudoGame.fadeSpeed;
         tile.moveTo(tile.x, tile.y);
         tile.pathX = (int) level.activePath.get(tile.step).x;

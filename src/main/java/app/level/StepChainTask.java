@@ -35,9 +35,9 @@ public class StepChainTask implements Runnable {
             tile.pathX = -1;
             tile.pathY = -1;
             tile.scale = 1.0f;
-            tile.mainImage.p = tile.scale;
-            tile.mainImage.q = tile.scale;
-            tile.mainImage.a(v.b(v.b(tile.startX, tile.startY, 0.1f), v.a(new ShowPlayerTask(this))));
+            tile.mainImage.scaleX = tile.scale;
+            tile.mainImage.scaleY = tile.scale;
+            tile.mainImage.addAction(v.b(v.b(tile.startX, tile.startY, 0.1f), v.a(new ShowPlayerTask(this))));
         }
     }
 }

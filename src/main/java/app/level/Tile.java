@@ -10,9 +10,9 @@ import app.ludo.LudoGame;
  */
 public class Tile {
     public Lane level;// parent
-    public c.b.a.h.a.b.c_2 mainImage;
-    public c.b.a.h.a.b.c_2 activeImage;
-    public c.b.a.h.a.b.c_2 effectImage;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image mainImage;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image activeImage;
+    public com.badlogic.gdx.scenes.scene2d.ui.Image effectImage;
     public int index;// current child number
     public int step;// position along the path, -1 while at home
     public int pathX;// row of the current path point
@@ -26,7 +26,7 @@ public class Tile {
     public float scale;
     public boolean activated;
 
-    public c.b.a.h.a.e overlay;
+    public com.badlogic.gdx.scenes.scene2d.Group overlay;
 
     /**
      * A new tile starts at home, with step -1, scale 1 and position equal to its start point.
@@ -48,9 +48,9 @@ public class Tile {
      */
     public void moveTo(float x, float y) {
         if (step < 0) {
-            activeImage.b(x - 0.2f * LudoGame.fadeSpeed, y - 0.2f * LudoGame.fadeSpeed);
+            activeImage.setPosition(x - 0.2f * LudoGame.fadeSpeed, y - 0.2f * LudoGame.fadeSpeed);
         } else {
-            activeImage.b(x - 0.2f * LudoGame.fadeSpeed, y - 0.1f * LudoGame.fadeSpeed);
+            activeImage.setPosition(x - 0.2f * LudoGame.fadeSpeed, y - 0.1f * LudoGame.fadeSpeed);
         }
     }
 
@@ -65,27 +65,27 @@ public class Tile {
             // reset all unfinished cells
             for (int i = 0; i < level.cells.length; i++) {
                 if (!level.cells[i].completed) {
-                    level.cells[i].mainImage.o();
+                    level.cells[i].mainImage.clearActions();
                     level.cells[i].reset();
-                    level.cells[i].mainImage.p = level.cells[i].mainImage.q = level.cells[i].scale;
+                    level.cells[i].mainImage.scaleX = level.cells[i].mainImage.scaleY = level.cells[i].scale;
                 }
             }
             // bring to front again
 
-            mainImage.w();
-            overlay.b(mainImage);
+            mainImage.remove();
+            overlay.addActor(mainImage);
             System.out.println(index + " child is already  activated ");
             // disable touch on all lanes
             for (int i = 0; i < LudoScreen.players.length; i++) {
                 // Touch stays disabled on every lane while the move plays. It is not re-enabled in
                 // this class.
-                LudoScreen.players[i].setCellsState(c.b.a.h.a.i.disabled);
+                LudoScreen.players[i].setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
             }
             // After this, a short shrink-and-restore plays, and PlayerActivateTask starts the move
             // when it ends.
             level.selectSameCells(this, false);
             // activate again and then animate
-            mainImage.a(v.a(v.c(0.95f, 0.95f, 0.05f), v.c(1, 1, 0.05f), v.a(new PlayerActivateTask(this))));
+            mainImage.addAction(v.a(v.c(0.95f, 0.95f, 0.05f), v.c(1, 1, 0.05f), v.a(new PlayerActivateTask(this))));
         } else if (!activated && LudoGame.lastRoll == 6) {
 
             // The first pass resets every unfinished cell. The second also restores size, 0.75 for
@@ -97,25 +97,25 @@ public class Tile {
             }
 
             for (int i = 0; i < level.cells.length; i++) {
-                if (!level.cells[i].completed && level.cells[i].mainImage.e.b > 0) {
-                    level.cells[i].mainImage.o();
+                if (!level.cells[i].completed && level.cells[i].mainImage.actions.size > 0) {
+                    level.cells[i].mainImage.clearActions();
                     level.cells[i].reset();
 
                     if (!level.cells[i].dimmed) {
-                        level.cells[i].mainImage.p = level.cells[i].mainImage.q = 1;
+                        level.cells[i].mainImage.scaleX = level.cells[i].mainImage.scaleY = 1;
                     } else {
-                        level.cells[i].mainImage.p = level.cells[i].mainImage.q = 0.75f;
+                        level.cells[i].mainImage.scaleX = level.cells[i].mainImage.scaleY = 0.75f;
                     }
                 }
             }
 
             // bring to front again
-            mainImage.w();
-            overlay.b(mainImage);
+            mainImage.remove();
+            overlay.addActor(mainImage);
 
             // disable touch on all lanes
             for (int i = 0; i < LudoScreen.players.length; i++) {
-                LudoScreen.players[i].setCellsState(c.b.a.h.a.i.disabled);
+                LudoScreen.players[i].setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
             }
             System.out.println(" activating child " + index);
             // sideIndex counts this lane's pieces on the board. Capture and finishing decrement
@@ -132,10 +132,10 @@ public class Tile {
      * Clears only activeImage. mainImage and step are left unchanged.
      */
     public void reset() {
-        activeImage.o();
-        activeImage.p = 0;
-        activeImage.q = 0;
-        activeImage.c(0);
+        activeImage.clearActions();
+        activeImage.scaleX = 0;
+        activeImage.scaleY = 0;
+        activeImage.setRotation(0);
 
     }
 

@@ -7,10 +7,10 @@ import b.a.d.a.v;
 import app.game.GameScreen;
 import app.level.PathPoint;
 
-import c.b.a.c.a.w;
-import c.b.a.d_2;
-import c.b.a.e.c.l;
-import c.b.a.e.n;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
+import com.badlogic.gdx.graphics.Texture;
 
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
 
@@ -21,12 +21,12 @@ import java.util.Random;
  * Board, assets and settings live in static fields filled in by a(). instance points at the last
  * object whose a() ran.
  */
-public class LudoGame extends d_2
+public class LudoGame extends Game
 {
-    public c.b.a.a.d resourceCache = new c.b.a.a.d();
+    public com.badlogic.gdx.assets.AssetManager resourceCache = new com.badlogic.gdx.assets.AssetManager();
     public Overlay parentScreen;
 
-    public c.b.a.h.a.h stage;
+    public com.badlogic.gdx.scenes.scene2d.Stage stage;
 
     public static LudoGame instance;
 
@@ -47,19 +47,19 @@ public class LudoGame extends d_2
     public static String backgroundPath;
     public static String boardName;
 
-    public n playerSprites[];
-    public static c.b.a.e.a_2 pieceTextures[];
+    public Texture playerSprites[];
+    public static com.badlogic.gdx.graphics.Color pieceTextures[];
 
     /**
      * Portrait design size, used for the stage viewport and the camera.
      */
     public static final float designWidth = 720f, designHeight = 1280f;
 
-    public c.b.a.e.j camera;
+    public com.badlogic.gdx.graphics.OrthographicCamera camera;
 
-    public static c.b.a.e.a.c_2 fontMini, fontNormal, fontTiny, fontLarge, fontMedium, fontSmallA, fontSmallB;
+    public static com.badlogic.gdx.graphics.g2d.BitmapFont fontMini, fontNormal, fontTiny, fontLarge, fontMedium, fontSmallA, fontSmallB;
 
-    public static c.b.a.b.b_2 soundClick, soundPass, soundMove, soundCut, soundDice, soundRed, soundFirstTime, soundFinal;
+    public static com.badlogic.gdx.audio.Sound soundClick, soundPass, soundMove, soundCut, soundDice, soundRed, soundFirstTime, soundFinal;
 
     /**
      * 51 shared loop cells plus a 6-cell home column; this is the size of every track list built
@@ -78,12 +78,12 @@ public class LudoGame extends d_2
 
 
     public static int turnIndex;
-    public static c.b.a.e.a_2 highlightColor;
+    public static com.badlogic.gdx.graphics.Color highlightColor;
     public static float shadowAlpha;
     public static float scaleStep, zoomFactor = 2.0f;
-    public static c.b.a.e.a_2 textColor;
+    public static com.badlogic.gdx.graphics.Color textColor;
 
-    public static c.b.a.e.a_2 playerColors[];
+    public static com.badlogic.gdx.graphics.Color playerColors[];
     public static String pieceImageNames[];
 
     public static int pieceCountA, pieceCountB, pieceCounter;
@@ -91,7 +91,7 @@ public class LudoGame extends d_2
 
     public static int playerOrder[];
 
-    public static c.b.a.h.a.h uiStage;
+    public static com.badlogic.gdx.scenes.scene2d.Stage uiStage;
 
     // game saving
     public static int savedFirstCount;
@@ -106,7 +106,7 @@ public class LudoGame extends d_2
     public static boolean isPaused;
 
     @Override
-    public void a()
+    public void create()
     {
         // Set first. The static state is shared by all instances, so calling a() on another
         // instance replaces it.
@@ -124,15 +124,15 @@ public class LudoGame extends d_2
 
         backgroundPath = ("bg") + backgroundIndex + ".jpg";
 
-        highlightColor = new c.b.a.e.a_2(0xE5E5E5FF);
-        textColor = new c.b.a.e.a_2(0xC6006EFF);
+        highlightColor = new com.badlogic.gdx.graphics.Color(0xE5E5E5FF);
+        textColor = new com.badlogic.gdx.graphics.Color(0xC6006EFF);
 
-        playerColors = new c.b.a.e.a_2[]
+        playerColors = new com.badlogic.gdx.graphics.Color[]
                 {
-                        new c.b.a.e.a_2(0xEA1D25FF),
-                        new c.b.a.e.a_2(0x039A33FF),
-                        new c.b.a.e.a_2(0xFFCE20FF),
-                        new c.b.a.e.a_2(0x0F7EEFFF)
+                        new com.badlogic.gdx.graphics.Color(0xEA1D25FF),
+                        new com.badlogic.gdx.graphics.Color(0x039A33FF),
+                        new com.badlogic.gdx.graphics.Color(0xFFCE20FF),
+                        new com.badlogic.gdx.graphics.Color(0x0F7EEFFF)
         };
 
         pieceImageNames = new String[4];
@@ -142,7 +142,7 @@ public class LudoGame extends d_2
             pieceImageNames[each] = ("b")  + each + (".png");
         }
 
-        pieceTextures = new c.b.a.e.a_2[4];
+        pieceTextures = new com.badlogic.gdx.graphics.Color[4];
 
         // Each entry refers to the same object as in playerColors, not a copy.
         for (byte each = 0; each < pieceTextures.length; each++)
@@ -303,20 +303,20 @@ public class LudoGame extends d_2
         fontMedium      = v.a(assetFolder + ("text.fnt") , designWidth * 0.0012f );
         fontTiny        = v.a(assetFolder + ("text.fnt") , designWidth * 0.0009f );
 
-        playerSprites = new n[6];
+        playerSprites = new Texture[6];
 
         // cut player.png into six frames of equal width
         for (float y = 0; y < 1f; ++y)
         {
             for (float x = 0; x < 6f; ++x)
             {
-                c.b.a.d.a_2 file = v.m.a(assetFolder + ("player.png"), c.b.a.c_2.a_2.Internal);
+                com.badlogic.gdx.files.FileHandle file = v.m.getFileHandle(assetFolder + ("player.png"), com.badlogic.gdx.Files.FileType.Internal);
 
                 Gdx2DPixmap source;
 
                 try
                 {
-                    byte[] bytes = file.k();
+                    byte[] bytes = file.readBytes();
                     source = new Gdx2DPixmap(bytes, 0, bytes.length, 0);
                 }
 
@@ -324,11 +324,11 @@ public class LudoGame extends d_2
                 {
                     // A read or decode failure stops loading with the file name attached, so no
                     // partial sprite set is left behind.
-                    throw new c.b.a.i.h("Couldn't load file: " + file, e);
+                    throw new com.badlogic.gdx.utils.GdxRuntimeException("Couldn't load file: " + file, e);
                 }
 
-                float sourceWidth = source.b;
-                float sourceHeight = source.c_3;
+                float sourceWidth = source.width;
+                float sourceHeight = source.height;
 
                 // Only row y = 0 is used, and each frame is sourceWidth / 6 wide, truncated. A
                 // 600-px image gives 100-px frames at 0, 100 ... 500. A 605-px image gives 100-px
@@ -337,12 +337,12 @@ public class LudoGame extends d_2
                 int frameWidth = (int) (sourceWidth * 0.16666667f);
                 int frameHeight = (int) (sourceHeight * 1f);
 
-                c.b.a.e.k frame = new c.b.a.e.k(frameWidth, frameHeight, c.b.a.e.k.b_2.RGBA8888);
-                frame.a.a(source, (int) (x * 0.16666667f * sourceWidth), (int) (y * 1f * sourceHeight), 0, 0, frameWidth, frameHeight);
-                source.a();
+                com.badlogic.gdx.graphics.Pixmap frame = new com.badlogic.gdx.graphics.Pixmap(frameWidth, frameHeight, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
+                frame.pixmap.drawPixmap(source, (int) (x * 0.16666667f * sourceWidth), (int) (y * 1f * sourceHeight), 0, 0, frameWidth, frameHeight);
+                source.dispose();
 
-                n texture = new n(new l(frame, c.b.a.e.k.b_2.RGBA8888, false, true));
-                texture.a(n.a_2.Linear, n.a_2.Linear);
+                Texture texture = new Texture(new PixmapTextureData(frame, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888, false, true));
+                texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
                 playerSprites[(int) x] = texture;
             }
@@ -358,14 +358,14 @@ public class LudoGame extends d_2
             parentScreen.setVisibility(false, true);
         }
 
-        soundClick = v.k.b(v.m.b("sound/click.ogg"));
-        soundPass = v.k.b(v.m.b("sound/pass.ogg"));
-        soundMove = v.k.b(v.m.b("sound/move.ogg"));
-        soundCut = v.k.b(v.m.b("sound/cut.ogg"));
-        soundRed = v.k.b(v.m.b("sound/red.mp3"));
-        soundFirstTime = v.k.b(v.m.b("sound/firsttime.ogg"));
-        soundDice = v.k.b(v.m.b("sound/dice.ogg"));
-        soundFinal = v.k.b(v.m.b("sound/final.mp3"));
+        soundClick = v.k.newSound(v.m.internal("sound/click.ogg"));
+        soundPass = v.k.newSound(v.m.internal("sound/pass.ogg"));
+        soundMove = v.k.newSound(v.m.internal("sound/move.ogg"));
+        soundCut = v.k.newSound(v.m.internal("sound/cut.ogg"));
+        soundRed = v.k.newSound(v.m.internal("sound/red.mp3"));
+        soundFirstTime = v.k.newSound(v.m.internal("sound/firsttime.ogg"));
+        soundDice = v.k.newSound(v.m.internal("sound/dice.ogg"));
+        soundFinal = v.k.newSound(v.m.internal("sound/final.mp3"));
 
         // These are track indices, not grid cells. The loop entries 0, 8, 13, 21, 26, 34, 39, 47
         // repeat every 13 cells, which is the offset between tracks, so one list serves all four
@@ -387,61 +387,61 @@ public class LudoGame extends d_2
         safeSquares.add(54);
         safeSquares.add(55);
 
-        stage   = new c.b.a.h.a.h(new c.b.a.i.c.a_2(designWidth, designHeight));
-        stage.b_4.a((int) designWidth, (int) designHeight, false);
-        stage.b_4.a.a();
+        stage   = new com.badlogic.gdx.scenes.scene2d.Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(designWidth, designHeight));
+        stage.viewport.update((int) designWidth, (int) designHeight, false);
+        stage.viewport.camera.update();
 
-        uiStage = new c.b.a.h.a.h();
+        uiStage = new com.badlogic.gdx.scenes.scene2d.Stage();
 
-        camera  = new c.b.a.e.j(designWidth, designHeight);
-        camera.a.a(camera.j / 2, camera.k / 2, 0);
-        camera.a();
+        camera  = new com.badlogic.gdx.graphics.OrthographicCamera(designWidth, designHeight);
+        camera.position.set(camera.viewportWidth / 2, camera.viewportHeight / 2, 0);
+        camera.update();
 
-        uiStage.b_4.a   = camera;
+        uiStage.viewport.camera   = camera;
 
          // Created last, once tracks, fonts, sounds, safe squares and both stages are assigned.
-         a(new GameScreen( resourceCache, stage));
+         setScreen(new GameScreen( resourceCache, stage));
     }
 
     @Override
-    public void b()
+    public void dispose()
     {
         System.out.println(" disposing game element ");
 
-        if (a != null)
+        if (screen != null)
         {
-            a.g();
+            screen.hide();
         }
 
         // clear each stage, then dispose it together with its own batch
-        stage.i();
-        stage.i();
-        if (stage.d)
+        stage.clear();
+        stage.clear();
+        if (stage.ownsBatch)
         {
-            stage.c_3.a();
+            stage.batch.dispose();
         }
 
-        uiStage.i();
-        uiStage.i();
-        if (uiStage.d)
+        uiStage.clear();
+        uiStage.clear();
+        if (uiStage.ownsBatch)
         {
-            uiStage.c_3.a();
+            uiStage.batch.dispose();
         }
 
-        soundPass.a();
-        soundClick.a();
-        soundCut.a();
-        soundDice.a();
-        soundRed.a();
-        soundMove.a();
-        soundFinal.a();
-        soundFirstTime.a();
-        for (n sprite : playerSprites)
+        soundPass.dispose();
+        soundClick.dispose();
+        soundCut.dispose();
+        soundDice.dispose();
+        soundRed.dispose();
+        soundMove.dispose();
+        soundFinal.dispose();
+        soundFirstTime.dispose();
+        for (Texture sprite : playerSprites)
         {
-            sprite.a();
+            sprite.dispose();
         }
 
-        resourceCache.a();
+        resourceCache.dispose();
     }
 
     /**
@@ -450,26 +450,26 @@ public class LudoGame extends d_2
      */
     public void loadPreferences()
     {
-        c.b.a.l load = v.i.a("ludo-game");
+        com.badlogic.gdx.Preferences load = v.i.getPreferences("ludo-game");
 
         if (load != null)
         {
-            w prefs = (w) load;
+            AndroidPreferences prefs = (AndroidPreferences) load;
 
-            soundEnabled = prefs.a.getBoolean("sound", false);
-            musicEnabled = prefs.a.getBoolean("music", false);
-            cutEnabled = prefs.a.getBoolean("cut", true);
+            soundEnabled = prefs.sharedPrefs.getBoolean("sound", false);
+            musicEnabled = prefs.sharedPrefs.getBoolean("music", false);
+            cutEnabled = prefs.sharedPrefs.getBoolean("cut", true);
 
-            bestCount = prefs.a.getInt("bestc", 0);
-            totalLudoGames = prefs.a.getInt("totalludo", 0);
-            ludoWins = prefs.a.getInt("youwinludo", 0);
+            bestCount = prefs.sharedPrefs.getInt("bestc", 0);
+            totalLudoGames = prefs.sharedPrefs.getInt("totalludo", 0);
+            ludoWins = prefs.sharedPrefs.getInt("youwinludo", 0);
 
-            boardName = prefs.a.getString("board", ("board0.png"));
+            boardName = prefs.sharedPrefs.getString("board", ("board0.png"));
 
-            isSavingGame = prefs.a.getBoolean("savinggame", false);
+            isSavingGame = prefs.sharedPrefs.getBoolean("savinggame", false);
 
-            totalSnakeGames = prefs.a.getInt("totalsnake", 0);
-            snakeWins = prefs.a.getInt("youwinsnake", 0);
+            totalSnakeGames = prefs.sharedPrefs.getInt("totalsnake", 0);
+            snakeWins = prefs.sharedPrefs.getInt("youwinsnake", 0);
         }
     }
 
@@ -479,41 +479,41 @@ public class LudoGame extends d_2
      */
     public void savePreferences()
     {
-        w prefs = (w) v.i.a("ludo-game");
+        AndroidPreferences prefs = (AndroidPreferences) v.i.getPreferences("ludo-game");
 
-        prefs.a();
-        prefs.b.putBoolean("sound", soundEnabled);
-        prefs.a();
-        prefs.b.putBoolean("music", musicEnabled);
-        prefs.a();
-        prefs.b.putBoolean("cut", cutEnabled);
+        prefs.edit();
+        prefs.editor.putBoolean("sound", soundEnabled);
+        prefs.edit();
+        prefs.editor.putBoolean("music", musicEnabled);
+        prefs.edit();
+        prefs.editor.putBoolean("cut", cutEnabled);
 
-        prefs.a();
-        prefs.b.putInt("bestc", bestCount);
-        prefs.a();
-        prefs.b.putInt("totalludo", totalLudoGames);
-        prefs.a();
-        prefs.b.putInt("youwinludo", ludoWins);
+        prefs.edit();
+        prefs.editor.putInt("bestc", bestCount);
+        prefs.edit();
+        prefs.editor.putInt("totalludo", totalLudoGames);
+        prefs.edit();
+        prefs.editor.putInt("youwinludo", ludoWins);
 
-        prefs.a();
-        prefs.b.putString("board", boardName);
+        prefs.edit();
+        prefs.editor.putString("board", boardName);
 
-        prefs.a();
-        prefs.b.putBoolean("savinggame", isSavingGame);
+        prefs.edit();
+        prefs.editor.putBoolean("savinggame", isSavingGame);
 
-        prefs.a();
-        prefs.b.putInt("totalsnake", totalSnakeGames);
-        prefs.a();
-        prefs.b.putInt("youwinsnake", snakeWins);
+        prefs.edit();
+        prefs.editor.putInt("totalsnake", totalSnakeGames);
+        prefs.edit();
+        prefs.editor.putInt("youwinsnake", snakeWins);
 
-        SharedPreferences.Editor editor = prefs.b;
+        SharedPreferences.Editor editor = prefs.editor;
 
         if (editor != null)
         {
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background without reporting a failure.
             editor.apply();
-            prefs.b = null;
+            prefs.editor = null;
         }
     }
 
@@ -529,23 +529,23 @@ public class LudoGame extends d_2
      */
     public void loadSavedGame()
     {
-        c.b.a.l load = v.i.a("ludo-game");
+        com.badlogic.gdx.Preferences load = v.i.getPreferences("ludo-game");
 
         if (load != null)
         {
-            w prefs = (w) load;
+            AndroidPreferences prefs = (AndroidPreferences) load;
 
-            isSavingGame = prefs.a.getBoolean("savinggame", false);
+            isSavingGame = prefs.sharedPrefs.getBoolean("savinggame", false);
 
             System.out.println(" data getting checking any last game save " + isSavingGame);
 
             if (isSavingGame)
             {
-                savedFirstCount = prefs.a.getInt( "mu", 0);
-                savedSecondCount = prefs.a.getInt( "ms", 0);
-                savedTurn = prefs.a.getInt( "saveturn", 0);
-                savedRotate = prefs.a.getInt( "saverotate", 0);
-                savedMode = prefs.a.getInt("savemode", 0);
+                savedFirstCount = prefs.sharedPrefs.getInt( "mu", 0);
+                savedSecondCount = prefs.sharedPrefs.getInt( "ms", 0);
+                savedTurn = prefs.sharedPrefs.getInt( "saveturn", 0);
+                savedRotate = prefs.sharedPrefs.getInt( "saverotate", 0);
+                savedMode = prefs.sharedPrefs.getInt("savemode", 0);
 
                 savedPieceCount = savedFirstCount + savedSecondCount;
 
@@ -557,7 +557,7 @@ public class LudoGame extends d_2
                     {
                         for (byte eachChild = 0; eachChild < 4; ++eachChild)
                         {
-                            savedPieceStates[each][eachChild] = prefs.a("savingplayer" + each + "child" + eachChild, -1);
+                            savedPieceStates[each][eachChild] = prefs.getInteger("savingplayer" + each + "child" + eachChild, -1);
                         }
                     }
 
@@ -584,31 +584,31 @@ public class LudoGame extends d_2
      */
     public void saveGame()
     {
-        c.b.a.l load = v.i.a("ludo-game");
+        com.badlogic.gdx.Preferences load = v.i.getPreferences("ludo-game");
 
         if (load != null)
         {
             System.out.println(" should i save game state " + (isSavingGame ? ("yes") : ("no")));
 
-            w prefs = (w) load;
+            AndroidPreferences prefs = (AndroidPreferences) load;
 
-            prefs.a();
+            prefs.edit();
             // The flag is written even when false, so loadSavedGame then ignores any piece rows
             // left over from an earlier save.
-            prefs.b.putBoolean("savinggame", isSavingGame);
+            prefs.editor.putBoolean("savinggame", isSavingGame);
 
             if (isSavingGame)
             {
-                prefs.a();
-                prefs.b.putInt("mu", savedFirstCount);
-                prefs.a();
-                prefs.b.putInt("ms", savedSecondCount);
-                prefs.a();
-                prefs.b.putInt("saveturn", savedTurn);
-                prefs.a();
-                prefs.b.putInt("saverotate", savedRotate);
-                prefs.a();
-                prefs.b.putInt("savemode", savedMode);
+                prefs.edit();
+                prefs.editor.putInt("mu", savedFirstCount);
+                prefs.edit();
+                prefs.editor.putInt("ms", savedSecondCount);
+                prefs.edit();
+                prefs.editor.putInt("saveturn", savedTurn);
+                prefs.edit();
+                prefs.editor.putInt("saverotate", savedRotate);
+                prefs.edit();
+                prefs.editor.putInt("savemode", savedMode);
 
                 savedPieceCount = pieceCountA + pieceCountB;
 
@@ -620,7 +620,7 @@ public class LudoGame extends d_2
                 {
                     for (byte eachChild = 0; eachChild < 4; ++eachChild)
                     {
-                        prefs.b("savingplayer" + each + "child" + eachChild, savedPieceStates[each][eachChild]);
+                        prefs.putInteger("savingplayer" + each + "child" + eachChild, savedPieceStates[each][eachChild]);
                     }
                 }
 
@@ -635,12 +635,12 @@ public class LudoGame extends d_2
                 }
             }
 
-            SharedPreferences.Editor editor = prefs.b;
+            SharedPreferences.Editor editor = prefs.editor;
 
             if (editor != null)
             {
                 editor.apply();
-                prefs.b = null;
+                prefs.editor = null;
             }
         }
     }

@@ -40,10 +40,10 @@ public class LudoBoardTest
     {
         for (String name : names)
         {
-            c.b.a.h.a.b_2 button = GameDriver.named(name), pane = ((ModeScreen) GameDriver.screen()).spinnerWidget;
-            float[] xy = { button.l / 2, button.m / 2 };
+            com.badlogic.gdx.scenes.scene2d.Actor button = GameDriver.named(name), pane = ((ModeScreen) GameDriver.screen()).spinnerWidget;
+            float[] xy = { button.width / 2, button.height / 2 };
             button.localToStage(xy);
-            d.drag(pane, 5, pane.m / 2, 0, pane.k + pane.m / 2 - xy[1]);
+            d.drag(pane, 5, pane.height / 2, 0, pane.y + pane.height / 2 - xy[1]);
             d.idle(100);
             d.tap(button);
             d.idle(400);
@@ -125,18 +125,18 @@ public class LudoBoardTest
         d.tap(GameDriver.named("diceanim"));
         d.waitFor(() -> LudoGame.pendingMoves == 1, 3000);
         assertEquals(3, LudoGame.lastRoll);
-        assertEquals(W * 0.606f, s.diceButton.j, 0.01f);
-        assertEquals(H * 0.814f, s.diceButton.k, 0.01f);
-        assertTrue(s.turnArrowRight.h_3 && !s.turnArrowLeft.h_3);
-        assertEquals(c.b.a.h.a.i.disabled, s.diceButton.g);
+        assertEquals(W * 0.606f, s.diceButton.x, 0.01f);
+        assertEquals(H * 0.814f, s.diceButton.y, 0.01f);
+        assertTrue(s.turnArrowRight.visible && !s.turnArrowLeft.visible);
+        assertEquals(com.badlogic.gdx.scenes.scene2d.Touchable.disabled, s.diceButton.touchable);
         d.waitFor(() -> lane(1).cells[0].step == 0, 5000);
         assertEquals("a six keeps the turn", 1, LudoGame.pendingMoves);
         d.waitFor(() -> LudoGame.pendingMoves == 0, 5000);
         assertEquals(2, lane(1).cells[0].step);
         assertArrayEquals(new int[] { -1, -1, -1, -1 }, steps(lane(0)));
-        assertEquals(W * 0.2575f, s.diceButton.j, 0.01f);
-        assertTrue(s.turnArrowLeft.h_3 && !s.turnArrowRight.h_3);
-        assertEquals(c.b.a.h.a.i.enabled, s.diceButton.g);
+        assertEquals(W * 0.2575f, s.diceButton.x, 0.01f);
+        assertTrue(s.turnArrowLeft.visible && !s.turnArrowRight.visible);
+        assertEquals(com.badlogic.gdx.scenes.scene2d.Touchable.enabled, s.diceButton.touchable);
     }
 
     @Test
@@ -149,14 +149,14 @@ public class LudoBoardTest
         d.idle(1500);
         for (Tile t : you.cells)
         {
-            assertEquals("highlighted", 1f, t.activeImage.p, 0f);
+            assertEquals("highlighted", 1f, t.activeImage.scaleX, 0f);
         }
         assertArrayEquals(new int[] { -1, -1, -1, -1 }, steps(you));
         d.tap(you.cells[2].mainImage);
-        d.waitFor(() -> s.diceButton.g == c.b.a.h.a.i.enabled, 3000);
+        d.waitFor(() -> s.diceButton.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.enabled, 3000);
         assertArrayEquals(new int[] { -1, -1, 0, -1 }, steps(you));
         assertEquals(you.fullPath.get(0).x, you.cells[2].pathX);
-        assertEquals(0f, you.cells[0].activeImage.p, 0f);
+        assertEquals(0f, you.cells[0].activeImage.scaleX, 0f);
         assertEquals(0, LudoGame.pendingMoves);
         d.tap(GameDriver.named("diceanim"));
         d.waitFor(() -> LudoGame.pendingMoves == 1, 5000);
@@ -191,7 +191,7 @@ public class LudoBoardTest
         d.tap(GameDriver.named("diceanim"));
         d.idle(1500);
         d.tap(piece.mainImage);
-        d.waitFor(() -> piece.step == 5 && s.diceButton.g == c.b.a.h.a.i.enabled, 5000);
+        d.waitFor(() -> piece.step == 5 && s.diceButton.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.enabled, 5000);
         assertEquals(you.shortPath.get(5).x, piece.pathX);
         assertEquals(you.shortPath.get(5).y, piece.pathY);
     }
@@ -204,16 +204,16 @@ public class LudoBoardTest
         Tile piece = you.cells[0];
         place(piece, 48);
         place(cpu.cells[0], 27);// the cell after your start
-        assertTrue(you.lockSprite.h_3);
+        assertTrue(you.lockSprite.visible);
         LudoGame.random = rolls(FOUR, -1, 4, -1, 4);
         d.tap(GameDriver.named("diceanim"));
         d.waitFor(() -> piece.pathY == 6, 3000);// past its home column's entry
         assertEquals(14, piece.pathX);
         assertEquals(51, piece.step);
-        d.waitFor(() -> cpu.cells[0].step == -1 && s.diceButton.g == c.b.a.h.a.i.enabled, 8000);
+        d.waitFor(() -> cpu.cells[0].step == -1 && s.diceButton.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.enabled, 8000);
         assertEquals(1, piece.step);
         assertTrue(you.autoMove);
-        assertFalse(you.lockSprite.h_3);
+        assertFalse(you.lockSprite.visible);
         piece.step = 48;
         piece.pathX = you.fullPath.get(48).x;
         piece.pathY = you.fullPath.get(48).y;
@@ -242,11 +242,11 @@ public class LudoBoardTest
         d.waitFor(() -> seen.add(caught.step) && caught.step == -1, 8000);
         assertTrue(seen.toString(), seen.size() > 15);// back along its track
         assertEquals(14, you.cells[0].step);
-        d.waitFor(() -> s.diceButton.g == c.b.a.h.a.i.enabled, 3000);
+        d.waitFor(() -> s.diceButton.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.enabled, 3000);
         assertFalse(caught.activated);
         d.idle(300);
-        assertEquals(caught.startX, caught.mainImage.j, 0.01f);
-        assertEquals(caught.startY, caught.mainImage.k, 0.01f);
+        assertEquals(caught.startX, caught.mainImage.x, 0.01f);
+        assertEquals(caught.startY, caught.mainImage.y, 0.01f);
         assertEquals("a capture keeps the turn", 0, LudoGame.pendingMoves);
         d.tap(GameDriver.named("diceanim"));
         d.idle(1500);
@@ -263,15 +263,15 @@ public class LudoBoardTest
     {
         board();
         Tile caught = lane(1).cells[0];
-        float homeX = caught.mainImage.j, homeY = caught.mainImage.k;
+        float homeX = caught.mainImage.x, homeY = caught.mainImage.y;
         place(lane(0).cells[0], 10);
         place(caught, 40);// your step 14
         LudoGame.random = rolls(TWO, -1, 3);
         d.tap(GameDriver.named("diceanim"));
         d.waitFor(() -> caught.step == -1, 8000);
         d.idle(1000);
-        assertEquals(homeX, caught.mainImage.j, 0.01f);
-        assertEquals(homeY, caught.mainImage.k, 0.01f);
+        assertEquals(homeX, caught.mainImage.x, 0.01f);
+        assertEquals(homeY, caught.mainImage.y, 0.01f);
     }
 
     @Test
@@ -285,11 +285,11 @@ public class LudoBoardTest
         LudoGame.random = rolls(TWO, -1, 3);
         d.tap(GameDriver.named("diceanim"));
         d.waitFor(() -> you.hidden == 1, 5000);
-        assertEquals(0.35f, you.cells[0].mainImage.p, 0f);
-        assertEquals(you.yOffset + LudoGame.fadeSpeed * 0.35f * 3, you.cells[0].mainImage.j, 0.01f);
+        assertEquals(0.35f, you.cells[0].mainImage.scaleX, 0f);
+        assertEquals(you.yOffset + LudoGame.fadeSpeed * 0.35f * 3, you.cells[0].mainImage.x, 0.01f);
         assertTrue(you.inactive);
         assertTrue(GameDriver.texts().contains("1"));
-        assertTrue(s.endGameButton.h_3 && ((c.b.a.h.a.b.b_2) s.endGameButton.t_2).h_3);
+        assertTrue(s.endGameButton.visible && ((com.badlogic.gdx.scenes.scene2d.ui.Container) s.endGameButton.userObject).visible);
         // the turn goes round the seats still playing
         d.waitFor(() -> LudoGame.pendingMoves == 2, 20000);
         d.waitFor(() -> LudoGame.pendingMoves != 2, 20000);
@@ -309,7 +309,7 @@ public class LudoBoardTest
         LudoScreen s2 = (LudoScreen) GameDriver.screen();
         assertEquals(3, LudoScreen.players.length);
         assertArrayEquals(new int[] { -1, -1, -1, -1 }, steps(lane(0)));
-        assertFalse(s2.endGameButton.h_3);
+        assertFalse(s2.endGameButton.visible);
         // one seat left: the result shows by itself
         lane(1).inactive = true;
         lane(1).hidden = LudoScreen.rankCounter = 1;
@@ -341,14 +341,14 @@ public class LudoBoardTest
         assertFalse(s.dialogOpen);
         d.back();
         d.idle(800);
-        c.b.a.h.a.b_2 sound = GameDriver.named("son");
+        com.badlogic.gdx.scenes.scene2d.Actor sound = GameDriver.named("son");
         for (boolean off : new boolean[] { true, false, true })
         {
             d.tap(sound);
             d.idle(400);
             assertEquals(off, LudoGame.soundEnabled);
-            float grey = (off ? c.b.a.e.a_2.e : c.b.a.e.a_2.c_3).r;
-            assertEquals(grey, ((c.b.a.h.a.b.b_2) sound.t_2).E.s_2.r, 0f);
+            float grey = (off ? com.badlogic.gdx.graphics.Color.GRAY : com.badlogic.gdx.graphics.Color.WHITE).r;
+            assertEquals(grey, ((com.badlogic.gdx.scenes.scene2d.ui.Container) sound.userObject).actor.color.r, 0f);
         }
         d.tap(GameDriver.child(s.endDialogGroup, "rate"));
         d.idle(800);
@@ -401,7 +401,7 @@ public class LudoBoardTest
         assertArrayEquals(new int[] { 5, -1, -1, -1 }, steps(lane(1)));
         assertEquals(lane(0).fullPath.get(20).y, lane(0).cells[1].pathY);
         assertTrue(lane(0).cells[3].completed);
-        assertEquals(0.35f, lane(0).cells[3].mainImage.p, 0f);
+        assertEquals(0.35f, lane(0).cells[3].mainImage.scaleX, 0f);
         assertEquals(0, LudoGame.pendingMoves);
         assertEquals(2, LudoGame.moveCounter);
         assertEquals("b2.png", LudoGame.pieceImageNames[0]);

@@ -92,7 +92,7 @@ public class LudoRulesTest
             lane.autoMove = false;
             for (Tile t : lane.cells)
             {
-                t.mainImage.o();
+                t.mainImage.clearActions();
                 t.activated = false;
                 t.step = t.pathX = t.pathY = -1;
             }
@@ -157,7 +157,7 @@ public class LudoRulesTest
         assertEquals("a person after two low rolls", Set.of(4, 5, 6), roll(s, 0, 1, 1, 2));
         assertEquals(all, roll(s, 0, 1, 3, 4));
         assertEquals(all, roll(s, 1, 1, 1, 2));
-        assertTrue(s.diceButton.h_3);
+        assertTrue(s.diceButton.visible);
     }
 
     @Test
@@ -173,8 +173,8 @@ public class LudoRulesTest
         assertSame(you.cells[3], s.choosePiece(you));
         for (Tile t : you.cells)
         {
-            assertEquals("highlighted", t.scale, t.activeImage.p, 0f);
-            assertTrue(t.activeImage.e.b > 0);
+            assertEquals("highlighted", t.scale, t.activeImage.scaleX, 0f);
+            assertTrue(t.activeImage.actions.size > 0);
         }
         LudoGame.cutEnabled = false;
         assertSame(you.cells[2], s.choosePiece(you));

@@ -29,7 +29,7 @@ public class MainMenuTest
         GameDriver d = GameDriver.startToMenu();
         d.tap(GameDriver.named(button));
         d.idle(350);
-        assertTrue("the screens fade", LudoGame.uiStage.e.s_2.a < 0.9f);
+        assertTrue("the screens fade", LudoGame.uiStage.root.color.a < 0.9f);
         d.waitFor(() -> GameDriver.screen() instanceof ModeScreen, 3000);
         d.idle(600);
         return d;
@@ -46,7 +46,7 @@ public class MainMenuTest
             assertTrue(s + " in " + t, t.contains(s));
         }
         assertNull("the menu is gone", GameDriver.named("snake"));
-        assertEquals(1f, LudoGame.instance.stage.e.s_2.a, 0.01f);
+        assertEquals(1f, LudoGame.instance.stage.root.color.a, 0.01f);
     }
 
     @Test
@@ -84,11 +84,11 @@ public class MainMenuTest
         d.idle(700);
         assertDialog(true);
         // while it is up, the back key and taps on the menu do nothing more
-        int children = LudoGame.instance.stage.e.children.size();
+        int children = LudoGame.instance.stage.root.children.size();
         d.back();
         d.tap(GameDriver.named("exit"));
         d.idle(700);
-        assertEquals(children, LudoGame.instance.stage.e.children.size());
+        assertEquals(children, LudoGame.instance.stage.root.children.size());
         assertTrue(GameDriver.screen() instanceof MainMenuScreen);
         assertFalse(d.activity.isFinishing());
         choose(d, "rate");
@@ -99,7 +99,7 @@ public class MainMenuTest
         choose(d, "exit");
         assertDialog(true);
         choose(d, "yes");
-        assertEquals(0f, LudoGame.instance.stage.e.s_2.a, 0.01f);
+        assertEquals(0f, LudoGame.instance.stage.root.color.a, 0.01f);
         assertTrue(d.activity.isFinishing());
     }
 
@@ -153,8 +153,8 @@ public class MainMenuTest
         Lane lane = LudoScreen.players[1];
         assertTrue(LudoScreen.players[0].cells[2].completed);
         app.level.PathPoint p = lane.fullPath.get(20);
-        assertEquals(LudoGame.moveDuration + LudoGame.fadeSpeed * (p.y + 0.1f), lane.cells[1].mainImage.j, 0.01f);
-        assertEquals(LudoGame.scaleStep - LudoGame.fadeSpeed * (p.x + 1.275f), lane.cells[1].mainImage.k, 0.01f);
+        assertEquals(LudoGame.moveDuration + LudoGame.fadeSpeed * (p.y + 0.1f), lane.cells[1].mainImage.x, 0.01f);
+        assertEquals(LudoGame.scaleStep - LudoGame.fadeSpeed * (p.x + 1.275f), lane.cells[1].mainImage.y, 0.01f);
         assertEquals(180f, LudoScreen.instance.boardTitle.rotation, 0.01f);
         assertFalse("restored once: the next board is a new game", LudoGame.isPaused);
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ludo-game", 0).getBoolean("savinggame", true));

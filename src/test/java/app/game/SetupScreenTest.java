@@ -30,9 +30,9 @@ public class SetupScreenTest
         s = (ModeScreen) GameDriver.screen();
     }
 
-    c.b.a.h.a.b_2 tap(String name)
+    com.badlogic.gdx.scenes.scene2d.Actor tap(String name)
     {
-        c.b.a.h.a.b_2 actor = GameDriver.named(name);
+        com.badlogic.gdx.scenes.scene2d.Actor actor = GameDriver.named(name);
         d.tap(actor);
         d.idle(300);
         return actor;
@@ -54,11 +54,11 @@ public class SetupScreenTest
     void assertSeats(String why, int people, int cpus)
     {
         assertEquals(why, people + " " + cpus, LudoGame.pieceCountA + " " + LudoGame.pieceCountB);
-        assertEquals(why, GameDriver.named("user" + people).k, ticks().cpuLabel.k, 0.01f);
-        assertEquals(why, GameDriver.named("cpu" + cpus).k, ticks().playerCountLabel.k, 0.01f);
+        assertEquals(why, GameDriver.named("user" + people).y, ticks().cpuLabel.y, 0.01f);
+        assertEquals(why, GameDriver.named("cpu" + cpus).y, ticks().playerCountLabel.y, 0.01f);
     }
 
-    static c.b.a.e.n texture(c.b.a.h.a.b.c_2 image)
+    static com.badlogic.gdx.graphics.Texture texture(com.badlogic.gdx.scenes.scene2d.ui.Image image)
     {
         return image.drawable.region.texture;
     }
@@ -72,18 +72,18 @@ public class SetupScreenTest
         String[] more = {"", "1 opponent token", "2 same color Token forms a Joint Token."};
         for (int n : new int[] {1, 2, 0})
         {
-            c.b.a.h.a.b_2 button = tap("modetype" + names[n]);
+            com.badlogic.gdx.scenes.scene2d.Actor button = tap("modetype" + names[n]);
             assertEquals(n, LudoGame.moveCounter);
-            assertEquals(button.j + " " + button.k, s.tickButton.j + " " + s.tickButton.k);
-            for (c.b.a.h.a.b.c_2 b : s.modeButtons)
+            assertEquals(button.x + " " + button.y, s.tickButton.x + " " + s.tickButton.y);
+            for (com.badlogic.gdx.scenes.scene2d.ui.Image b : s.modeButtons)
             {
                 float bright = b == button ? 1f : 0.5f;
-                assertEquals(bright, b.s_2.r, 0.001f);
-                assertEquals(bright, ((c.b.a.h.a.b.b_2) b.t_2).E.s_2.r, 0.001f);
+                assertEquals(bright, b.color.r, 0.001f);
+                assertEquals(bright, ((com.badlogic.gdx.scenes.scene2d.ui.Container) b.userObject).actor.color.r, 0.001f);
             }
             assertTrue(GameDriver.texts().contains(rules[n]));
-            assertTrue(s.hiddenButton.C.toString().startsWith(more[n]));
-            assertEquals(n == 0, s.hiddenButton.C.toString().isEmpty());
+            assertTrue(s.hiddenButton.text.toString().startsWith(more[n]));
+            assertEquals(n == 0, s.hiddenButton.text.toString().isEmpty());
         }
     }
 
@@ -114,8 +114,8 @@ public class SetupScreenTest
                     int tapped = user ? n + 1 : n - 4;
                     LudoGame.pieceCountA = a;
                     LudoGame.pieceCountB = b;
-                    ticks().cpuLabel.k = GameDriver.named("user" + a).k;
-                    ticks().playerCountLabel.k = GameDriver.named("cpu" + b).k;
+                    ticks().cpuLabel.y = GameDriver.named("user" + a).y;
+                    ticks().playerCountLabel.y = GameDriver.named("cpu" + b).y;
                     String name = (user ? "user" : "cpu") + tapped;
                     new OptionChangeAction(ticks(), GameDriver.named(name)).run();
                     // the other count moves only as far as 2..4 seats need
@@ -134,7 +134,7 @@ public class SetupScreenTest
         int[] order = {0, 2, 1, 3};
         for (int n : new int[] {3, 1, 2, 0})
         {
-            c.b.a.h.a.b_2 button = tap("color" + n);
+            com.badlogic.gdx.scenes.scene2d.Actor button = tap("color" + n);
             assertEquals(n, LudoGame.diceCounter);
             for (int seat = 0; seat < 4; seat++)
             {
@@ -143,7 +143,7 @@ public class SetupScreenTest
                 assertSame(LudoGame.playerColors[c], LudoGame.pieceTextures[seat]);
                 assertEquals(order[c], LudoGame.playerOrder[seat]);
             }
-            assertEquals(button.j - W * 0.025f, ticks().colorLabel.j, 0.01f);
+            assertEquals(button.x - W * 0.025f, ticks().colorLabel.x, 0.01f);
         }
     }
 
@@ -155,16 +155,16 @@ public class SetupScreenTest
         scroll(700);
         for (int n : new int[] {4, 0})
         {
-            c.b.a.h.a.b_2 button = tap("board" + n + ".png");
+            com.badlogic.gdx.scenes.scene2d.Actor button = tap("board" + n + ".png");
             assertEquals("board" + n + ".png", LudoGame.boardName);
-            assertEquals(button.j - W * 0.035f, s.confirmButton.j, 0.01f);
-            assertEquals(button.k + H * 0.08f, s.confirmButton.k, 0.01f);
+            assertEquals(button.x - W * 0.035f, s.confirmButton.x, 0.01f);
+            assertEquals(button.y + H * 0.08f, s.confirmButton.y, 0.01f);
         }
         tap("board2.png");
         tap("ludostart");
         d.waitFor(() -> GameDriver.screen() instanceof LudoScreen, 2000);
         LudoScreen game = (LudoScreen) GameDriver.screen();
-        assertSame(s.assets.get("ludo/board2.png", c.b.a.e.n.class), texture(game.boardTitle));
+        assertSame(s.assets.get("ludo/board2.png", com.badlogic.gdx.graphics.Texture.class), texture(game.boardTitle));
     }
 
     @Test
@@ -182,7 +182,7 @@ public class SetupScreenTest
         assertEquals(3, LudoScreen.players.length);
         assertEquals(2, LudoGame.moveCounter);
         assertTrue(GameDriver.texts().containsAll(Arrays.asList("YOU", "PLAYER 1", "CPU", "CHALLENGE MODE")));
-        assertSame(s.assets.get("ludo/b1.png", c.b.a.e.n.class), texture(game.playerButtons[0]));
+        assertSame(s.assets.get("ludo/b1.png", com.badlogic.gdx.graphics.Texture.class), texture(game.playerButtons[0]));
     }
 
     @Test
@@ -197,7 +197,7 @@ public class SetupScreenTest
         GameScreen2 game = (GameScreen2) GameDriver.screen();
         assertEquals(4, game.pieces.length);
         assertTrue(GameDriver.texts().containsAll(Arrays.asList("YOU", "CPU 1", "CPU 2", "CPU 3")));
-        assertSame(s.assets.get("ludo/b3.png", c.b.a.e.n.class), texture(game.tokenImages[0]));
+        assertSame(s.assets.get("ludo/b3.png", com.badlogic.gdx.graphics.Texture.class), texture(game.tokenImages[0]));
     }
 
     @Test

@@ -80,7 +80,7 @@ public class SnakeBoardTest
             {
                 cells.add(p.position);
             }
-            return LudoGame.pendingMoves == seat && s.animationImage.g == c.b.a.h.a.i.enabled;
+            return LudoGame.pendingMoves == seat && s.animationImage.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
         }, 6000);
     }
 
@@ -89,18 +89,18 @@ public class SnakeBoardTest
     {
         GameScreen2 s = board("cpu2");
         List<String> read = new ArrayList<>();
-        c.b.a.c_2 files = v.m;
-        v.m = new c.b.a.c_2()
+        com.badlogic.gdx.Files files = v.m;
+        v.m = new com.badlogic.gdx.Files()
         {
-            public c.b.a.d.a_2 a(String path, c.b.a.c_2.a_2 type)
+            public com.badlogic.gdx.files.FileHandle getFileHandle(String path, com.badlogic.gdx.Files.FileType type)
             {
-                return files.a(path, type);
+                return files.getFileHandle(path, type);
             }
 
-            public c.b.a.d.a_2 b(String path)
+            public com.badlogic.gdx.files.FileHandle internal(String path)
             {
                 read.add(path);
-                return files.b(path);
+                return files.internal(path);
             }
         };
         Piece you = at(s.pieces[0], 20);
@@ -164,8 +164,8 @@ public class SnakeBoardTest
         }, 6000);
         assertEquals(Arrays.asList(21, 22, 23, 24, 25, 26, 27, 83, 84, 85, 86, 23), cells);
         s.computeCellCenter(23);
-        assertEquals(s.cellCenter[0], you.j, 0.01f);
-        assertEquals(s.cellCenter[1], you.k, 0.01f);
+        assertEquals(s.cellCenter[0], you.x, 0.01f);
+        assertEquals(s.cellCenter[1], you.y, 0.01f);
     }
 
     @Test
@@ -180,18 +180,18 @@ public class SnakeBoardTest
         d.waitFor(() -> LudoGame.pendingMoves == 1, 3000);
         s.computeCellCenter(12);
         float cx = s.cellCenter[0], cy = s.cellCenter[1], c = s.cellSize;
-        assertEquals(0.6f, you.p, 0f);
-        assertEquals(0.6f, cpu1.q, 0f);
-        assertEquals(cx - 0.1f * c, you.j, 0.01f);
-        assertEquals(cx + 0.3f * c, cpu1.j, 0.01f);
-        assertEquals(cy, cpu1.k, 0.01f);
-        List<c.b.a.h.a.b_2> order = s.boardGroup.children;
+        assertEquals(0.6f, you.scaleX, 0f);
+        assertEquals(0.6f, cpu1.scaleY, 0f);
+        assertEquals(cx - 0.1f * c, you.x, 0.01f);
+        assertEquals(cx + 0.3f * c, cpu1.x, 0.01f);
+        assertEquals(cy, cpu1.y, 0.01f);
+        List<com.badlogic.gdx.scenes.scene2d.Actor> order = s.boardGroup.children;
         assertEquals(Arrays.asList(cpu1, you, cpu2), order.subList(order.size() - 3, order.size()));
         d.waitFor(() -> LudoGame.pendingMoves == 2, 3000);
         assertEquals(13, cpu1.position);
-        assertEquals("left alone, full size again", 1f, you.p, 0f);
-        assertEquals(cx, you.j, 0.01f);
-        assertEquals(0.6f, cpu2.p, 0f);
+        assertEquals("left alone, full size again", 1f, you.scaleX, 0f);
+        assertEquals(cx, you.x, 0.01f);
+        assertEquals(0.6f, cpu2.scaleX, 0f);
     }
 
     @Test
@@ -253,17 +253,17 @@ public class SnakeBoardTest
         d.tap(GameDriver.named("back"));
         d.idle(800);
         assertTrue(GameDriver.texts().contains("Do You Want To End Round ?"));
-        c.b.a.h.a.b_2 sound = GameDriver.child(s.menuGroup, "son");
-        c.b.a.h.a.b_2 caption = ((c.b.a.h.a.b.b_2) sound.t_2).E;
+        com.badlogic.gdx.scenes.scene2d.Actor sound = GameDriver.child(s.menuGroup, "son");
+        com.badlogic.gdx.scenes.scene2d.Actor caption = ((com.badlogic.gdx.scenes.scene2d.ui.Container) sound.userObject).actor;
         d.tap(sound);
         d.idle(500);
         assertTrue(LudoGame.soundEnabled);
-        assertEquals("soff", sound.f_3);
-        assertEquals(c.b.a.e.a_2.e.r, caption.s_2.r, 0f);
+        assertEquals("soff", sound.name);
+        assertEquals(com.badlogic.gdx.graphics.Color.GRAY.r, caption.color.r, 0f);
         d.tap(sound);
         d.idle(500);
         assertFalse(LudoGame.soundEnabled);
-        assertEquals(1f, caption.s_2.r, 0f);
+        assertEquals(1f, caption.color.r, 0f);
         d.tap(GameDriver.child(s.menuGroup, "back"));
         d.idle(800);
         assertNull(s.menuGroup);

@@ -80,15 +80,15 @@ public class SnakeRulesTest
         assertEquals(0, p.column);
         d.idle(500);
         s.computeCellCenter(20);
-        assertEquals(s.cellCenter[0], p.j, 0.01f);
-        assertEquals(s.cellCenter[1], p.k, 0.01f);
+        assertEquals(s.cellCenter[0], p.x, 0.01f);
+        assertEquals(s.cellCenter[1], p.y, 0.01f);
     }
 
     /** Runs DiceRollFinisher for seat 0 with the piece's state and the next roll. */
     static int roll(GameScreen2 s, boolean opened, int position, int older, int last, int face)
     {
         Piece p = s.pieces[0];
-        p.o();
+        p.clearActions();
         p.opened = opened;
         p.position = position;
         p.lastRolls[0] = older;
@@ -113,14 +113,14 @@ public class SnakeRulesTest
         assertEquals(1, roll(s, false, -1, 0, 3, 1));
         assertEquals(1, roll(s, false, -1, 6, 3, 1));
         assertFalse(p.opened);
-        assertEquals(0, p.e.b);
+        assertEquals(0, p.actions.size);
         assertEquals("the turn passes", 1, LudoGame.pendingMoves);
         roll(s, true, 95, 1, 1, 4);
         assertEquals("95 + 4 reaches the last cell", 0, LudoGame.pendingMoves);
-        assertEquals(1, p.e.b);
+        assertEquals(1, p.actions.size);
         roll(s, true, 95, 1, 1, 5);
         assertEquals("95 + 5 would pass it", 1, LudoGame.pendingMoves);
-        assertEquals(0, p.e.b);
+        assertEquals(0, p.actions.size);
     }
 
     @Test
@@ -140,22 +140,22 @@ public class SnakeRulesTest
         Piece[] laid = { p[2], p[0], p[1], p[3] };
         for (int n = 0; n < 4; n++)
         {
-            assertEquals(0.55f, laid[n].p, 0f);
-            assertEquals(cx + spots[n][0] * c, laid[n].j, 0.01f);
-            assertEquals(cy + spots[n][1] * c, laid[n].k, 0.01f);
+            assertEquals(0.55f, laid[n].scaleX, 0f);
+            assertEquals(cx + spots[n][0] * c, laid[n].x, 0.01f);
+            assertEquals(cy + spots[n][1] * c, laid[n].y, 0.01f);
         }
-        List<c.b.a.h.a.b_2> order = s.boardGroup.children;
+        List<com.badlogic.gdx.scenes.scene2d.Actor> order = s.boardGroup.children;
         assertEquals("the first laid out is in front", Arrays.asList(p[3], p[1], p[0], p[2]), order.subList(order.size() - 4, order.size()));
         p[3].finished = true;
         at(p[2], 56);
         s.arrangeSameTile(p[0], true);
-        assertEquals(0.6f, p[1].q, 0f);
-        assertEquals(cx - 0.1f * c, p[0].j, 0.01f);
-        assertEquals(cx + 0.3f * c, p[1].j, 0.01f);
+        assertEquals(0.6f, p[1].scaleY, 0f);
+        assertEquals(cx - 0.1f * c, p[0].x, 0.01f);
+        assertEquals(cx + 0.3f * c, p[1].x, 0.01f);
         s.arrangeSameTile(p[0], false);
-        assertEquals("the one left alone", 1f, p[1].p, 0f);
-        assertEquals(cx, p[1].j, 0.01f);
-        assertEquals(cy, p[1].k, 0.01f);
+        assertEquals("the one left alone", 1f, p[1].scaleX, 0f);
+        assertEquals(cx, p[1].x, 0.01f);
+        assertEquals(cy, p[1].y, 0.01f);
         p[3].finished = false;
         at(p[3], 54);
         s.updateDrawOrder(p[0]);

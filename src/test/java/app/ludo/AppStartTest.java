@@ -22,10 +22,10 @@ public class AppStartTest
         GameDriver driver = GameDriver.start();
         GameScreen loading = (GameScreen) GameDriver.screen();
         // four tiles start off screen to the right and slide in
-        List<c.b.a.h.a.b_2> tiles = new java.util.ArrayList<>(loading.rootGroup.children.subList(0, 4));
-        for (c.b.a.h.a.b_2 tile : tiles)
+        List<com.badlogic.gdx.scenes.scene2d.Actor> tiles = new java.util.ArrayList<>(loading.rootGroup.children.subList(0, 4));
+        for (com.badlogic.gdx.scenes.scene2d.Actor tile : tiles)
         {
-            assertEquals(LudoGame.designWidth * 1.1f, tile.j, 0.01f);
+            assertEquals(LudoGame.designWidth * 1.1f, tile.x, 0.01f);
         }
         float startX = loading.board.startX;
         float lastProgress = -1;
@@ -33,11 +33,11 @@ public class AppStartTest
         int steps = 0;
         while (GameDriver.screen() == loading && steps++ < 200)
         {
-            float progress = loading.assets.i();
+            float progress = loading.assets.getProgress();
             if (progress < 1f)
             {
                 assertTrue(progress >= lastProgress);
-                assertEquals(startX + progress * loading.board.l, loading.board.barX, 0.5f);
+                assertEquals(startX + progress * loading.board.width, loading.board.barX, 0.5f);
                 assertTrue(loading.board.barX >= lastBarX);
                 lastProgress = progress;
                 lastBarX = loading.board.barX;
@@ -45,9 +45,9 @@ public class AppStartTest
             driver.idle(16);
         }
         assertTrue("the bar moved", lastProgress > 0f);
-        for (c.b.a.h.a.b_2 tile : tiles)
+        for (com.badlogic.gdx.scenes.scene2d.Actor tile : tiles)
         {
-            assertTrue(tile.j < LudoGame.designWidth);
+            assertTrue(tile.x < LudoGame.designWidth);
         }
         assertTrue(GameDriver.screen() instanceof MainMenuScreen);
         driver.idle(600);

@@ -36,7 +36,7 @@ public class GameDriver
     public static GameDriver startToMenu()
     {
         GameDriver driver = start();
-        driver.waitFor(() -> LudoGame.instance.a instanceof app.game.MainMenuScreen, 10000);
+        driver.waitFor(() -> LudoGame.instance.screen instanceof app.game.MainMenuScreen, 10000);
         driver.idle(600);
         return driver;
     }
@@ -64,17 +64,17 @@ public class GameDriver
     }
 
     /** Taps the centre of an actor through the activity's touch input. */
-    public void tap(c.b.a.h.a.b_2 actor)
+    public void tap(com.badlogic.gdx.scenes.scene2d.Actor actor)
     {
-        tapAt(actor, actor.l / 2, actor.m / 2);
+        tapAt(actor, actor.width / 2, actor.height / 2);
     }
 
     /** Taps a point given in the actor's own coordinates. */
-    public void tapAt(c.b.a.h.a.b_2 actor, float localX, float localY)
+    public void tapAt(com.badlogic.gdx.scenes.scene2d.Actor actor, float localX, float localY)
     {
         float[] xy = { localX, localY };
         actor.localToStage(xy);
-        actor.getStage().b_4.toScreen(xy);
+        actor.getStage().viewport.toScreen(xy);
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0);
         activity.dispatchTouchEvent(down);
@@ -91,24 +91,24 @@ public class GameDriver
     }
 
     /** Every actor on the game's stage and the ui stage, depth first. */
-    public static List<c.b.a.h.a.b_2> actors()
+    public static List<com.badlogic.gdx.scenes.scene2d.Actor> actors()
     {
-        List<c.b.a.h.a.b_2> all = new ArrayList<>();
-        collect(LudoGame.instance.stage.e, all);
-        collect(LudoGame.uiStage.e, all);
+        List<com.badlogic.gdx.scenes.scene2d.Actor> all = new ArrayList<>();
+        collect(LudoGame.instance.stage.root, all);
+        collect(LudoGame.uiStage.root, all);
         return all;
     }
 
-    private static void collect(c.b.a.h.a.b_2 actor, List<c.b.a.h.a.b_2> all)
+    private static void collect(com.badlogic.gdx.scenes.scene2d.Actor actor, List<com.badlogic.gdx.scenes.scene2d.Actor> all)
     {
         all.add(actor);
-        if (actor instanceof c.b.a.h.a.b.b_2 && ((c.b.a.h.a.b.b_2) actor).E != null)
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Container && ((com.badlogic.gdx.scenes.scene2d.ui.Container) actor).actor != null)
         {
-            collect(((c.b.a.h.a.b.b_2) actor).E, all);
+            collect(((com.badlogic.gdx.scenes.scene2d.ui.Container) actor).actor, all);
         }
-        if (actor instanceof c.b.a.h.a.e)
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.Group)
         {
-            for (c.b.a.h.a.b_2 child : new ArrayList<>(((c.b.a.h.a.e) actor).children))
+            for (com.badlogic.gdx.scenes.scene2d.Actor child : new ArrayList<>(((com.badlogic.gdx.scenes.scene2d.Group) actor).children))
             {
                 collect(child, all);
             }
@@ -116,11 +116,11 @@ public class GameDriver
     }
 
     /** The child of the group with this name, or null. */
-    public static c.b.a.h.a.b_2 child(c.b.a.h.a.e group, String name)
+    public static com.badlogic.gdx.scenes.scene2d.Actor child(com.badlogic.gdx.scenes.scene2d.Group group, String name)
     {
-        for (c.b.a.h.a.b_2 a : group.children)
+        for (com.badlogic.gdx.scenes.scene2d.Actor a : group.children)
         {
-            if (name.equalsIgnoreCase(a.f_3))
+            if (name.equalsIgnoreCase(a.name))
             {
                 return a;
             }
@@ -129,11 +129,11 @@ public class GameDriver
     }
 
     /** The visible actor with this name (Actor.f_3), or null. */
-    public static c.b.a.h.a.b_2 named(String name)
+    public static com.badlogic.gdx.scenes.scene2d.Actor named(String name)
     {
-        for (c.b.a.h.a.b_2 actor : actors())
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : actors())
         {
-            if (name.equalsIgnoreCase(actor.f_3) && shown(actor))
+            if (name.equalsIgnoreCase(actor.name) && shown(actor))
             {
                 return actor;
             }
@@ -145,28 +145,28 @@ public class GameDriver
     public static List<String> texts()
     {
         List<String> texts = new ArrayList<>();
-        texts(LudoGame.instance.stage.e, texts);
-        texts(LudoGame.uiStage.e, texts);
+        texts(LudoGame.instance.stage.root, texts);
+        texts(LudoGame.uiStage.root, texts);
         return texts;
     }
 
-    private static void texts(c.b.a.h.a.b_2 actor, List<String> texts)
+    private static void texts(com.badlogic.gdx.scenes.scene2d.Actor actor, List<String> texts)
     {
-        if (!actor.h_3)
+        if (!actor.visible)
         {
             return;
         }
-        if (actor instanceof c.b.a.h.a.b.d)
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Label)
         {
-            texts.add(((c.b.a.h.a.b.d) actor).C.toString().trim());
+            texts.add(((com.badlogic.gdx.scenes.scene2d.ui.Label) actor).text.toString().trim());
         }
-        if (actor instanceof c.b.a.h.a.b.b_2 && ((c.b.a.h.a.b.b_2) actor).E != null)
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Container && ((com.badlogic.gdx.scenes.scene2d.ui.Container) actor).actor != null)
         {
-            texts(((c.b.a.h.a.b.b_2) actor).E, texts);
+            texts(((com.badlogic.gdx.scenes.scene2d.ui.Container) actor).actor, texts);
         }
-        if (actor instanceof c.b.a.h.a.e)
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.Group)
         {
-            for (c.b.a.h.a.b_2 child : new ArrayList<>(((c.b.a.h.a.e) actor).children))
+            for (com.badlogic.gdx.scenes.scene2d.Actor child : new ArrayList<>(((com.badlogic.gdx.scenes.scene2d.Group) actor).children))
             {
                 texts(child, texts);
             }
@@ -174,11 +174,11 @@ public class GameDriver
     }
 
     /** Visible along its whole parent chain (a caption's Label is shown through its container). */
-    public static boolean shown(c.b.a.h.a.b_2 actor)
+    public static boolean shown(com.badlogic.gdx.scenes.scene2d.Actor actor)
     {
-        for (c.b.a.h.a.b_2 a = actor; a != null; a = a.parent)
+        for (com.badlogic.gdx.scenes.scene2d.Actor a = actor; a != null; a = a.parent)
         {
-            if (!a.h_3)
+            if (!a.visible)
             {
                 return false;
             }
@@ -188,11 +188,11 @@ public class GameDriver
 
     public static Object screen()
     {
-        return LudoGame.instance.a;
+        return LudoGame.instance.screen;
     }
 
     /** Presses a point of an actor (its own coordinates), drags by (dx, dy) stage units in five moves, lets go. */
-    public void drag(c.b.a.h.a.b_2 actor, float localX, float localY, float dx, float dy)
+    public void drag(com.badlogic.gdx.scenes.scene2d.Actor actor, float localX, float localY, float dx, float dy)
     {
         float[] start = { localX, localY };
         actor.localToStage(start);
@@ -201,7 +201,7 @@ public class GameDriver
         for (int step = 0; step <= 6; step++)
         {
             float[] xy = { start[0] + dx * Math.min(step, 5) / 5, start[1] + dy * Math.min(step, 5) / 5 };
-            actor.getStage().b_4.toScreen(xy);
+            actor.getStage().viewport.toScreen(xy);
             MotionEvent event = MotionEvent.obtain(now, now + step * 16, action, xy[0], xy[1], 0);
             activity.dispatchTouchEvent(event);
             event.recycle();

@@ -16,7 +16,7 @@ public class AndroidApplication extends Activity
     /** milliseconds between two frames */
     private static final long FRAME_MILLIS = 16;
 
-    private c.b.a.d_2 game;
+    private com.badlogic.gdx.Game game;
     private AndroidInput input;
     private AndroidAudio audio;
 
@@ -46,7 +46,7 @@ public class AndroidApplication extends Activity
         }
     };
 
-    public void initialize(c.b.a.d_2 game)
+    public void initialize(com.badlogic.gdx.Game game)
     {
         this.game = game;
         input = new AndroidInput();
@@ -56,13 +56,13 @@ public class AndroidApplication extends Activity
         v.k = audio;
         v.l = input;
         v.m = new AndroidFiles(getAssets());
-        v.n_2 = new c.b.a.c.a.u(this);
+        v.n_2 = new com.badlogic.gdx.backends.android.AndroidNet(this);
         v.o = new AndroidGL20();
 
         // The size is known before create, so a screen set during create is sized to the display.
         DisplayMetrics display = getResources().getDisplayMetrics();
         game.resize(display.widthPixels, display.heightPixels);
-        game.a();
+        game.create();
         game.resize(display.widthPixels, display.heightPixels);
 
         startLoop();
@@ -92,13 +92,13 @@ public class AndroidApplication extends Activity
     }
 
     /** getPreferences(name) */
-    public c.b.a.l a(String name)
+    public com.badlogic.gdx.Preferences getPreferences(String name)
     {
-        return new c.b.a.c.a.w(getSharedPreferences(name, MODE_PRIVATE));
+        return new com.badlogic.gdx.backends.android.AndroidPreferences(getSharedPreferences(name, MODE_PRIVATE));
     }
 
     /** exit(): stops the loop and finishes the activity. */
-    public void a()
+    public void exit()
     {
         stopLoop();
         finish();
@@ -115,10 +115,10 @@ public class AndroidApplication extends Activity
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN)
         {
             int index = event.getActionIndex();
-            c.b.a.i_2 processor = input.getInputProcessor();
+            com.badlogic.gdx.InputProcessor processor = input.getInputProcessor();
             if (processor != null)
             {
-                processor.a((int) event.getX(index), (int) event.getY(index), event.getPointerId(index), 0);
+                processor.touchDown((int) event.getX(index), (int) event.getY(index), event.getPointerId(index), 0);
             }
         }
         else if (action == MotionEvent.ACTION_MOVE && input.getInputProcessor() != null)
@@ -135,10 +135,10 @@ public class AndroidApplication extends Activity
 
     private void backPressed()
     {
-        c.b.a.i_2 processor = input.getInputProcessor();
+        com.badlogic.gdx.InputProcessor processor = input.getInputProcessor();
         if (processor != null)
         {
-            processor.c(KeyEvent.KEYCODE_BACK);
+            processor.keyDown(KeyEvent.KEYCODE_BACK);
         }
     }
 
@@ -206,7 +206,7 @@ public class AndroidApplication extends Activity
         stopLoop();
         if (game != null)
         {
-            game.b();
+            game.dispose();
             audio.dispose();
             game = null;
         }

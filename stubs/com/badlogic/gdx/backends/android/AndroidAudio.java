@@ -29,9 +29,9 @@ public class AndroidAudio
      * (an asset's file descriptor cannot be closed under Robolectric on Java 17). A missing file
      * fails with c.b.a.i.h.
      */
-    public c.b.a.b.b_2 b(c.b.a.d.a_2 file)
+    public com.badlogic.gdx.audio.Sound newSound(com.badlogic.gdx.files.FileHandle file)
     {
-        byte[] bytes = file.k();
+        byte[] bytes = file.readBytes();
         File copy = new File(context.getCacheDir(), "sound-" + file.path().replace('/', '_'));
         try (FileOutputStream out = new FileOutputStream(copy))
         {
@@ -39,10 +39,10 @@ public class AndroidAudio
         }
         catch (IOException e)
         {
-            throw new c.b.a.i.h("Couldn't load sound: " + file, e);
+            throw new com.badlogic.gdx.utils.GdxRuntimeException("Couldn't load sound: " + file, e);
         }
         int soundId = soundPool.load(copy.getAbsolutePath(), 1);
-        return new c.b.a.c.a.x(soundPool, soundId);
+        return new com.badlogic.gdx.backends.android.AndroidSound(soundPool, soundId);
     }
 
     public void dispose()

@@ -3,7 +3,7 @@ package com.badlogic.gdx.backends.android;
 
 import android.content.res.AssetManager;
 
-public class AndroidFiles implements c.b.a.c_2
+public class AndroidFiles implements com.badlogic.gdx.Files
 {
     private final AssetManager assets;
 
@@ -13,14 +13,14 @@ public class AndroidFiles implements c.b.a.c_2
     }
 
     @Override
-    public c.b.a.d.a_2 a(String path, c.b.a.c_2.a_2 type)
+    public com.badlogic.gdx.files.FileHandle getFileHandle(String path, com.badlogic.gdx.Files.FileType type)
     {
-        return new c.b.a.d.a_2(path, assets);
+        return new com.badlogic.gdx.files.FileHandle(path, assets);
     }
 
     @Override
-    public c.b.a.d.a_2 b(String path)
+    public com.badlogic.gdx.files.FileHandle internal(String path)
     {
-        return a(path, c.b.a.c_2.a_2.Internal);
+        return getFileHandle(path, com.badlogic.gdx.Files.FileType.Internal);
     }
 }

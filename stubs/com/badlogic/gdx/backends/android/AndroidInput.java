@@ -1,27 +1,27 @@
 /* Stand-in for libGDX's AndroidInput: holds the input processor and the catch-back-key flag; the activity hands it its touches and back key. */
 package com.badlogic.gdx.backends.android;
 
-import c.b.a.i_2;
+import com.badlogic.gdx.InputProcessor;
 
-public class AndroidInput implements c.b.a.f_2
+public class AndroidInput implements com.badlogic.gdx.Input
 {
-    private i_2 processor;
+    private InputProcessor processor;
     private boolean catchBackKey;
 
     @Override
-    public void a(boolean catchBackKey)
+    public void setCatchBackKey(boolean catchBackKey)
     {
         this.catchBackKey = catchBackKey;
     }
 
     @Override
-    public void a(i_2 processor)
+    public void setInputProcessor(InputProcessor processor)
     {
         this.processor = processor;
     }
 
     @Override
-    public i_2 getInputProcessor()
+    public InputProcessor getInputProcessor()
     {
         return processor;
     }

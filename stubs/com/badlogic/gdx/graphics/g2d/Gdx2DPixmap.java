@@ -8,9 +8,9 @@ import java.io.IOException;
 public class Gdx2DPixmap
 {
     /** width */
-    public int b;
+    public int width;
     /** height */
-    public int c_3;
+    public int height;
 
     /** Decodes only the image's bounds; data that is not a PNG or JPEG image fails with an IOException. */
     public Gdx2DPixmap(byte[] encodedData, int offset, int len, int requestedFormat) throws IOException
@@ -27,14 +27,14 @@ public class Gdx2DPixmap
         {
             throw new IOException("Error loading pixmap: not an image");
         }
-        b = options.outWidth;
-        c_3 = options.outHeight;
+        width = options.outWidth;
+        height = options.outHeight;
     }
 
     public Gdx2DPixmap(int width, int height, int format)
     {
-        b = width;
-        c_3 = height;
+        this.width = width;
+        this.height = height;
     }
 
     private static boolean isImage(byte[] data, int offset, int len)
@@ -59,12 +59,12 @@ public class Gdx2DPixmap
     }
 
     /** dispose(): no native memory is held, so nothing is freed. */
-    public void a()
+    public void dispose()
     {
     }
 
     /** drawPixmap(src, srcX, srcY, dstX, dstY, width, height): nothing is drawn. */
-    public void a(Gdx2DPixmap src, int srcX, int srcY, int dstX, int dstY, int width, int height)
+    public void drawPixmap(Gdx2DPixmap src, int srcX, int srcY, int dstX, int dstY, int width, int height)
     {
     }
 }

@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics.g2d;
 public class SpriteBatch
 {
     /** dispose(): nothing to release. */
-    public void a()
+    public void dispose()
     {
     }
 }

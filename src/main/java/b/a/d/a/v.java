@@ -14,9 +14,9 @@ public final class v
 
     public static com.badlogic.gdx.backends.android.AndroidApplication i;
     public static com.badlogic.gdx.backends.android.AndroidAudio k;
-    public static c.b.a.f_2 l;
-    public static c.b.a.c_2 m;
-    public static c.b.a.k n_2;
+    public static com.badlogic.gdx.Input l;
+    public static com.badlogic.gdx.Files m;
+    public static com.badlogic.gdx.Net n_2;
     public static com.badlogic.gdx.backends.android.AndroidGL20 o;
 
     private v()
@@ -26,7 +26,7 @@ public final class v
     // ------------------------------------------------------------------ actions
 
     /** A new action of the given type (no actor yet); its fields are set by the caller. */
-    public static <T extends c.b.a.h.a.a_2> T a(Class<T> type)
+    public static <T extends com.badlogic.gdx.scenes.scene2d.Action> T a(Class<T> type)
     {
         try
         {
@@ -34,49 +34,49 @@ public final class v
         }
         catch (ReflectiveOperationException e)
         {
-            throw new c.b.a.i.h("Couldn't create action: " + type.getName(), e);
+            throw new com.badlogic.gdx.utils.GdxRuntimeException("Couldn't create action: " + type.getName(), e);
         }
     }
 
     /** Sequence of one action. */
-    public static c.b.a.h.a.a_2 b(c.b.a.h.a.a_2 action)
+    public static com.badlogic.gdx.scenes.scene2d.Action b(com.badlogic.gdx.scenes.scene2d.Action action)
     {
-        c.b.a.h.a.a.l sequence = new c.b.a.h.a.a.l();
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         sequence.addAction(action);
         return sequence;
     }
 
     /** Sequence of two actions. */
-    public static c.b.a.h.a.a.l b(c.b.a.h.a.a_2 first, c.b.a.h.a.a_2 second)
+    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction b(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second)
     {
-        c.b.a.h.a.a.l sequence = new c.b.a.h.a.a.l();
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         sequence.addAction(first);
         sequence.addAction(second);
         return sequence;
     }
 
     /** Sequence of three actions. */
-    public static c.b.a.h.a.a.l a(c.b.a.h.a.a_2 first, c.b.a.h.a.a_2 second, c.b.a.h.a.a_2 third)
+    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction a(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second, com.badlogic.gdx.scenes.scene2d.Action third)
     {
-        c.b.a.h.a.a.l sequence = b(first, second);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = b(first, second);
         sequence.addAction(third);
         return sequence;
     }
 
     /** Sequence of four actions. */
-    public static c.b.a.h.a.a.l a(c.b.a.h.a.a_2 first, c.b.a.h.a.a_2 second, c.b.a.h.a.a_2 third,
-            c.b.a.h.a.a_2 fourth)
+    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction a(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second, com.badlogic.gdx.scenes.scene2d.Action third,
+            com.badlogic.gdx.scenes.scene2d.Action fourth)
     {
-        c.b.a.h.a.a.l sequence = a(first, second, third);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = a(first, second, third);
         sequence.addAction(fourth);
         return sequence;
     }
 
     /** Sequence of the actions in the array, in order. */
-    public static c.b.a.h.a.a.l a(c.b.a.h.a.a_2[] actions)
+    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction a(com.badlogic.gdx.scenes.scene2d.Action[] actions)
     {
-        c.b.a.h.a.a.l sequence = new c.b.a.h.a.a.l();
-        for (c.b.a.h.a.a_2 action : actions)
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
+        for (com.badlogic.gdx.scenes.scene2d.Action action : actions)
         {
             sequence.addAction(action);
         }
@@ -84,227 +84,227 @@ public final class v
     }
 
     /** Runs both actions at the same time; done when both are done. */
-    public static c.b.a.h.a.a_2 c(c.b.a.h.a.a_2 first, c.b.a.h.a.a_2 second)
+    public static com.badlogic.gdx.scenes.scene2d.Action c(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second)
     {
-        c.b.a.h.a.a.ParallelAction parallel = new c.b.a.h.a.a.ParallelAction();
+        com.badlogic.gdx.scenes.scene2d.actions.ParallelAction parallel = new com.badlogic.gdx.scenes.scene2d.actions.ParallelAction();
         parallel.addAction(first);
         parallel.addAction(second);
         return parallel;
     }
 
     /** Repeats the action for ever. */
-    public static c.b.a.h.a.a_2 a(c.b.a.h.a.a_2 action)
+    public static com.badlogic.gdx.scenes.scene2d.Action a(com.badlogic.gdx.scenes.scene2d.Action action)
     {
         return a(-1, action);
     }
 
     /** Repeats the action count times. */
-    public static c.b.a.h.a.a_2 a(int count, c.b.a.h.a.a_2 action)
+    public static com.badlogic.gdx.scenes.scene2d.Action a(int count, com.badlogic.gdx.scenes.scene2d.Action action)
     {
-        c.b.a.h.a.a.RepeatAction repeat = new c.b.a.h.a.a.RepeatAction();
+        com.badlogic.gdx.scenes.scene2d.actions.RepeatAction repeat = new com.badlogic.gdx.scenes.scene2d.actions.RepeatAction();
         repeat.count = count;
         repeat.action = action;
         return repeat;
     }
 
     /** Waits the given seconds. */
-    public static c.b.a.h.a.a_2 b(float duration)
+    public static com.badlogic.gdx.scenes.scene2d.Action b(float duration)
     {
-        c.b.a.h.a.a.DelayAction delay = new c.b.a.h.a.a.DelayAction();
+        com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
         delay.duration = duration;
         return delay;
     }
 
     /** Runs the runnable once. */
-    public static c.b.a.h.a.a_2 a(Runnable runnable)
+    public static com.badlogic.gdx.scenes.scene2d.Action a(Runnable runnable)
     {
-        c.b.a.h.a.a.RunnableAction run = new c.b.a.h.a.a.RunnableAction();
+        com.badlogic.gdx.scenes.scene2d.actions.RunnableAction run = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
         run.runnable = runnable;
         return run;
     }
 
     /** Sets the actor's alpha at once. */
-    public static c.b.a.h.a.a_2 a(float alpha)
+    public static com.badlogic.gdx.scenes.scene2d.Action a(float alpha)
     {
         return alpha(alpha, 0f);
     }
 
     /** Fades the actor's alpha to the value over the duration. */
-    public static c.b.a.h.a.a_2 a(float alpha, float duration)
+    public static com.badlogic.gdx.scenes.scene2d.Action a(float alpha, float duration)
     {
         return alpha(alpha, duration);
     }
 
     /** Fades in to alpha 1. */
-    public static c.b.a.h.a.a_2 c(float duration)
+    public static com.badlogic.gdx.scenes.scene2d.Action c(float duration)
     {
         return alpha(1f, duration);
     }
 
     /** Fades out to alpha 0. */
-    public static c.b.a.h.a.a.a_2 d(float duration)
+    public static com.badlogic.gdx.scenes.scene2d.actions.AlphaAction d(float duration)
     {
         return alpha(0f, duration);
     }
 
-    private static c.b.a.h.a.a.a_2 alpha(float alpha, float duration)
+    private static com.badlogic.gdx.scenes.scene2d.actions.AlphaAction alpha(float alpha, float duration)
     {
-        c.b.a.h.a.a.a_2 action = new c.b.a.h.a.a.a_2();
-        action.c(alpha);
-        action.d = duration;
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction action = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+        action.setAlpha(alpha);
+        action.duration = duration;
         return action;
     }
 
     /** Moves the actor by (dx, dy) over the duration. */
-    public static c.b.a.h.a.a_2 a(float dx, float dy, float duration)
+    public static com.badlogic.gdx.scenes.scene2d.Action a(float dx, float dy, float duration)
     {
-        c.b.a.h.a.a.MoveByAction move = new c.b.a.h.a.a.MoveByAction();
+        com.badlogic.gdx.scenes.scene2d.actions.MoveByAction move = new com.badlogic.gdx.scenes.scene2d.actions.MoveByAction();
         move.setAmount(dx, dy);
-        move.d = duration;
+        move.duration = duration;
         return move;
     }
 
     /** Moves the actor to (x, y) over the duration, linearly. */
-    public static c.b.a.h.a.a_2 b(float x, float y, float duration)
+    public static com.badlogic.gdx.scenes.scene2d.Action b(float x, float y, float duration)
     {
         return a(x, y, duration, null);
     }
 
     /** Moves the actor to (x, y) over the duration with the interpolation. */
-    public static c.b.a.h.a.a_2 a(float x, float y, float duration, c.b.a.g.r interpolation)
+    public static com.badlogic.gdx.scenes.scene2d.Action a(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation)
     {
-        c.b.a.h.a.a.MoveToAction move = new c.b.a.h.a.a.MoveToAction();
+        com.badlogic.gdx.scenes.scene2d.actions.MoveToAction move = new com.badlogic.gdx.scenes.scene2d.actions.MoveToAction();
         move.setPosition(x, y);
-        move.d = duration;
-        move.f = interpolation;
+        move.duration = duration;
+        move.interpolation = interpolation;
         return move;
     }
 
     /** Sets the actor's scale at once. */
-    public static c.b.a.h.a.a_2 b(float scaleX, float scaleY)
+    public static com.badlogic.gdx.scenes.scene2d.Action b(float scaleX, float scaleY)
     {
         return b(scaleX, scaleY, 0f, null);
     }
 
     /** Scales the actor to (scaleX, scaleY) over the duration, linearly. */
-    public static c.b.a.h.a.a_2 c(float scaleX, float scaleY, float duration)
+    public static com.badlogic.gdx.scenes.scene2d.Action c(float scaleX, float scaleY, float duration)
     {
         return b(scaleX, scaleY, duration, null);
     }
 
     /** Scales the actor to (scaleX, scaleY) over the duration with the interpolation. */
-    public static c.b.a.h.a.a.k b(float scaleX, float scaleY, float duration, c.b.a.g.r interpolation)
+    public static com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction b(float scaleX, float scaleY, float duration, com.badlogic.gdx.math.Interpolation interpolation)
     {
-        c.b.a.h.a.a.k scale = new c.b.a.h.a.a.k();
+        com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction scale = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction();
         scale.setScale(scaleX, scaleY);
-        scale.d = duration;
-        scale.f = interpolation;
+        scale.duration = duration;
+        scale.interpolation = interpolation;
         return scale;
     }
 
     // ------------------------------------------------------------------ files
 
     /** A bitmap font read from the internal file, drawn at the given scale. */
-    public static c.b.a.e.a.c_2 a(String path, float scale)
+    public static com.badlogic.gdx.graphics.g2d.BitmapFont a(String path, float scale)
     {
-        c.b.a.e.a.c_2 font = new c.b.a.e.a.c_2(m.b(path));
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = new com.badlogic.gdx.graphics.g2d.BitmapFont(m.internal(path));
         font.scale = scale;
         return font;
     }
 
     /** A texture the asset manager has loaded. */
-    public static c.b.a.e.n a(String path, c.b.a.a.d assets)
+    public static com.badlogic.gdx.graphics.Texture a(String path, com.badlogic.gdx.assets.AssetManager assets)
     {
-        return assets.get(path, c.b.a.e.n.class);
+        return assets.get(path, com.badlogic.gdx.graphics.Texture.class);
     }
 
     /** A texture read straight from the internal file, without the asset manager. */
-    public static c.b.a.e.n h(String path)
+    public static com.badlogic.gdx.graphics.Texture h(String path)
     {
-        return new c.b.a.e.n(m.b(path));
+        return new com.badlogic.gdx.graphics.Texture(m.internal(path));
     }
 
     // ------------------------------------------------------------------ images
 
     /** Image of a loaded texture with its own scaleX and scaleY. */
-    public static c.b.a.h.a.b.c_2 a(c.b.a.h.a.e group, String path, float x, float y, float w, float h,
-            float scaleX, float scaleY, boolean visible, c.b.a.h.a.i touchable, c.b.a.a.d assets)
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
+            float scaleX, float scaleY, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets)
     {
         return a(group, a(path, assets), x, y, w, h, scaleX, scaleY, visible, touchable);
     }
 
     /** Image of a loaded texture with one scale for both axes. */
-    public static c.b.a.h.a.b.c_2 a(c.b.a.h.a.e group, String path, float x, float y, float w, float h,
-            float scale, boolean visible, c.b.a.h.a.i touchable, c.b.a.a.d assets)
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
+            float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets)
     {
         return a(group, a(path, assets), x, y, w, h, scale, scale, visible, touchable);
     }
 
     /** Named image (a button: listeners tell buttons by name; null for plain shades). */
-    public static c.b.a.h.a.b.c_2 a(c.b.a.h.a.e group, String path, float x, float y, float w, float h,
-            float scale, boolean visible, c.b.a.h.a.i touchable, String name, c.b.a.a.d assets)
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
+            float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, String name, com.badlogic.gdx.assets.AssetManager assets)
     {
-        c.b.a.h.a.b.c_2 image = a(group, a(path, assets), x, y, w, h, scale, scale, visible, touchable);
-        image.f_3 = name;
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = a(group, a(path, assets), x, y, w, h, scale, scale, visible, touchable);
+        image.name = name;
         return image;
     }
 
     /** Named image tinted with the colour. */
-    public static c.b.a.h.a.b.c_2 a(c.b.a.h.a.e group, String path, c.b.a.e.a_2 color, float x, float y,
-            float w, float h, float scale, boolean visible, c.b.a.h.a.i touchable, String name,
-            c.b.a.a.d assets)
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, com.badlogic.gdx.graphics.Color color, float x, float y,
+            float w, float h, float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, String name,
+            com.badlogic.gdx.assets.AssetManager assets)
     {
-        c.b.a.h.a.b.c_2 image = a(group, path, x, y, w, h, scale, visible, touchable, name, assets);
-        image.s_2.b(color);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = a(group, path, x, y, w, h, scale, visible, touchable, name, assets);
+        image.color.set(color);
         return image;
     }
 
     /** Image tinted with the colour, with its own scaleX and scaleY. */
-    public static c.b.a.h.a.b.c_2 a(c.b.a.h.a.e group, String path, c.b.a.e.a_2 color, float x, float y,
-            float w, float h, float scaleX, float scaleY, boolean visible, c.b.a.h.a.i touchable,
-            c.b.a.a.d assets)
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, com.badlogic.gdx.graphics.Color color, float x, float y,
+            float w, float h, float scaleX, float scaleY, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable,
+            com.badlogic.gdx.assets.AssetManager assets)
     {
-        c.b.a.h.a.b.c_2 image = a(group, path, x, y, w, h, scaleX, scaleY, visible, touchable, assets);
-        image.s_2.b(color);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = a(group, path, x, y, w, h, scaleX, scaleY, visible, touchable, assets);
+        image.color.set(color);
         return image;
     }
 
     /** Image drawn mirrored (flipX horizontally, flipY vertically). */
-    public static c.b.a.h.a.b.c_2 a(c.b.a.h.a.e group, String path, float x, float y, float w, float h,
-            float scale, boolean visible, c.b.a.h.a.i touchable, c.b.a.a.d assets, boolean flipX,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
+            float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets, boolean flipX,
             boolean flipY)
     {
-        c.b.a.h.a.b.c_2 image = a(group, path, x, y, w, h, scale, visible, touchable, assets);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = a(group, path, x, y, w, h, scale, visible, touchable, assets);
         image.flipX = flipX;
         image.flipY = flipY;
         return image;
     }
 
     /** Image of a texture read straight from the file (no asset manager). */
-    public static c.b.a.h.a.b.c_2 a(c.b.a.h.a.e group, String path, float x, float y, float w, float h,
-            float scaleX, float scaleY, boolean visible, c.b.a.h.a.i touchable)
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
+            float scaleX, float scaleY, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable)
     {
         return a(group, h(path), x, y, w, h, scaleX, scaleY, visible, touchable);
     }
 
     /** Image of the texture. */
-    public static c.b.a.h.a.b.c_2 a(c.b.a.h.a.e group, c.b.a.e.n texture, float x, float y, float w,
-            float h, float scaleX, float scaleY, boolean visible, c.b.a.h.a.i touchable)
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.Texture texture, float x, float y, float w,
+            float h, float scaleX, float scaleY, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable)
     {
-        c.b.a.h.a.b.c_2 image = new c.b.a.h.a.b.c_2(texture);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(texture);
         place(group, image, x, y, w, h, visible, touchable);
-        image.p = scaleX;
-        image.q = scaleY;
+        image.scaleX = scaleX;
+        image.scaleY = scaleY;
         return image;
     }
 
     /** Image of the texture turned by rotation degrees around its centre. */
-    public static c.b.a.h.a.b.c_2 a(c.b.a.h.a.e group, c.b.a.e.n texture, float x, float y, float w,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.Texture texture, float x, float y, float w,
             float h, float scaleX, float scaleY, float rotation, boolean visible,
-            c.b.a.h.a.i touchable)
+            com.badlogic.gdx.scenes.scene2d.Touchable touchable)
     {
-        c.b.a.h.a.b.c_2 image = a(group, texture, x, y, w, h, scaleX, scaleY, visible, touchable);
-        image.c(rotation);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = a(group, texture, x, y, w, h, scaleX, scaleY, visible, touchable);
+        image.setRotation(rotation);
         return image;
     }
 
@@ -317,18 +317,18 @@ public final class v
      */
 
     /** Label in a size by size box. */
-    public static c.b.a.h.a.b.d a(c.b.a.h.a.e group, String text, c.b.a.e.a.c_2 font, c.b.a.e.a_2 color,
-            float x, float y, float size, int align, boolean visible, c.b.a.h.a.i touchable)
+    public static com.badlogic.gdx.scenes.scene2d.ui.Label a(com.badlogic.gdx.scenes.scene2d.Group group, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color,
+            float x, float y, float size, int align, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable)
     {
         return a(group, text, font, color, x, y, size, size, visible, touchable, false, align);
     }
 
     /** Label in a w by h box. */
-    public static c.b.a.h.a.b.d a(c.b.a.h.a.e group, String text, c.b.a.e.a.c_2 font, c.b.a.e.a_2 color,
-            float x, float y, float w, float h, boolean visible, c.b.a.h.a.i touchable, boolean wrap,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Label a(com.badlogic.gdx.scenes.scene2d.Group group, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color,
+            float x, float y, float w, float h, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, boolean wrap,
             int align)
     {
-        c.b.a.h.a.b.d label = new c.b.a.h.a.b.d(text, font, color);
+        com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, font, color);
         place(group, label, x, y, w, h, visible, touchable);
         return label;
     }
@@ -337,18 +337,18 @@ public final class v
      * Button caption: a label in a one-child container (the container's E) of size by size at
      * (x, y). Buttons keep it in their userObject; the container carries the name.
      */
-    public static c.b.a.h.a.b.b_2 a(c.b.a.h.a.e group, String text, c.b.a.e.a.c_2 font, c.b.a.e.a_2 color,
-            float x, float y, float size, boolean visible, c.b.a.h.a.i touchable, boolean wrap,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Container a(com.badlogic.gdx.scenes.scene2d.Group group, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color,
+            float x, float y, float size, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, boolean wrap,
             int align, String name)
     {
-        c.b.a.h.a.b.d label = new c.b.a.h.a.b.d(text, font, color);
-        label.c(size, size);
-        label.n_2 = size / 2f;
-        label.o = size / 2f;
-        label.g = c.b.a.h.a.i.disabled;
-        c.b.a.h.a.b.b_2 container = new c.b.a.h.a.b.b_2(label);
+        com.badlogic.gdx.scenes.scene2d.ui.Label label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text, font, color);
+        label.setSize(size, size);
+        label.originX = size / 2f;
+        label.originY = size / 2f;
+        label.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        com.badlogic.gdx.scenes.scene2d.ui.Container container = new com.badlogic.gdx.scenes.scene2d.ui.Container(label);
         place(group, container, x, y, size, size, visible, touchable);
-        container.f_3 = name;
+        container.name = name;
         return container;
     }
 
@@ -358,27 +358,27 @@ public final class v
      * Particle effect read from effectPath at (x, y). It starts at once. Its images in imagesDir,
      * its scale and whether it loops only matter to drawing, and nothing is drawn.
      */
-    public static ParticleEmitter a(c.b.a.h.a.e group, String effectPath, String imagesDir, float x, float y,
+    public static ParticleEmitter a(com.badlogic.gdx.scenes.scene2d.Group group, String effectPath, String imagesDir, float x, float y,
             float scale, boolean continuous)
     {
-        ParticleEmitter effect = new ParticleEmitter(m.b(effectPath));
-        effect.b(x, y);
-        effect.g = c.b.a.h.a.i.disabled;
-        group.b(effect);
+        ParticleEmitter effect = new ParticleEmitter(m.internal(effectPath));
+        effect.setPosition(x, y);
+        effect.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        group.addActor(effect);
         effect.start();
         return effect;
     }
 
     /** Places the actor at (x, y) with size (w, h) and its origin at the centre, and adds it to the group. */
-    public static void place(c.b.a.h.a.e group, c.b.a.h.a.b_2 actor, float x, float y, float w, float h,
-            boolean visible, c.b.a.h.a.i touchable)
+    public static void place(com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.scenes.scene2d.Actor actor, float x, float y, float w, float h,
+            boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable)
     {
-        actor.b(x, y);
-        actor.c(w, h);
-        actor.n_2 = w / 2f;
-        actor.o = h / 2f;
-        actor.h_3 = visible;
-        actor.g = touchable;
-        group.b(actor);
+        actor.setPosition(x, y);
+        actor.setSize(w, h);
+        actor.originX = w / 2f;
+        actor.originY = h / 2f;
+        actor.visible = visible;
+        actor.touchable = touchable;
+        group.addActor(actor);
     }
 }

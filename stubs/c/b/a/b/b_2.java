@@ -1,8 +1,0 @@
-/* Stand-in for libGDX's Sound (obfuscated name c.b.a.b.b_2); the code casts it to the Android backend's c.b.a.c.a.x to play it. */
-package c.b.a.b;
-
-public interface b_2
-{
-    /** dispose() */
-    void a();
-}

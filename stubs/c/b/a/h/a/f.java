@@ -1,6 +1,0 @@
-/* Stand-in for libGDX's scene2d InputEvent (obfuscated name c.b.a.h.a.f): the touch-down handed to each listener; the listeners read only the coordinates passed beside it. */
-package c.b.a.h.a;
-
-public class f
-{
-}

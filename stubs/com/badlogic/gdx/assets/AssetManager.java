@@ -1,0 +1,101 @@
+/* Stand-in for libGDX's AssetManager (obfuscated name c.b.a.a.d): loads queued files one per update, tracks progress and hands out what it loaded. */
+package com.badlogic.gdx.assets;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AssetManager
+{
+    private final LinkedHashMap<String, Class<?>> queue = new LinkedHashMap<String, Class<?>>();
+    private final Map<String, Object> loaded = new HashMap<String, Object>();
+
+    /** files queued since the queue was last empty, and how many of them are loaded */
+    private int queuedCount;
+    private int loadedCount;
+
+    /** load(path, type): queues the file unless it is loaded or queued already. */
+    public <T> void load(String path, Class<T> type)
+    {
+        if (loaded.containsKey(path) || queue.containsKey(path))
+        {
+            return;
+        }
+        if (queue.isEmpty())
+        {
+            queuedCount = 0;
+            loadedCount = 0;
+        }
+        queue.put(path, type);
+        queuedCount++;
+    }
+
+    /** update(): loads the next queued file, if any; a missing or unreadable file fails with c.b.a.i.h. */
+    public void update()
+    {
+        Iterator<Map.Entry<String, Class<?>>> next = queue.entrySet().iterator();
+        if (!next.hasNext())
+        {
+            return;
+        }
+        Map.Entry<String, Class<?>> entry = next.next();
+        next.remove();
+        String path = entry.getKey();
+        loaded.put(path, loadFile(path, entry.getValue()));
+        loadedCount++;
+    }
+
+    private Object loadFile(String path, Class<?> type)
+    {
+        if (type == com.badlogic.gdx.graphics.Texture.class)
+        {
+            return new com.badlogic.gdx.graphics.Texture(b.a.d.a.v.m.internal(path));
+        }
+        throw new com.badlogic.gdx.utils.GdxRuntimeException("No loader for type: " + type.getName() + " (" + path + ")");
+    }
+
+    /** finishLoading() */
+    public void finishLoading()
+    {
+        while (!queue.isEmpty())
+        {
+            update();
+        }
+    }
+
+    /** getProgress(): loaded / queued since the queue was last empty, 1 when nothing is queued. */
+    public float getProgress()
+    {
+        if (queue.isEmpty())
+        {
+            return 1f;
+        }
+        return loadedCount / (float) queuedCount;
+    }
+
+    /** isLoaded(path) */
+    public boolean isLoaded(String path)
+    {
+        return loaded.containsKey(path);
+    }
+
+    public <T> T get(String path, Class<T> type)
+    {
+        Object asset = loaded.get(path);
+        if (asset == null)
+        {
+            throw new com.badlogic.gdx.utils.GdxRuntimeException("Asset not loaded: " + path);
+        }
+        return type.cast(asset);
+    }
+
+    /** dispose(): forgets everything queued and loaded. */
+    public void dispose()
+    {
+        queue.clear();
+        loaded.clear();
+        queuedCount = 0;
+        loadedCount = 0;
+    }
+}

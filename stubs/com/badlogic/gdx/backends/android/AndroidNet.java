@@ -1,0 +1,22 @@
+/* Stand-in for libGDX's AndroidNet (obfuscated name c.b.a.c.a.u): opens a URI as an ACTION_VIEW intent from the activity. */
+package com.badlogic.gdx.backends.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+public class AndroidNet implements com.badlogic.gdx.Net
+{
+    private final Activity activity;
+
+    public AndroidNet(Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    /** openURI(uri) */
+    public void openURI(String uri)
+    {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+    }
+}

@@ -1,0 +1,29 @@
+/* Stand-in for libGDX's AndroidSound (obfuscated name c.b.a.c.a.x): one sound loaded into Android's SoundPool. */
+package com.badlogic.gdx.backends.android;
+
+import android.media.SoundPool;
+
+public class AndroidSound implements com.badlogic.gdx.audio.Sound
+{
+    private final SoundPool soundPool;
+    private final int soundId;
+
+    public AndroidSound(SoundPool soundPool, int soundId)
+    {
+        this.soundPool = soundPool;
+        this.soundId = soundId;
+    }
+
+    /** play() */
+    public void play()
+    {
+        soundPool.play(soundId, 1f, 1f, 1, 0, 1f);
+    }
+
+    /** dispose() */
+    @Override
+    public void dispose()
+    {
+        soundPool.unload(soundId);
+    }
+}

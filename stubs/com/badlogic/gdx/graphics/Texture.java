@@ -1,0 +1,51 @@
+/* Stand-in for libGDX's Texture (obfuscated name c.b.a.e.n) with its TextureFilter enum (a_2): keeps the image's size; nothing is uploaded or drawn. */
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
+
+import java.io.IOException;
+
+public class Texture
+{
+    public int width;
+    public int height;
+
+    public Texture(com.badlogic.gdx.graphics.glutils.PixmapTextureData data)
+    {
+        width = data.pixmap.pixmap.width;
+        height = data.pixmap.pixmap.height;
+    }
+
+    /** Reads the file and takes the image's real width and height from it; fails with c.b.a.i.h. */
+    public Texture(com.badlogic.gdx.files.FileHandle file)
+    {
+        byte[] bytes = file.readBytes();
+        Gdx2DPixmap image;
+        try
+        {
+            image = new Gdx2DPixmap(bytes, 0, bytes.length, 0);
+        }
+        catch (IOException e)
+        {
+            throw new com.badlogic.gdx.utils.GdxRuntimeException("Couldn't load file: " + file, e);
+        }
+        width = image.width;
+        height = image.height;
+    }
+
+    /** setFilter(min, mag): nothing is drawn, so the filters change nothing. */
+    public void setFilter(TextureFilter min, TextureFilter mag)
+    {
+    }
+
+    /** dispose(): nothing was uploaded, so nothing is freed. */
+    public void dispose()
+    {
+    }
+
+    /** TextureFilter */
+    public enum TextureFilter
+    {
+        Linear
+    }
+}

@@ -1,0 +1,116 @@
+/* Stand-in for libGDX's scene2d Stage (obfuscated name c.b.a.h.a.h): a root group seen through a viewport; touch-down reaches the hit actor's listeners, then its parents'; a drag scrolls the scroll pane under the touch. Draws nothing. */
+package com.badlogic.gdx.scenes.scene2d;
+
+public class Stage extends com.badlogic.gdx.InputAdapter
+{
+    /** viewport. */
+    public com.badlogic.gdx.utils.viewport.StretchViewport viewport;
+    /** batch. */
+    public com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    /** ownsBatch. */
+    public boolean ownsBatch;
+    /** root. */
+    public com.badlogic.gdx.scenes.scene2d.Group root;
+    /** The actor hit by the last touch-down and the stage y the touch has reached since. */
+    private Actor dragTarget;
+    private float dragY;
+
+    public Stage()
+    {
+        this(new com.badlogic.gdx.utils.viewport.StretchViewport(720f, 1280f));
+    }
+
+    public Stage(com.badlogic.gdx.utils.viewport.StretchViewport viewport)
+    {
+        this.viewport = viewport;
+        batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+        ownsBatch = true;
+        root = new com.badlogic.gdx.scenes.scene2d.Group();
+        root.ownerStage = this;
+    }
+
+    /** act(): one frame, the application's last frame time capped at 1/30 s (1/60 s without an application). */
+    public void act()
+    {
+        float delta = b.a.d.a.v.i == null ? 1f / 60f : Math.min(b.a.d.a.v.i.getDeltaTime(), 1f / 30f);
+        act(delta);
+    }
+
+    public void act(float delta)
+    {
+        root.act(delta);
+    }
+
+    /** clear(): the root loses its actions, listeners and children. */
+    public void clear()
+    {
+        root.clearActions();
+        root.clearListeners();
+        root.clearChildren();
+    }
+
+    /** draw(): nothing is drawn. */
+    public void draw()
+    {
+    }
+
+    /** The deepest touchable actor at a stage point, or null. */
+    public Actor hit(float stageX, float stageY, boolean touchable)
+    {
+        float[] point = {stageX, stageY};
+        root.parentToLocal(point);
+        return root.hit(point[0], point[1], touchable);
+    }
+
+    /** touchDown: screen pixels through the viewport, hit the root, then notify the hit actor and its parents. */
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button)
+    {
+        float[] point = {screenX, screenY};
+        viewport.toStage(point);
+        Actor target = hit(point[0], point[1], true);
+        dragTarget = target;
+        dragY = point[1];
+        if (target == null)
+        {
+            return false;
+        }
+        InputEvent event = new InputEvent();
+        boolean handled = false;
+        for (Actor actor = target; actor != null; actor = actor.parent)
+        {
+            if (actor.listeners.isEmpty())
+            {
+                continue;
+            }
+            float[] local = {point[0], point[1]};
+            actor.stageToLocal(local);
+            for (com.badlogic.gdx.scenes.scene2d.InputListener listener : new java.util.ArrayList<>(actor.listeners))
+            {
+                if (listener.touchDown(event, local[0], local[1], pointer, button))
+                {
+                    handled = true;
+                }
+            }
+        }
+        return handled;
+    }
+
+    /** touchDragged: the first scroll pane holding the touched actor scrolls by the drag's stage y. */
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer)
+    {
+        float[] point = {screenX, screenY};
+        viewport.toStage(point);
+        for (Actor actor = dragTarget; actor != null; actor = actor.parent)
+        {
+            if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.ScrollPane)
+            {
+                ((com.badlogic.gdx.scenes.scene2d.ui.ScrollPane) actor).scrollBy(point[1] - dragY);
+                dragY = point[1];
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+/* Stand-in for libGDX's scene2d ParallelAction: runs its actions together until all are done. */
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+public class ParallelAction extends com.badlogic.gdx.scenes.scene2d.Action
+{
+    /** actions. */
+    public com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.Action> actions = new com.badlogic.gdx.utils.Array<>();
+    private boolean complete;
+
+    public void addAction(com.badlogic.gdx.scenes.scene2d.Action action)
+    {
+        actions.add(action);
+        if (actor != null)
+        {
+            action.setActor(actor);
+        }
+    }
+
+    /** setActor: passes the actor on to every action. */
+    @Override
+    public void setActor(com.badlogic.gdx.scenes.scene2d.Actor actor)
+    {
+        for (int n = 0; n < actions.size; n++)
+        {
+            actions.get(n).setActor(actor);
+        }
+        super.setActor(actor);
+    }
+
+    @Override
+    public boolean act(float delta)
+    {
+        if (complete)
+        {
+            return true;
+        }
+        complete = true;
+        for (int n = 0; n < actions.size; n++)
+        {
+            com.badlogic.gdx.scenes.scene2d.Action action = actions.get(n);
+            if (action.actor != null && !action.act(delta))
+            {
+                complete = false;
+            }
+            if (actor == null)
+            {
+                return true;
+            }
+        }
+        return complete;
+    }
+
+    @Override
+    public void restart()
+    {
+        complete = false;
+        for (int n = 0; n < actions.size; n++)
+        {
+            actions.get(n).restart();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/* Stand-in for libGDX's scene2d RunnableAction: runs its Runnable once. */
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+public class RunnableAction extends com.badlogic.gdx.scenes.scene2d.Action
+{
+    public Runnable runnable;
+    private boolean ran;
+
+    @Override
+    public boolean act(float delta)
+    {
+        if (!ran)
+        {
+            ran = true;
+            if (runnable != null)
+            {
+                runnable.run();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void restart()
+    {
+        ran = false;
+    }
+}

@@ -1,0 +1,24 @@
+/* Stand-in for libGDX's scene2d.ui Container (obfuscated name c.b.a.h.a.b.b_2): an actor wrapping one child (a Label in practice); no layout. */
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+public class Container extends com.badlogic.gdx.scenes.scene2d.Actor
+{
+    /** The wrapped actor. */
+    public com.badlogic.gdx.scenes.scene2d.Actor actor;
+
+    public Container(com.badlogic.gdx.scenes.scene2d.Actor actor)
+    {
+        this.actor = actor;
+    }
+
+    /** Steps its own actions, then the wrapped actor's. */
+    @Override
+    public void act(float delta)
+    {
+        super.act(delta);
+        if (actor != null)
+        {
+            actor.act(delta);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/* Stand-in for libGDX's scene2d.ui Label (obfuscated name c.b.a.h.a.b.d): text in a StringBuilder, a font and a colour; no layout, draws nothing. */
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+public class Label extends com.badlogic.gdx.scenes.scene2d.Actor
+{
+    /** text: a StringBuilder. */
+    public Object text;
+    public com.badlogic.gdx.graphics.g2d.BitmapFont font;
+
+    public Label(CharSequence text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color)
+    {
+        this.text = new StringBuilder(text == null ? "" : text);
+        this.font = font;
+        if (color != null)
+        {
+            this.color.set(color);
+        }
+    }
+
+    /** setText: replaces the text. */
+    public void setText(String text)
+    {
+        StringBuilder builder = (StringBuilder) this.text;
+        builder.setLength(0);
+        builder.append(text == null ? "" : text);
+    }
+}
