@@ -13,7 +13,7 @@ public class ActionHandler implements Runnable {
 		if ("end".equalsIgnoreCase(this.actor.name)) {
 			LudoGame.instance.savePreferences();
 			com.badlogic.gdx.scenes.scene2d.Stage s2 =  this.listener.scheduleListener.screen.stage;
-			com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = b.a.d.a.v.a(b.a.d.a.v.d(0.25f), b.a.d.a.v.a(new MenuSwitchAction(this)), b.a.d.a.v.c(0.25f));
+			com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f), common.core.ui.util.UiUtils.run(new MenuSwitchAction(this)), common.core.ui.util.UiUtils.fadeIn(0.25f));
 			s2.root.addAction(sequence);
 		} else {
 			// The tag flips between "son" and "soff", so the next press reverses the toggle.
@@ -42,18 +42,18 @@ public class ActionHandler implements Runnable {
 
 				
 				this.listener.scheduleListener.screen.menuGroup.addAction(
-						b.a.d.a.v.b(
-								b.a.d.a.v.b(0, 1, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut), 
-								b.a.d.a.v.a(new ResetBoardAction(this))));
+						common.core.ui.util.UiUtils.sequence(
+								common.core.ui.util.UiUtils.scaleTo(0, 1, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut), 
+								common.core.ui.util.UiUtils.run(new ResetBoardAction(this))));
 				return;
 			}
 			else if ("rate".equalsIgnoreCase(this.actor.name)) {
 				this.listener.scheduleListener.menuButton.visible = false;
-				((com.badlogic.gdx.backends.android.AndroidNet) b.a.d.a.v.n_2).openURI(LudoGame.instance.parentScreen.getRateUrl());
+				((com.badlogic.gdx.backends.android.AndroidNet) common.core.ui.util.UiUtils.net).openURI(LudoGame.instance.parentScreen.getRateUrl());
 				this.listener.scheduleListener.screen.menuGroup.addAction(
-						b.a.d.a.v.b(
-								b.a.d.a.v.b(0, 1, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut), 
-								b.a.d.a.v.a(new TouchUnlocker(this))));
+						common.core.ui.util.UiUtils.sequence(
+								common.core.ui.util.UiUtils.scaleTo(0, 1, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut), 
+								common.core.ui.util.UiUtils.run(new TouchUnlocker(this))));
 				return;
 			}
 			else {

@@ -28,14 +28,14 @@ public class ActorTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
 			System.out.println(" touch down on " + actor);
 
 			if ((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject != null)
-				((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject).addAction(b.a.d.a.v.b(
-						b.a.d.a.v.c(0.95f, 0.95f, 0.05f),
-						b.a.d.a.v.c(1f, 1f, 0.05f)));
+				((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject).addAction(common.core.ui.util.UiUtils.sequence(
+						common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.05f),
+						common.core.ui.util.UiUtils.scaleTo(1f, 1f, 0.05f)));
 
-			actor.addAction(b.a.d.a.v.a(
-					b.a.d.a.v.c(0.95f, 0.95f, 0.05f),
-					b.a.d.a.v.c(1f, 1f, 0.05f),
-					b.a.d.a.v.a(new OptionChangeAction(this, actor))));
+			actor.addAction(common.core.ui.util.UiUtils.sequence(
+					common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.05f),
+					common.core.ui.util.UiUtils.scaleTo(1f, 1f, 0.05f),
+					common.core.ui.util.UiUtils.run(new OptionChangeAction(this, actor))));
 
 		}
 

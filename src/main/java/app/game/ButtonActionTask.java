@@ -22,10 +22,10 @@ implements Runnable {
     public void run() {
         if ("end".equalsIgnoreCase(this.tile.name)) {
             LudoGame.instance.savePreferences();
-            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fade = b.a.d.a.v.b(b.a.d.a.v.d(0.25f), b.a.d.a.v.c(0.25f));
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fade = common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f), common.core.ui.util.UiUtils.fadeIn(0.25f));
             LudoGame.uiStage.root.addAction(fade);
             // TransitionTask is queued between the two 0.25 steps of this sequence.
-            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction endSequence = b.a.d.a.v.a(b.a.d.a.v.d(0.25f), b.a.d.a.v.a(new TransitionTask(this)), b.a.d.a.v.c(0.25f));
+            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction endSequence = common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f), common.core.ui.util.UiUtils.run(new TransitionTask(this)), common.core.ui.util.UiUtils.fadeIn(0.25f));
             this.listener.task.game.stage.root.addAction(endSequence);
         } else {
             if ("soff".equalsIgnoreCase(this.tile.name)) {
@@ -51,23 +51,23 @@ implements Runnable {
                 if ("back".equalsIgnoreCase(this.tile.name)) {
                     this.listener.task.tile.visible = false;
                     dialog = this.listener.task.game.endDialogGroup;
-                    hide = b.a.d.a.v.b(0.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut);
+                    hide = common.core.ui.util.UiUtils.scaleTo(0.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut);
                     onHidden = new ClearBoardTask(this);
                 } else if ("rate".equalsIgnoreCase(this.tile.name)) {
                     this.listener.task.tile.visible = false;
                     // rate opens the platform's rate URL before the dialog is hidden.
-                    com.badlogic.gdx.Net net = b.a.d.a.v.n_2;
+                    com.badlogic.gdx.Net net = common.core.ui.util.UiUtils.net;
                     String rateUrl = LudoGame.instance.parentScreen.getRateUrl();
                     ((com.badlogic.gdx.backends.android.AndroidNet) net).openURI(rateUrl);
                     dialog = this.listener.task.game.endDialogGroup;
-                    hide = b.a.d.a.v.b(0.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut);
+                    hide = common.core.ui.util.UiUtils.scaleTo(0.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut);
                     onHidden = new ClearBoardAltTask(this);
                 } else {
                     // Any other name does nothing and leaves the dialog as it is.
                     return;
                 }
                 // The clear task is chained after hide, so the dialog is removed only once hidden.
-                dialog.addAction(b.a.d.a.v.b(hide, b.a.d.a.v.a(onHidden)));
+                dialog.addAction(common.core.ui.util.UiUtils.sequence(hide, common.core.ui.util.UiUtils.run(onHidden)));
                 return;
             }
             // Reached only after one of the two sound toggles.

@@ -24,10 +24,10 @@ public class ButtonListener2 extends com.badlogic.gdx.scenes.scene2d.InputListen
 			
 			 final com.badlogic.gdx.scenes.scene2d.Actor touchDisabler = (com.badlogic.gdx.scenes.scene2d.ui.Container) actorRemove.userObject;
 			 if(touchDisabler!=null){
-					touchDisabler.addAction(b.a.d.a.v.b(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1f, 1f,.1f)));
+					touchDisabler.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f), common.core.ui.util.UiUtils.scaleTo(1f, 1f,.1f)));
 				}
 			// ActionRunner runs only after both 0.1 s steps finish, and only then enables touch again.
-			actorRemove.addAction(b.a.d.a.v.a(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1f, 1f,.1f), b.a.d.a.v.a(new ActionRunner(this,actor))));
+			actorRemove.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f), common.core.ui.util.UiUtils.scaleTo(1f, 1f,.1f), common.core.ui.util.UiUtils.run(new ActionRunner(this,actor))));
 		
 			
 		}

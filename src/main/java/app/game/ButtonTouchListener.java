@@ -1,7 +1,7 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 public class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
    public final MainMenuScreen screen;
@@ -24,13 +24,13 @@ public class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLi
 
             com.badlogic.gdx.scenes.scene2d.ui.Container label = (com.badlogic.gdx.scenes.scene2d.ui.Container)hit.userObject;
             if(label != null) {
-               com.badlogic.gdx.scenes.scene2d.actions.SequenceAction pressAnimation = v.b(v.c(0.95F, 0.95F, 0.1F), v.c(1.0F, 1.0F, 0.1F));
+               com.badlogic.gdx.scenes.scene2d.actions.SequenceAction pressAnimation = UiUtils.sequence(UiUtils.scaleTo(0.95F, 0.95F, 0.1F), UiUtils.scaleTo(1.0F, 1.0F, 0.1F));
                label.addAction(pressAnimation);
             }
 
             // The command runs from the button's own action queue after the 0.1 s shrink and 0.1 s
             // restore.
-            hit.addAction(v.a(v.c(0.95F, 0.95F, 0.1F), v.c(1.0F, 1.0F, 0.1F), v.a(new MenuCommandAction(this, hit, label))));
+            hit.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95F, 0.95F, 0.1F), UiUtils.scaleTo(1.0F, 1.0F, 0.1F), UiUtils.run(new MenuCommandAction(this, hit, label))));
          }
       }
 

@@ -16,12 +16,12 @@ public class CardListener extends com.badlogic.gdx.scenes.scene2d.InputListener 
 				&& actorRemove.name != null) {
 			final com.badlogic.gdx.scenes.scene2d.ui.Container touchDisabler = (com.badlogic.gdx.scenes.scene2d.ui.Container) actorRemove.userObject;
 			if(touchDisabler!=null){
-				touchDisabler.addAction(b.a.d.a.v.b(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1f, 1f,.1f)));
+				touchDisabler.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f), common.core.ui.util.UiUtils.scaleTo(1f, 1f,.1f)));
 			}
 			
 			// touchDisabler is handed on as ActionHandler's linkedButton. The handler runs after
 			// both 0.1 s steps.
-			actorRemove.addAction(b.a.d.a.v.a(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1f, 1f,.1f), b.a.d.a.v.a(new ActionHandler(this,actorRemove,touchDisabler))));
+			actorRemove.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f), common.core.ui.util.UiUtils.scaleTo(1f, 1f,.1f), common.core.ui.util.UiUtils.run(new ActionHandler(this,actorRemove,touchDisabler))));
 		}
 
 		return false;

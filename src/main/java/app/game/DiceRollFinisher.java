@@ -44,7 +44,7 @@ public class DiceRollFinisher implements Runnable {
 			if (this.screen.assets.isLoaded(LudoGame.assetFolder
 					+ LudoGame.lastRoll + ".png"))
 				this.screen.animationImage.setDrawable(
-						new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(b.a.d.a.v.h(LudoGame.assetFolder
+						new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(common.core.ui.util.UiUtils.readTexture(LudoGame.assetFolder
 								+ LudoGame.lastRoll + ".png")))
 
 				);

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.backends.android.AndroidNet;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -18,17 +18,17 @@ public class ExitChoiceAction implements Runnable {
                 this.listener.screen.particles.remove();
                 this.listener.screen.particles.a();
             }
-            LudoGame.uiStage.root.addAction(v.b(v.a(0.0f, 0.25f)));
-            this.listener.screen.stage.root.addAction(v.b(v.a(0.0f, 0.25f), v.a(new ResumeInputAction(this))));
+            LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.alpha(0.0f, 0.25f)));
+            this.listener.screen.stage.root.addAction(UiUtils.sequence(UiUtils.alpha(0.0f, 0.25f), UiUtils.run(new ResumeInputAction(this))));
             // The "yes" path returns here and leaves the dialog in place.
             return;
         }
         // After "rate", the dialog still closes, the same as "not".
         if ("rate".equals(this.button.name)) {
-            ((AndroidNet) v.n_2).openURI(LudoGame.instance.parentScreen.getRateUrl());
+            ((AndroidNet) UiUtils.net).openURI(LudoGame.instance.parentScreen.getRateUrl());
         }
         listener.layer.visible = false;
-        this.listener.screen.exitDialog.addAction(v.b(v.b(0.0f, 1.0f, 0.35f, Interpolation.swingOut), v.a(new ExitDialogCloser(this))));
+        this.listener.screen.exitDialog.addAction(UiUtils.sequence(UiUtils.scaleTo(0.0f, 1.0f, 0.35f, Interpolation.swingOut), UiUtils.run(new ExitDialogCloser(this))));
     }
 
     public ExitChoiceAction(ExitDialogTouchListener exitDialogTouchListener, Actor button) {

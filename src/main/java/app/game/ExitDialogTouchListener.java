@@ -1,7 +1,7 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -36,11 +36,11 @@ public class ExitDialogTouchListener extends InputListener {
         // without one.
         Actor label = (com.badlogic.gdx.scenes.scene2d.ui.Container) (button.userObject);
         if (label != null) {
-            label.addAction(v.b(v.c(0.95f, 0.95f, 0.1f), v.c(1.0f, 1.0f, 0.1f)));
+            label.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f), UiUtils.scaleTo(1.0f, 1.0f, 0.1f)));
         }
         // press feedback: shrink and restore the button, then handle the choice
-        button.addAction(v.a(v.c(0.95f, 0.95f, 0.1f),
-                v.c(1.0f, 1.0f, 0.1f), v.a(new ExitChoiceAction(this, button))));
+        button.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f),
+                UiUtils.scaleTo(1.0f, 1.0f, 0.1f), UiUtils.run(new ExitChoiceAction(this, button))));
         return false;
     }
 }

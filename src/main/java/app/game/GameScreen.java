@@ -65,10 +65,10 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 	 */
 	@Override
 	public void render(float delta) {
-		((AndroidGL20) b.a.d.a.v.o).glClearColor(0, 0, 0, 1);
+		((AndroidGL20) common.core.ui.util.UiUtils.gl).glClearColor(0, 0, 0, 1);
 
 		// GL_COLOR_BUFFER_BIT
-		((AndroidGL20) b.a.d.a.v.o).glClear(16384);
+		((AndroidGL20) common.core.ui.util.UiUtils.gl).glClear(16384);
 
 		if(!paused){
 		LudoGame.uiStage.act();
@@ -102,7 +102,7 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 		// exactly 1.0f.
 		if (assets.getProgress() == 1.0f && rootActor.actions.size == 0) {
 			
-			rootActor.addAction(b.a.d.a.v.a(b.a.d.a.v.d(0.5f), b.a.d.a.v.a(new ResetAndOpenAction(this)), b.a.d.a.v.c(0.5f)));
+			rootActor.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.5f), common.core.ui.util.UiUtils.run(new ResetAndOpenAction(this)), common.core.ui.util.UiUtils.fadeIn(0.5f)));
 		}
 
 	}
@@ -147,8 +147,8 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 
 	@Override
 	public void show() {
-		b.a.d.a.v.l.setInputProcessor(inputMultiplexer);
-		b.a.d.a.v.l.setCatchBackKey(true);
+		common.core.ui.util.UiUtils.input.setInputProcessor(inputMultiplexer);
+		common.core.ui.util.UiUtils.input.setCatchBackKey(true);
 
 		// Only the loading screen's own textures are queued before h() and k(). The actors below
 		// are built from them.
@@ -163,13 +163,13 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 		assets.finishLoading();
 		assets.update();
 
-		b.a.d.a.v.a(uiGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0, 0,
+		common.core.ui.util.UiUtils.addImage(uiGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0, 0,
 				LudoGame.designWidth, LudoGame.designHeight, 1, 1, true,
 				com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 
 		// All four tiles start at 1.1 × designWidth, to the right of the design width, and slide
 		// to x = 0.1, 0.3, 0.53 and 0.75 × designWidth.
-		com.badlogic.gdx.scenes.scene2d.Actor btn3 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
+		com.badlogic.gdx.scenes.scene2d.Actor btn3 = common.core.ui.util.UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
 				+ "tt0.png", com.badlogic.gdx.graphics.Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
@@ -177,13 +177,13 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 		
 		// btn3's steps are built one by one. It has no step before the slide, while btn4 to btn6
 		// add one of 0.35, 0.75 and 1.1, so the tiles arrive in turn.
-		com.badlogic.gdx.scenes.scene2d.Action scaleIn = b.a.d.a.v.b(0.8f,0.8f);
-		com.badlogic.gdx.scenes.scene2d.Action slideIn = b.a.d.a.v.a(LudoGame.designWidth*.1f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out);
-		com.badlogic.gdx.scenes.scene2d.Action wait = b.a.d.a.v.b(0.1f);
-		com.badlogic.gdx.scenes.scene2d.Action squash = b.a.d.a.v.b(0.215f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out);
-		com.badlogic.gdx.scenes.scene2d.Action settle = b.a.d.a.v.b(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out);
+		com.badlogic.gdx.scenes.scene2d.Action scaleIn = common.core.ui.util.UiUtils.scaleTo(0.8f,0.8f);
+		com.badlogic.gdx.scenes.scene2d.Action slideIn = common.core.ui.util.UiUtils.moveTo(LudoGame.designWidth*.1f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out);
+		com.badlogic.gdx.scenes.scene2d.Action wait = common.core.ui.util.UiUtils.delay(0.1f);
+		com.badlogic.gdx.scenes.scene2d.Action squash = common.core.ui.util.UiUtils.scaleTo(0.215f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out);
+		com.badlogic.gdx.scenes.scene2d.Action settle = common.core.ui.util.UiUtils.scaleTo(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out);
 		
-		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sq_1 = b.a.d.a.v.a(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
+		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sq_1 = common.core.ui.util.UiUtils.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
 
 		// add each step and bind it to the sequence's actor, if any
 		sq_1.actions.add(scaleIn);
@@ -208,54 +208,54 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			settle.setActor(sq_1.actor);
 		}
 		
-		btn3.addAction(b.a.d.a.v.b(sq_1));
+		btn3.addAction(common.core.ui.util.UiUtils.sequence(sq_1));
 		
-		com.badlogic.gdx.scenes.scene2d.Actor btn4 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
+		com.badlogic.gdx.scenes.scene2d.Actor btn4 = common.core.ui.util.UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
 				+ "tt1.png", com.badlogic.gdx.graphics.Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
 				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 		
-		btn4.addAction(b.a.d.a.v.b(b.a.d.a.v.a(new com.badlogic.gdx.scenes.scene2d.Action[] {
-				b.a.d.a.v.b(0.8f,0.8f),
-			b.a.d.a.v.b(0.35f),
-			b.a.d.a.v.a(LudoGame.designWidth*.3f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			b.a.d.a.v.b(0.21f),
-			b.a.d.a.v.b(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			b.a.d.a.v.b(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
+		btn4.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.sequence(new com.badlogic.gdx.scenes.scene2d.Action[] {
+				common.core.ui.util.UiUtils.scaleTo(0.8f,0.8f),
+			common.core.ui.util.UiUtils.delay(0.35f),
+			common.core.ui.util.UiUtils.moveTo(LudoGame.designWidth*.3f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
+			common.core.ui.util.UiUtils.delay(0.21f),
+			common.core.ui.util.UiUtils.scaleTo(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
+			common.core.ui.util.UiUtils.scaleTo(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
 					})));
 		
-		com.badlogic.gdx.scenes.scene2d.Actor btn5 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
+		com.badlogic.gdx.scenes.scene2d.Actor btn5 = common.core.ui.util.UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
 				+ "tt2.png", com.badlogic.gdx.graphics.Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
 				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 		
-		btn5.addAction(b.a.d.a.v.b(b.a.d.a.v.a(new com.badlogic.gdx.scenes.scene2d.Action[] {
-				b.a.d.a.v.b(0.8f,0.8f),
-			b.a.d.a.v.b(0.75f),
-			b.a.d.a.v.a(LudoGame.designWidth*.53f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			b.a.d.a.v.b(0.33f),
-			b.a.d.a.v.b(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			b.a.d.a.v.b(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
+		btn5.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.sequence(new com.badlogic.gdx.scenes.scene2d.Action[] {
+				common.core.ui.util.UiUtils.scaleTo(0.8f,0.8f),
+			common.core.ui.util.UiUtils.delay(0.75f),
+			common.core.ui.util.UiUtils.moveTo(LudoGame.designWidth*.53f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
+			common.core.ui.util.UiUtils.delay(0.33f),
+			common.core.ui.util.UiUtils.scaleTo(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
+			common.core.ui.util.UiUtils.scaleTo(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
 					})));
 		
-		com.badlogic.gdx.scenes.scene2d.Actor btn6 = b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
+		com.badlogic.gdx.scenes.scene2d.Actor btn6 = common.core.ui.util.UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
 				+ "tt3.png", com.badlogic.gdx.graphics.Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
 				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
 
-		btn6.addAction(b.a.d.a.v.b(b.a.d.a.v.a(new com.badlogic.gdx.scenes.scene2d.Action[] {
-				b.a.d.a.v.b(0.8f,0.8f),
-			b.a.d.a.v.b(1.1f),
-			b.a.d.a.v.a(LudoGame.designWidth*.75f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			b.a.d.a.v.b(0.45f),
-			b.a.d.a.v.b(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			b.a.d.a.v.b(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
+		btn6.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.sequence(new com.badlogic.gdx.scenes.scene2d.Action[] {
+				common.core.ui.util.UiUtils.scaleTo(0.8f,0.8f),
+			common.core.ui.util.UiUtils.delay(1.1f),
+			common.core.ui.util.UiUtils.moveTo(LudoGame.designWidth*.75f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
+			common.core.ui.util.UiUtils.delay(0.45f),
+			common.core.ui.util.UiUtils.scaleTo(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
+			common.core.ui.util.UiUtils.scaleTo(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
 					})));
 
-		b.a.d.a.v.a(rootGroup, LudoGame.assetFolder
+		common.core.ui.util.UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
 				+ "bar1.png", com.badlogic.gdx.graphics.Color.WHITE,
 				LudoGame.designWidth * .15f, LudoGame.designHeight * .4f,
 				LudoGame.designWidth * .7f, LudoGame.designWidth * .12f, 1, 1,
@@ -263,7 +263,7 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 
 		// bar2 sits inside bar1. It starts at 0.16 instead of 0.15 × designWidth and is 0.68
 		// instead of 0.7 wide, leaving 0.01 × designWidth on each side.
-		board = new ProgressBar(rootGroup, b.a.d.a.v.a(LudoGame.assetFolder + "bar2.png", assets), LudoGame.designWidth * .16f,
+		board = new ProgressBar(rootGroup, common.core.ui.util.UiUtils.loadTexture(LudoGame.assetFolder + "bar2.png", assets), LudoGame.designWidth * .16f,
 				LudoGame.designHeight * .417f, LudoGame.designWidth * .68f,
 				LudoGame.designWidth * .08f);
 

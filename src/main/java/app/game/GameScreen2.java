@@ -5,7 +5,7 @@ import app.ludo.Overlay;
 import app.level.DiceRoller;
 import app.level.ParticleEmitter;
 import app.level.Piece;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
@@ -115,8 +115,8 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 				turnArrowLeft.setPosition(token.x+token.width+cellSize,cellSize*0.6f+token.y);
 				arrow=turnArrowLeft;
 			}
-			arrow.addAction(v.a(v.b(v.a(-cellSize,0f,0.3f),v.a(cellSize,0f,0.3f))));
-			animationImage.addAction(v.b(v.b(0.1f),v.a(new ApplyTurnTask(this,token))));
+			arrow.addAction(UiUtils.forever(UiUtils.sequence(UiUtils.moveBy(-cellSize,0f,0.3f),UiUtils.moveBy(cellSize,0f,0.3f))));
+			animationImage.addAction(UiUtils.sequence(UiUtils.delay(0.1f),UiUtils.run(new ApplyTurnTask(this,token))));
 		}
 	}
 	public void rollDice()
@@ -130,7 +130,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 		// sequence on animationImage.
 		dice.stateTime=0f;
 		dice.playing=true;
-		animationImage.addAction(v.b(v.b(0.6f),v.a(new DiceRollFinisher(this))));
+		animationImage.addAction(UiUtils.sequence(UiUtils.delay(0.6f),UiUtils.run(new DiceRollFinisher(this))));
 	}
 	public void showMenu()
 	{
@@ -147,18 +147,18 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 			menuGroup.originY=menuGroup.height/2f;
 			// Backdrop covers twice the design size times zoomFactor, starting that far below and
 			// left of the origin.
-			com.badlogic.gdx.scenes.scene2d.ui.Image dialogBg=v.a(menuGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*LudoGame.zoomFactor,-LudoGame.designHeight*LudoGame.zoomFactor,LudoGame.zoomFactor*2f*LudoGame.designWidth,LudoGame.zoomFactor*2f*LudoGame.designHeight,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,null,assets);
-			v.a(menuGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.05f,LudoGame.designHeight*0.35f,LudoGame.designWidth*0.9f,LudoGame.designWidth*0.7f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,null,assets);
-			v.a(menuGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.67f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"trans",assets);
-			v.a(menuGroup,"End Dialog".toUpperCase(),LudoGame.fontMedium,LudoGame.textColor,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.73f,LudoGame.designWidth*0.05f,1,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			com.badlogic.gdx.scenes.scene2d.ui.Image dialogBg=UiUtils.addButton(menuGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*LudoGame.zoomFactor,-LudoGame.designHeight*LudoGame.zoomFactor,LudoGame.zoomFactor*2f*LudoGame.designWidth,LudoGame.zoomFactor*2f*LudoGame.designHeight,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,null,assets);
+			UiUtils.addButton(menuGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.05f,LudoGame.designHeight*0.35f,LudoGame.designWidth*0.9f,LudoGame.designWidth*0.7f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,null,assets);
+			UiUtils.addButton(menuGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.67f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"trans",assets);
+			UiUtils.addSizedLabel(menuGroup,"End Dialog".toUpperCase(),LudoGame.fontMedium,LudoGame.textColor,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.73f,LudoGame.designWidth*0.05f,1,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 			String[] names=new String[] {"End", "Back", "Rate", "Sound"};
-			v.a(menuGroup,"Do You Want To End Round ?",LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.631f,LudoGame.designWidth*0.05f,1,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			UiUtils.addSizedLabel(menuGroup,"Do You Want To End Round ?",LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.631f,LudoGame.designWidth*0.05f,1,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 			for (byte x=0;x<names.length;x++)
 			{
 				// x%2 gives the column and x/2 the row: End and Back on the first row, Rate and
 				// Sound on the second, each row 0.21 of the width lower.
-				com.badlogic.gdx.scenes.scene2d.Actor option=v.a(menuGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.17f+x%2*LudoGame.designWidth*0.40f,LudoGame.designHeight*0.5f-x/2*LudoGame.designWidth*0.21f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.132f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,x==3?(LudoGame.soundEnabled?"soff":"son"):names[x],assets);
-				option.userObject=v.a(menuGroup,names[x],LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,option.x+option.width*0.39f,option.y+option.height*0.525f,LudoGame.designWidth*0.05f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
+				com.badlogic.gdx.scenes.scene2d.Actor option=UiUtils.addButton(menuGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.17f+x%2*LudoGame.designWidth*0.40f,LudoGame.designHeight*0.5f-x/2*LudoGame.designWidth*0.21f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.132f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,x==3?(LudoGame.soundEnabled?"soff":"son"):names[x],assets);
+				option.userObject=UiUtils.addLabel(menuGroup,names[x],LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,option.x+option.width*0.39f,option.y+option.height*0.525f,LudoGame.designWidth*0.05f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
 				if (x==3)
 				{
 					if (LudoGame.soundEnabled)
@@ -170,7 +170,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 					}
 				}
 			}
-			menuGroup.addAction(v.b(v.b(1f,1f,0.35f,com.badlogic.gdx.math.Interpolation.swingOut),v.a(new ScheduleListener(this,dialogBg))));
+			menuGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1f,1f,0.35f,com.badlogic.gdx.math.Interpolation.swingOut),UiUtils.run(new ScheduleListener(this,dialogBg))));
 		}
 	}
 	public void showGameOver()
@@ -194,7 +194,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 			stage.root.addActor(dialogGroup);
 			// The backdrop is four times the design size and offset by twice it, so it covers the
 			// screen around the dialog.
-			com.badlogic.gdx.scenes.scene2d.ui.Image trans=v.a(dialogGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*2f,-LudoGame.designHeight*2f,LudoGame.designWidth*4f,LudoGame.designHeight*4f,1f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			com.badlogic.gdx.scenes.scene2d.ui.Image trans=UiUtils.addImage(dialogGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*2f,-LudoGame.designHeight*2f,LudoGame.designWidth*4f,LudoGame.designHeight*4f,1f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			if (turnArrowRight!=null)
 			{
 				turnArrowRight.clearActions();
@@ -205,8 +205,8 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 				turnArrowLeft.clearActions();
 				turnArrowLeft.visible=false;
 			}
-			v.a(dialogGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.12f,LudoGame.designHeight*0.4f,LudoGame.designWidth*0.76f,LudoGame.designWidth*0.6f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets).name="refdtry";
-			v.a(dialogGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.69f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.175f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets).name="refdtry";
+			UiUtils.addImage(dialogGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.12f,LudoGame.designHeight*0.4f,LudoGame.designWidth*0.76f,LudoGame.designWidth*0.6f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets).name="refdtry";
+			UiUtils.addImage(dialogGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.69f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.175f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets).name="refdtry";
 			String winner="";
 			// The winner is the piece with rank 0; null seats are skipped.
 			for (byte x=0;x<pieces.length;x++)
@@ -216,7 +216,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 						winner=pieces[x].name;
 				}
 			if (winner!=null)
-				v.a(dialogGroup,(winner+" Won").toUpperCase(),LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.49f,LudoGame.designHeight*0.775f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2).addAction(v.a(v.b(v.d(0.15f),v.c(0.15f))));
+				UiUtils.addSizedLabel(dialogGroup,(winner+" Won").toUpperCase(),LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.49f,LudoGame.designHeight*0.775f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.15f),UiUtils.fadeIn(0.15f))));
 			// Counted once per showGameOver, whatever the result.
 			LudoGame.totalSnakeGames++;
 			// Only a win by the seat named "You" in show() raises snakeWins, and only then does
@@ -226,20 +226,20 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 				LudoGame.snakeWins++;
 				LudoGame.instance.savePreferences();
 			}
-			ParticleEmitter stars=v.a(dialogGroup,"particle/stars.p","particle/",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.62f,3f,true);
-			v.a(dialogGroup,"Total Matches",LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-			v.a(dialogGroup,""+LudoGame.totalSnakeGames,LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-			v.a(dialogGroup,"You Win",LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-			v.a(dialogGroup,""+LudoGame.snakeWins,LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			ParticleEmitter stars=UiUtils.addParticleEffect(dialogGroup,"particle/stars.p","particle/",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.62f,3f,true);
+			UiUtils.addSizedLabel(dialogGroup,"Total Matches",LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			UiUtils.addSizedLabel(dialogGroup,""+LudoGame.totalSnakeGames,LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			UiUtils.addSizedLabel(dialogGroup,"You Win",LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			UiUtils.addSizedLabel(dialogGroup,""+LudoGame.snakeWins,LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
 			String[] names=new String[] {"Home", "Replay"};
 			for (byte x=0;x<names.length;x++)
 			{
 				// Home at 0.075 and Replay at 0.675 of the width, on the same row.
-				com.badlogic.gdx.scenes.scene2d.Actor option=v.a(dialogGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.075f+x*LudoGame.designWidth*0.60f,LudoGame.designHeight*0.375f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.12f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,names[x],assets);
-				option.userObject=v.a(dialogGroup,names[x].toUpperCase(),LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,option.x+option.width*0.4f,option.y+option.height*0.55f,LudoGame.designWidth*0.05f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
+				com.badlogic.gdx.scenes.scene2d.Actor option=UiUtils.addButton(dialogGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.075f+x*LudoGame.designWidth*0.60f,LudoGame.designHeight*0.375f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.12f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,names[x],assets);
+				option.userObject=UiUtils.addLabel(dialogGroup,names[x].toUpperCase(),LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,option.x+option.width*0.4f,option.y+option.height*0.55f,LudoGame.designWidth*0.05f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
 			}
 			dialogGroup.addListener(new TileTouchListener(this,stars));
-			dialogGroup.addAction(v.b(v.b(1f,1f,0.5f,com.badlogic.gdx.math.Interpolation.swingOut),v.a(new ResumeAction(this,trans))));
+			dialogGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1f,1f,0.5f,com.badlogic.gdx.math.Interpolation.swingOut),UiUtils.run(new ResumeAction(this,trans))));
 		}
 	}
 
@@ -254,24 +254,24 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 		// Ten equal columns across the width, leaving boardLeft as the margin on both sides.
 		cellSize=(LudoGame.designWidth-boardLeft*2)/10;
 		boardTop=boardTop-cellSize*10+cellSize;
-		(diceFrames=new com.badlogic.gdx.graphics.g2d.TextureRegion[6])[0]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr0.png",assets));
-		(diceFrames)[1]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr1.png",assets));
-		(diceFrames)[2]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr2.png",assets));
-		(diceFrames)[3]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr3.png",assets));
-		(diceFrames)[4]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr4.png",assets));
-		(diceFrames)[5]=new com.badlogic.gdx.graphics.g2d.TextureRegion(v.a(LudoGame.assetFolder+"spr5.png",assets));
-		v.a(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath,0f,0f,LudoGame.designWidth,LudoGame.designHeight,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-		v.a(boardGroup,LudoGame.assetFolder+"boardsnake.jpg",boardLeft,boardTop,cellSize*10,cellSize*10,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		(diceFrames=new com.badlogic.gdx.graphics.g2d.TextureRegion[6])[0]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr0.png",assets));
+		(diceFrames)[1]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr1.png",assets));
+		(diceFrames)[2]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr2.png",assets));
+		(diceFrames)[3]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr3.png",assets));
+		(diceFrames)[4]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr4.png",assets));
+		(diceFrames)[5]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr5.png",assets));
+		UiUtils.addImage(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath,0f,0f,LudoGame.designWidth,LudoGame.designHeight,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		UiUtils.addImage(boardGroup,LudoGame.assetFolder+"boardsnake.jpg",boardLeft,boardTop,cellSize*10,cellSize*10,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 		float topRowY=LudoGame.designHeight*0.89f;
-		com.badlogic.gdx.scenes.scene2d.Actor menuIcon=v.a(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.88f,LudoGame.designHeight*0.293f,LudoGame.designWidth*0.11f,LudoGame.designWidth*0.07f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"back",assets);
-		menuIcon.userObject=v.a(uiGroup,"Back",LudoGame.fontMini,com.badlogic.gdx.graphics.Color.WHITE,menuIcon.x+menuIcon.width*0.26f,menuIcon.y+menuIcon.height*0.5f,0.05f*LudoGame.designWidth,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
-		com.badlogic.gdx.scenes.scene2d.ui.Image menuIcon2=v.a(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.68f,LudoGame.designHeight*0.29f,LudoGame.designWidth*0.16f,LudoGame.designWidth*0.08f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"end",assets);
+		com.badlogic.gdx.scenes.scene2d.Actor menuIcon=UiUtils.addButton(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.88f,LudoGame.designHeight*0.293f,LudoGame.designWidth*0.11f,LudoGame.designWidth*0.07f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"back",assets);
+		menuIcon.userObject=UiUtils.addLabel(uiGroup,"Back",LudoGame.fontMini,com.badlogic.gdx.graphics.Color.WHITE,menuIcon.x+menuIcon.width*0.26f,menuIcon.y+menuIcon.height*0.5f,0.05f*LudoGame.designWidth,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
+		com.badlogic.gdx.scenes.scene2d.ui.Image menuIcon2=UiUtils.addButton(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.68f,LudoGame.designHeight*0.29f,LudoGame.designWidth*0.16f,LudoGame.designWidth*0.08f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"end",assets);
 		endButton=menuIcon2;
-		menuIcon2.userObject=v.a(uiGroup,"Finish",LudoGame.fontMini,com.badlogic.gdx.graphics.Color.WHITE,menuIcon2.x+menuIcon2.width*0.34f,menuIcon2.y+menuIcon2.height*0.48f,LudoGame.designWidth*0.05f,menuIcon2.visible,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
-		bannerImage=v.a(uiGroup,LudoGame.assetFolder+"trans2.png",0f,LudoGame.designHeight*0.275f,LudoGame.designWidth,LudoGame.designWidth*0.12f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		menuIcon2.userObject=UiUtils.addLabel(uiGroup,"Finish",LudoGame.fontMini,com.badlogic.gdx.graphics.Color.WHITE,menuIcon2.x+menuIcon2.width*0.34f,menuIcon2.y+menuIcon2.height*0.48f,LudoGame.designWidth*0.05f,menuIcon2.visible,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
+		bannerImage=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"trans2.png",0f,LudoGame.designHeight*0.275f,LudoGame.designWidth,LudoGame.designWidth*0.12f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 		String m="Rolls 6 to start your player".toUpperCase();
-		hintLabel=v.a(uiGroup,m,LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.49f,bannerImage.y+LudoGame.designWidth*0.12f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-		hintLabel.addAction(v.b(v.a(10,v.b(v.a(0.3f,0.25f),v.a(0.9f,0.25f))),v.a(new RefreshAction(this))));
+		hintLabel=UiUtils.addSizedLabel(uiGroup,m,LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.49f,bannerImage.y+LudoGame.designWidth*0.12f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+		hintLabel.addAction(UiUtils.sequence(UiUtils.repeat(10,UiUtils.sequence(UiUtils.alpha(0.3f,0.25f),UiUtils.alpha(0.9f,0.25f))),UiUtils.run(new RefreshAction(this))));
 		// names of the players in seat order 0..3
 		String rBottomName2="";
 		String rBottomName="";
@@ -308,9 +308,9 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 				case 4:{rBottomName2="You";rBottomName="Player 1";rTopName="Player 2";lBottomName2="Player 3";break;}
 			}
 		}
-		com.badlogic.gdx.scenes.scene2d.ui.Image leftImageArrow=v.a(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.4f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		com.badlogic.gdx.scenes.scene2d.ui.Image leftImageArrow=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.4f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 		turnArrowLeft=leftImageArrow;
-		com.badlogic.gdx.scenes.scene2d.ui.Image rightImageArrow=v.a(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.5f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets,true,false);
+		com.badlogic.gdx.scenes.scene2d.ui.Image rightImageArrow=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.5f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets,true,false);
 		turnArrowRight=rightImageArrow;
 		// Seat 0 is bottom-left, seat 1 top-left (top-right with two seats), seat 2 top-right and
 		// seat 3 bottom-right. Every array here is highScore long.
@@ -320,16 +320,16 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 			avatarImages=new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
 			pieces=new Piece[LudoGame.highScore];
 			float dim=cellSize*1.2f;
-			tokenImages[0]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			avatarImages[0]=v.a(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			nameLabels[0]=v.a(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			tokenImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			avatarImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			nameLabels[0]=UiUtils.addSizedLabel(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
 			// Pieces start in a row at 0.27 of the height, each seat 1.1 cells further right.
 			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 			// With two seats, seat 1 takes image 2 and playerOrder[2] and sits top-right, the
 			// corner seat 2 uses when there are more seats.
-			tokenImages[1]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			avatarImages[1]=v.a(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			nameLabels[1]=v.a(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			tokenImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			avatarImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			nameLabels[1]=UiUtils.addSizedLabel(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
 			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 		}
 		else
@@ -338,23 +338,23 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 			avatarImages=new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
 			pieces=new Piece[LudoGame.highScore];
 			float dim=cellSize*1.2f;
-			tokenImages[0]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			avatarImages[0]=v.a(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			nameLabels[0]=v.a(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			tokenImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			avatarImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			nameLabels[0]=UiUtils.addSizedLabel(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
 			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-			tokenImages[1]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[1],LudoGame.designWidth*0.2f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			avatarImages[1]=v.a(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			nameLabels[1]=v.a(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			tokenImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[1],LudoGame.designWidth*0.2f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			avatarImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			nameLabels[1]=UiUtils.addSizedLabel(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
 			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[1]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-			tokenImages[2]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			avatarImages[2]=v.a(boardGroup,LudoGame.assetFolder+"pic2.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			nameLabels[2]=v.a(boardGroup,rTopName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			tokenImages[2]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			avatarImages[2]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic2.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			nameLabels[2]=UiUtils.addSizedLabel(boardGroup,rTopName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
 			pieces[2]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rTopName,2,LudoGame.designWidth*0.02f+cellSize*1.1f*2.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 			if (LudoGame.highScore>3)
 			{
-				tokenImages[3]=v.a(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[3],LudoGame.designWidth*0.61f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-				avatarImages[3]=v.a(boardGroup,LudoGame.assetFolder+"pic3.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-				nameLabels[3]=v.a(boardGroup,lBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+				tokenImages[3]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[3],LudoGame.designWidth*0.61f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+				avatarImages[3]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic3.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+				nameLabels[3]=UiUtils.addSizedLabel(boardGroup,lBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
 				pieces[3]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[3]],lBottomName2,3,LudoGame.designWidth*0.02f+cellSize*1.1f*3.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 			}
 		}
@@ -366,15 +366,15 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 		// Draws 1 to 6, which picks the starting image "1.png" to "6.png".
 		LudoGame.lastRoll=LudoGame.random.nextInt(6)+1;
 		com.badlogic.gdx.scenes.scene2d.Actor buttonImg=tokenImages[LudoGame.pendingMoves];
-		animationImage=v.a(boardGroup,LudoGame.assetFolder+LudoGame.lastRoll+".png",buttonImg.x+cellSize*0.2f,buttonImg.y+cellSize*0.25f,cellSize*1.6f,cellSize*1.6f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		animationImage=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.lastRoll+".png",buttonImg.x+cellSize*0.2f,buttonImg.y+cellSize*0.25f,cellSize*1.6f,cellSize*1.6f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 		// The tag "animation" marks this image; it starts over the starting seat's token.
 		animationImage.name="animation";
 		dice=new DiceRoller(boardGroup,diceFrames,0.1f,com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL,LudoGame.designWidth*0.5f-cellSize,LudoGame.designHeight*0.11f,cellSize*1.6f,cellSize*1.6f);
 		dice.setPosition(animationImage.x,animationImage.y);
 		moveCurrentPlayer(false);
 		boardGroup.addListener(new AnimationTouchListener(this));
-		v.l.setInputProcessor(new InputMultiplexer(new InputProcessor[] {this,stage}));
-		v.l.setCatchBackKey(true);
+		UiUtils.input.setInputProcessor(new InputMultiplexer(new InputProcessor[] {this,stage}));
+		UiUtils.input.setCatchBackKey(true);
 	}
 	public void arrangeSameTile(Piece piece,boolean includeSelf)
 	{
@@ -438,14 +438,14 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 		}
 		// Each StepMoveTask is paired with a 0.3 wait; MoveEndTask then gets the dice's value, which
 		// decides whether the seat rolls again.
-		piece.addAction(v.b(v.a(steps,v.b(v.a(new StepMoveTask(this,piece)),v.b(0.3f))),v.a(new MoveEndTask(this,piece,LudoGame.lastRoll))));
+		piece.addAction(UiUtils.sequence(UiUtils.repeat(steps,UiUtils.sequence(UiUtils.run(new StepMoveTask(this,piece)),UiUtils.delay(0.3f))),UiUtils.run(new MoveEndTask(this,piece,LudoGame.lastRoll))));
 	}
 	@Override
 	public void render(float delta)
 	{
-		((AndroidGL20)v.o).glClearColor(0f,0f,0f,1f);
+		((AndroidGL20)UiUtils.gl).glClearColor(0f,0f,0f,1f);
 		// colour buffer bit
-		((AndroidGL20)v.o).glClear(16384);
+		((AndroidGL20)UiUtils.gl).glClear(16384);
 		// Pause skips only the first pair of stage calls; the second pair still runs every frame.
 		if (!paused)
 		{
@@ -493,7 +493,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 	public void slideToCell(Piece piece)
 	{
 		computeCellCenter(piece.position);
-		piece.addAction(v.a(cellCenter[0],cellSize*0f+cellCenter[1],0.3f,com.badlogic.gdx.math.Interpolation.pow2Out));
+		piece.addAction(UiUtils.moveTo(cellCenter[0],cellSize*0f+cellCenter[1],0.3f,com.badlogic.gdx.math.Interpolation.pow2Out));
 	}
 	@Override
 	public boolean keyDown(int keycode)

@@ -7,7 +7,7 @@ import app.level.Lane;
 import app.level.ParticleEmitter;
 import app.level.PathPoint;
 import app.level.Tile;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
@@ -138,7 +138,7 @@ implements com.badlogic.gdx.Screen {
         if (arrow != null) {
             arrow.visible = true;
             // the arrow keeps sliding out and back towards the active player
-            arrow.addAction(v.a(v.b(v.a(-shift, 0.0f, 0.25f), v.a(shift, 0.0f, 0.25f))));
+            arrow.addAction(UiUtils.forever(UiUtils.sequence(UiUtils.moveBy(-shift, 0.0f, 0.25f), UiUtils.moveBy(shift, 0.0f, 0.25f))));
         }
         int current = LudoGame.pendingMoves;
         this.playerButtons[current].visible = true;
@@ -321,14 +321,14 @@ implements com.badlogic.gdx.Screen {
         this.endDialogGroup.originX = this.endDialogGroup.width / 2.0f;
         this.endDialogGroup.originY = this.endDialogGroup.height / 2.0f;
         // The shade spans from minus to plus the design size times zoomFactor on each axis.
-        com.badlogic.gdx.scenes.scene2d.ui.Image shade = v.a(this.endDialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * LudoGame.zoomFactor, -LudoGame.designHeight * LudoGame.zoomFactor, LudoGame.zoomFactor * 2.0f * LudoGame.designWidth, LudoGame.zoomFactor * 2.0f * LudoGame.designHeight, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.assets);
-        v.a(this.endDialogGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.05f, LudoGame.designHeight * 0.35f, 0.9f * LudoGame.designWidth, 0.7f * LudoGame.designWidth, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.assets);
-        v.a(this.endDialogGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.2f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "trans", this.assets);
-        v.a(this.endDialogGroup, "End Dialog".toUpperCase(), LudoGame.fontMedium, LudoGame.textColor, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.73f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        com.badlogic.gdx.scenes.scene2d.ui.Image shade = UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * LudoGame.zoomFactor, -LudoGame.designHeight * LudoGame.zoomFactor, LudoGame.zoomFactor * 2.0f * LudoGame.designWidth, LudoGame.zoomFactor * 2.0f * LudoGame.designHeight, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.assets);
+        UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.05f, LudoGame.designHeight * 0.35f, 0.9f * LudoGame.designWidth, 0.7f * LudoGame.designWidth, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.assets);
+        UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.2f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "trans", this.assets);
+        UiUtils.addSizedLabel(this.endDialogGroup, "End Dialog".toUpperCase(), LudoGame.fontMedium, LudoGame.textColor, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.73f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         int mode = LudoGame.moveCounter;
         // moveCounter 0 is Classic, 1 is Quick, and any other value is Challenge.
-        v.a(this.endDialogGroup, ((mode == 0 ? "Classic" : (mode == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.35f)));
-        v.a(this.endDialogGroup, "Do You Want To End Round ?", LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.631f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        UiUtils.addSizedLabel(this.endDialogGroup, ((mode == 0 ? "Classic" : (mode == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.35f)));
+        UiUtils.addSizedLabel(this.endDialogGroup, "Do You Want To End Round ?", LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.631f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
         String[] names = new String[]{"End", "Back", "Rate", "Sound"};
         for (int dx = 0; dx < names.length; dx = (byte) (dx + 1)) {
             // two buttons per row
@@ -338,8 +338,8 @@ implements com.badlogic.gdx.Screen {
             float buttonY = LudoGame.designHeight * 0.5f - (float) (dx / 2) * LudoGame.designWidth * 0.21f;
             // The fourth button is tagged soff while soundEnabled is true and son otherwise; the
             // others take their own name as tag.
-            com.badlogic.gdx.scenes.scene2d.Actor button = v.a(this.endDialogGroup, LudoGame.assetFolder + "dbtn.png", buttonX, buttonY, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.132f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, dx == 3 ? (LudoGame.soundEnabled ? "soff" : "son") : names[dx], this.assets);
-            button.userObject = v.a(this.endDialogGroup, names[dx], LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, button.width * 0.39f + button.x, button.height * 0.525f + button.y, LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+            com.badlogic.gdx.scenes.scene2d.Actor button = UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "dbtn.png", buttonX, buttonY, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.132f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, dx == 3 ? (LudoGame.soundEnabled ? "soff" : "son") : names[dx], this.assets);
+            button.userObject = UiUtils.addLabel(this.endDialogGroup, names[dx], LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, button.width * 0.39f + button.x, button.height * 0.525f + button.y, LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
             if (dx == 3 && LudoGame.soundEnabled) {
                 button.name = "soff";
                 button.color.set(com.badlogic.gdx.graphics.Color.GRAY);
@@ -348,7 +348,7 @@ implements com.badlogic.gdx.Screen {
                 this.endDialogGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
             }
         }
-        this.endDialogGroup.addAction(v.b(v.b(1.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut), v.a(new ShowMenuTask(this, shade))));
+        this.endDialogGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut), UiUtils.run(new ShowMenuTask(this, shade))));
     }
 
     /**
@@ -366,7 +366,7 @@ implements com.badlogic.gdx.Screen {
         this.diceButton.visible = false;
         System.out.println(" ludo dice animation working " + players[LudoGame.pendingMoves].sideIndex);
         if (this.diceButton != null) {
-            this.diceButton.addAction(v.a(v.b(0.39999998f), v.a(new RollDiceTask(this)), v.b(0.51f), v.a(new TurnAdvancer(this))));
+            this.diceButton.addAction(UiUtils.sequence(UiUtils.delay(0.39999998f), UiUtils.run(new RollDiceTask(this)), UiUtils.delay(0.51f), UiUtils.run(new TurnAdvancer(this))));
         }
     }
 
@@ -393,13 +393,13 @@ implements com.badlogic.gdx.Screen {
         this.resultGroup.originX = this.resultGroup.width / 2.0f;
         this.resultGroup.originY = this.resultGroup.height / 2.0f;
         this.stage.root.addActor(this.resultGroup);
-        com.badlogic.gdx.scenes.scene2d.ui.Image shade = v.a(this.resultGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        com.badlogic.gdx.scenes.scene2d.ui.Image shade = UiUtils.addImage(this.resultGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
         if (this.diceHolder != null) {
             this.diceHolder.clearActions();
             this.diceHolder.visible = false;
         }
-        v.a(this.resultGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.12f, LudoGame.designHeight * 0.4f, 0.76f * LudoGame.designWidth, LudoGame.designWidth * 0.6f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets).name = "refdtry";
-        v.a(this.resultGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.69f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.175f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets).name = "refdtry";
+        UiUtils.addImage(this.resultGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.12f, LudoGame.designHeight * 0.4f, 0.76f * LudoGame.designWidth, LudoGame.designWidth * 0.6f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets).name = "refdtry";
+        UiUtils.addImage(this.resultGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.69f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.175f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets).name = "refdtry";
         Lane winner = null;
         // The winner is the first lane whose hidden rank is 1. If none has finished, no winner
         // line is shown and no win is counted.
@@ -411,7 +411,7 @@ implements com.badlogic.gdx.Screen {
             }
         }
         if (winner != null) {
-            v.a(this.resultGroup, (winner.label + " Won").toUpperCase(), LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.775f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(v.a(v.b(v.d(0.15f), v.c(0.15f))));
+            UiUtils.addSizedLabel(this.resultGroup, (winner.label + " Won").toUpperCase(), LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.775f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.15f), UiUtils.fadeIn(0.15f))));
         }
         // Every result counts a match. A win is counted and saved only when the winner's label is
         // you. Names are stored upper-cased, hence the case-insensitive compare.
@@ -420,19 +420,19 @@ implements com.badlogic.gdx.Screen {
             LudoGame.ludoWins++;
             LudoGame.instance.savePreferences();
         }
-        ParticleEmitter stars = v.a(this.resultGroup, "particle/stars.p", "particle/", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.62f, 3.0f, true);
-        v.a(this.resultGroup, "Total Matches", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
-        v.a(this.resultGroup, "" + LudoGame.totalLudoGames, LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
-        v.a(this.resultGroup, "You Win", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
-        v.a(this.resultGroup, "" + LudoGame.ludoWins, LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        ParticleEmitter stars = UiUtils.addParticleEffect(this.resultGroup, "particle/stars.p", "particle/", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.62f, 3.0f, true);
+        UiUtils.addSizedLabel(this.resultGroup, "Total Matches", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        UiUtils.addSizedLabel(this.resultGroup, "" + LudoGame.totalLudoGames, LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        UiUtils.addSizedLabel(this.resultGroup, "You Win", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        UiUtils.addSizedLabel(this.resultGroup, "" + LudoGame.ludoWins, LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         String[] names = new String[]{"Home", "Replay"};
         for (int c2 = 0; c2 < names.length; c2 = (byte) (c2 + 1)) {
             // Home sits at 0.075 of the width and Replay at 0.675.
-            com.badlogic.gdx.scenes.scene2d.Actor button = v.a(this.resultGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.6f * c2 + 0.075f * LudoGame.designWidth, LudoGame.designHeight * 0.375f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.12f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, names[c2], this.assets);
-            button.userObject = v.a(this.resultGroup, names[c2].toUpperCase(), LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, button.width * 0.4f + button.x, button.height * 0.55f + button.y, LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+            com.badlogic.gdx.scenes.scene2d.Actor button = UiUtils.addButton(this.resultGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.6f * c2 + 0.075f * LudoGame.designWidth, LudoGame.designHeight * 0.375f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.12f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, names[c2], this.assets);
+            button.userObject = UiUtils.addLabel(this.resultGroup, names[c2].toUpperCase(), LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, button.width * 0.4f + button.x, button.height * 0.55f + button.y, LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
         }
         this.resultGroup.addListener(new TouchSelectListener2(this, stars));
-        this.resultGroup.addAction(v.b(v.b(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.swingOut), v.a(new ShowHintTask(this, shade))));
+        this.resultGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.swingOut), UiUtils.run(new ShowHintTask(this, shade))));
     }
 
     @Override
@@ -451,7 +451,7 @@ implements com.badlogic.gdx.Screen {
         }
         this.diceSprites = new com.badlogic.gdx.graphics.g2d.TextureRegion[6];
         for (int b2 = 0; b2 < 6; b2++) {
-            com.badlogic.gdx.graphics.Texture texture = v.a(LudoGame.assetFolder + "spr" + b2 + ".png", this.assets);
+            com.badlogic.gdx.graphics.Texture texture = UiUtils.loadTexture(LudoGame.assetFolder + "spr" + b2 + ".png", this.assets);
             this.diceSprites[b2] = new com.badlogic.gdx.graphics.g2d.TextureRegion(texture);
         }
         // The board is 15 cells spread over 98% of the width. With a width of 360, fadeSpeed is
@@ -475,16 +475,16 @@ implements com.badlogic.gdx.Screen {
             LudoGame.diceCounter = LudoGame.savedRotate;
             LudoGame.moveCounter = LudoGame.savedMode;
         }
-        this.diceFill = v.a(this.mainGroup, LudoGame.assetFolder + "rect.png", 1.85f * LudoGame.designWidth, 0.9f * LudoGame.designHeight, 0.1f, 0.1f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-        v.a(this.boardGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        this.diceFill = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "rect.png", 1.85f * LudoGame.designWidth, 0.9f * LudoGame.designHeight, 0.1f, 0.1f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        UiUtils.addImage(this.boardGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
         System.out.println(" board name " + LudoGame.boardName);
-        this.boardTitle = v.a(this.boardNameGroup, LudoGame.assetFolder + LudoGame.boardName, LudoGame.moveDuration, LudoGame.scaleStep - LudoGame.designWidth, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        this.boardTitle = UiUtils.addImage(this.boardNameGroup, LudoGame.assetFolder + LudoGame.boardName, LudoGame.moveDuration, LudoGame.scaleStep - LudoGame.designWidth, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
         // diceCounter is saved as savedRotate and multiplied by 90 here, so 0 to 3 give 0, 90, 180
         // and 270.
         this.boardTitle.setRotation(LudoGame.diceCounter * 90);
-        this.diceHolder = v.a(this.mainGroup, LudoGame.assetFolder + "rect.png", 0.0f, LudoGame.scaleStep - 15.0f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.0f, LudoGame.fadeSpeed * 6.1f, 0.1f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-        this.turnArrowLeft = v.a(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.4f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-        this.turnArrowRight = v.a(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets, true, false);
+        this.diceHolder = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "rect.png", 0.0f, LudoGame.scaleStep - 15.0f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.0f, LudoGame.fadeSpeed * 6.1f, 0.1f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        this.turnArrowLeft = UiUtils.addImage(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.4f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        this.turnArrowRight = UiUtils.addImage(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets, true, false);
         // players, playerButtons and playerPics each hold highScore entries. Only counts of 2, 3
         // or 4 get every seat filled below.
         LudoScreen.players = new Lane[LudoGame.highScore];
@@ -566,10 +566,10 @@ implements com.badlogic.gdx.Screen {
                                 LudoScreen.rankCounter++;
                                 aLane.hidden = rankCounter;
                                 Tile anotherCel = aLane.cells[0];
-                                v.a(instance.mainGroup, LudoGame.assetFolder + "ranker.png", anotherCel.startX - 0.87f * LudoGame.fadeSpeed, anotherCel.startY - LudoGame.fadeSpeed * 0.25f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.25f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+                                UiUtils.addImage(instance.mainGroup, LudoGame.assetFolder + "ranker.png", anotherCel.startX - 0.87f * LudoGame.fadeSpeed, anotherCel.startY - LudoGame.fadeSpeed * 0.25f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.25f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
                                 // Ranks above 3 are all written as 4.
                                 String rankText = rankCounter == 1 ? "1" : (rankCounter == 2 ? "2" : (rankCounter == 3 ? "3" : "4"));
-                                v.a(instance.mainGroup, rankText, LudoGame.fontLarge, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.05f + anotherCel.startX, 0.8f * LudoGame.fadeSpeed + anotherCel.startY, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(v.a(v.a(v.d(0.2f), v.c(0.2f), v.b(0.15f))));
+                                UiUtils.addSizedLabel(instance.mainGroup, rankText, LudoGame.fontLarge, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.05f + anotherCel.startX, 0.8f * LudoGame.fadeSpeed + anotherCel.startY, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.2f), UiUtils.fadeIn(0.2f), UiUtils.delay(0.15f))));
                                 // The End Game button appears only after a lane finishes, and only
                                 // in games of more than two players.
                                 if (instance.endGameButton != null && !instance.endGameButton.visible && LudoGame.highScore > 2) {
@@ -587,17 +587,17 @@ implements com.badlogic.gdx.Screen {
         // name uses the seat number.
         for (b7 = 0; b7 < LudoGame.highScore; b7 = (byte) (b7 + 1)) {
             if (LudoScreen.players[b7].laneIndex == 0) {
-                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.17f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.17f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 1) {
-                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 2) {
-                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 3) {
-                this.playerButtons[b7] = v.a(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-                this.playerPics[b7] = v.a(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.165f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.165f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
             }
         }
         System.out.println(" value of totalplayer player playing " + LudoGame.highScore);
@@ -654,17 +654,17 @@ implements com.badlogic.gdx.Screen {
             secondName = "";
             firstName = "";
         }
-        this.playerLabels[0] = v.a(this.mainGroup, firstName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        this.playerLabels[0] = UiUtils.addSizedLabel(this.mainGroup, firstName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         if (LudoGame.highScore == 2) {
-            this.playerLabels[1] = v.a(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+            this.playerLabels[1] = UiUtils.addSizedLabel(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
         } else if (LudoGame.highScore >= 3) {
-            this.playerLabels[1] = v.a(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
-            this.playerLabels[2] = v.a(this.mainGroup, thirdName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+            this.playerLabels[1] = UiUtils.addSizedLabel(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+            this.playerLabels[2] = UiUtils.addSizedLabel(this.mainGroup, thirdName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             if (LudoGame.highScore == 4) {
-                this.playerLabels[3] = v.a(this.mainGroup, fourthName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+                this.playerLabels[3] = UiUtils.addSizedLabel(this.mainGroup, fourthName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
             }
         }
-        this.diceButton = v.a(this.mainGroup, LudoGame.assetFolder + "1.png", LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.0f, LudoGame.fadeSpeed * 2.0f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        this.diceButton = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "1.png", LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.0f, LudoGame.fadeSpeed * 2.0f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
         this.diceAnimation = new DiceRoller(this.mainGroup, this.diceSprites, 0.08f, com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL, LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.2f, LudoGame.fadeSpeed * 2.2f);
         this.diceButton.name = "diceanim";
         System.out.println(" totalplayer is " + LudoGame.highScore + " mu and ms " + LudoGame.pieceCountA + "  " + LudoGame.pieceCountB);
@@ -684,23 +684,23 @@ implements com.badlogic.gdx.Screen {
         System.out.println(" at the end of basic method ");
         // false keeps pendingMoves as set above instead of advancing it.
         this.changeTurn(false);
-        v.a(this.mainGroup, LudoGame.assetFolder + "trans2.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.93f, LudoGame.designWidth, LudoGame.designWidth * 0.12f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, null, this.assets).addAction(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
-        v.a(this.mainGroup, (LudoGame.moveCounter == 0 ? "Not necessary to kill" : "Must kill at least ") + " 1 opponent token", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.992f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
-        v.a(this.mainGroup, LudoGame.moveCounter == 0 ? "Simply play" : (LudoGame.moveCounter == 1 ? "No joint token concept " : ""), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.96f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+        UiUtils.addButton(this.mainGroup, LudoGame.assetFolder + "trans2.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.93f, LudoGame.designWidth, LudoGame.designWidth * 0.12f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, null, this.assets).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
+        UiUtils.addSizedLabel(this.mainGroup, (LudoGame.moveCounter == 0 ? "Not necessary to kill" : "Must kill at least ") + " 1 opponent token", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.992f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
+        UiUtils.addSizedLabel(this.mainGroup, LudoGame.moveCounter == 0 ? "Simply play" : (LudoGame.moveCounter == 1 ? "No joint token concept " : ""), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.96f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
         if (LudoGame.moveCounter == 2) {
-            v.a(this.mainGroup, "2 same color token makes Joint & a joint can", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.97f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
-            v.a(this.mainGroup, "not be killed by opponent.", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.95f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.65f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.65f, 11.0f), v.b(6.0f)))));
+            UiUtils.addSizedLabel(this.mainGroup, "2 same color token makes Joint & a joint can", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.97f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
+            UiUtils.addSizedLabel(this.mainGroup, "not be killed by opponent.", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.95f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
         }
-        v.a(this.mainGroup, ((LudoGame.moveCounter == 0 ? "Classic" : (LudoGame.moveCounter == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.928f, LudoGame.designWidth * 0.025f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(v.b(v.a(0.35f), v.a(v.a(v.a(0.0f, 10.0f), v.b(5.0f), v.a(0.35f, 11.0f), v.b(6.0f)))));
-        com.badlogic.gdx.scenes.scene2d.Actor dt = v.a(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.944f, LudoGame.designWidth * 0.11f, LudoGame.designWidth * 0.07f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "back", this.assets);
-        dt.setUserObject((Object) v.a(this.controlGroup, "Back", LudoGame.fontMini, com.badlogic.gdx.graphics.Color.WHITE, dt.getWidth() * 0.26f + dt.getX(), dt.getHeight() * 0.5f + dt.getY(), LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, ""));
-        this.endGameButton = v.a(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.35f, LudoGame.designHeight * 0.93f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.12f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "end", this.assets);
-        this.endGameButton.setUserObject((Object) v.a(this.controlGroup, "End Game", LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, this.endGameButton.getWidth() * 0.42f + this.endGameButton.getX(), this.endGameButton.getHeight() * 0.55f + this.endGameButton.getY(), LudoGame.designWidth * 0.05f, this.endGameButton.isVisible(), com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, ""));
+        UiUtils.addSizedLabel(this.mainGroup, ((LudoGame.moveCounter == 0 ? "Classic" : (LudoGame.moveCounter == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.928f, LudoGame.designWidth * 0.025f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.35f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.35f, 11.0f), UiUtils.delay(6.0f)))));
+        com.badlogic.gdx.scenes.scene2d.Actor dt = UiUtils.addButton(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.944f, LudoGame.designWidth * 0.11f, LudoGame.designWidth * 0.07f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "back", this.assets);
+        dt.setUserObject((Object) UiUtils.addLabel(this.controlGroup, "Back", LudoGame.fontMini, com.badlogic.gdx.graphics.Color.WHITE, dt.getWidth() * 0.26f + dt.getX(), dt.getHeight() * 0.5f + dt.getY(), LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, ""));
+        this.endGameButton = UiUtils.addButton(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.35f, LudoGame.designHeight * 0.93f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.12f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "end", this.assets);
+        this.endGameButton.setUserObject((Object) UiUtils.addLabel(this.controlGroup, "End Game", LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, this.endGameButton.getWidth() * 0.42f + this.endGameButton.getX(), this.endGameButton.getHeight() * 0.55f + this.endGameButton.getY(), LudoGame.designWidth * 0.05f, this.endGameButton.isVisible(), com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, ""));
         this.controlGroup.addListener(new ButtonListener2(this));
         // route input to this screen and to its stage
-        Input input = v.l;
+        Input input = UiUtils.input;
         input.setInputProcessor(new InputMultiplexer(new InputProcessor[]{this, this.stage}));
-        v.l.setCatchBackKey(true);
+        UiUtils.input.setCatchBackKey(true);
     }
 
     /**
@@ -756,11 +756,11 @@ implements com.badlogic.gdx.Screen {
                 staticMove.activeImage.clearActions();
                 com.badlogic.gdx.scenes.scene2d.Actor overlay = staticMove.activeImage;
                 overlay.scaleY = overlay.scaleX = staticMove.scale;
-                com.badlogic.gdx.scenes.scene2d.actions.RotateByAction rotation = v.a(com.badlogic.gdx.scenes.scene2d.actions.RotateByAction.class);
+                com.badlogic.gdx.scenes.scene2d.actions.RotateByAction rotation = UiUtils.action(com.badlogic.gdx.scenes.scene2d.actions.RotateByAction.class);
                 rotation.amount = 180.0f;
                 rotation.duration = 0.63f;
                 rotation.interpolation = null;
-                overlay.addAction(v.a(v.b(rotation)));
+                overlay.addAction(UiUtils.forever(UiUtils.sequence(rotation)));
             }
         }
         if (LudoGame.cutEnabled) {
@@ -861,8 +861,8 @@ implements com.badlogic.gdx.Screen {
      */
     @Override
     public void render(float delta) {
-        ((AndroidGL20) v.o).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        ((AndroidGL20) v.o).glClear(16384);
+        ((AndroidGL20) UiUtils.gl).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        ((AndroidGL20) UiUtils.gl).glClear(16384);
         if (!this.paused) {
             LudoGame.uiStage.act();
             this.stage.act();

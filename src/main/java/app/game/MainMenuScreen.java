@@ -3,7 +3,7 @@ package app.game;
 import app.level.ParticleEmitter;
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -108,21 +108,21 @@ public class MainMenuScreen extends InputAdapter implements Screen {
             dialogGroup.scaleX = 0.0f;
             dialogGroup.scaleY = 1.0f;
             // oversized image that covers the whole screen behind the dialog
-            final Image layer = v.a(dialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, false, Touchable.enabled, null, viewport);
-            v.a(this.exitDialog, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.075f, LudoGame.designHeight * 0.38f, LudoGame.designWidth * 0.85f, LudoGame.designWidth * 0.5f, 1.0f, 1.0f, true, Touchable.enabled, viewport);
-            v.a(this.exitDialog, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.25f, LudoGame.designHeight * 0.62f, LudoGame.designWidth * 0.5f, LudoGame.designWidth * 0.15f, 1.0f, 1.0f, true, Touchable.enabled, viewport);
-            v.a(this.exitDialog, "Exit Game ?", LudoGame.fontLarge, LudoGame.highlightColor, LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.715f, LudoGame.designWidth * 0.01f, LudoGame.designWidth * 0.01f, true, Touchable.disabled, false, 2);
-            v.a(this.exitDialog, "Are You Sure ? ", LudoGame.fontLarge, Color.WHITE, LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.63f, LudoGame.designWidth * 0.01f, LudoGame.designWidth * 0.01f, true, Touchable.disabled, false, 2);
+            final Image layer = UiUtils.addButton(dialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, false, Touchable.enabled, null, viewport);
+            UiUtils.addImage(this.exitDialog, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.075f, LudoGame.designHeight * 0.38f, LudoGame.designWidth * 0.85f, LudoGame.designWidth * 0.5f, 1.0f, 1.0f, true, Touchable.enabled, viewport);
+            UiUtils.addImage(this.exitDialog, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.25f, LudoGame.designHeight * 0.62f, LudoGame.designWidth * 0.5f, LudoGame.designWidth * 0.15f, 1.0f, 1.0f, true, Touchable.enabled, viewport);
+            UiUtils.addSizedLabel(this.exitDialog, "Exit Game ?", LudoGame.fontLarge, LudoGame.highlightColor, LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.715f, LudoGame.designWidth * 0.01f, LudoGame.designWidth * 0.01f, true, Touchable.disabled, false, 2);
+            UiUtils.addSizedLabel(this.exitDialog, "Are You Sure ? ", LudoGame.fontLarge, Color.WHITE, LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.63f, LudoGame.designWidth * 0.01f, LudoGame.designWidth * 0.01f, true, Touchable.disabled, false, 2);
             // Lowercased, these become "yes", "rate" and "not", the names ExitChoiceAction checks.
             final String[] array = { "Yes", "Rate", "Not"};
             for (int index = 0; index < array.length; ++index) {
                 // x = 0.125W + 0.275W * index gives 0.125W, 0.4W and 0.675W; at a width of 0.2W,
                 // the last button ends at 0.875W.
-                final Actor choiceButton = v.a(this.exitDialog, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.275f * index + 0.125f * LudoGame.designWidth, LudoGame.designHeight * 0.425f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.12f, 1.0f, true, Touchable.enabled, array[index].toLowerCase(), viewport);
-                choiceButton.userObject = v.a(this.exitDialog, array[index].toUpperCase(), LudoGame.fontMedium, Color.WHITE, choiceButton.x + 0.36f * choiceButton.width, choiceButton.y + 0.5f * choiceButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
+                final Actor choiceButton = UiUtils.addButton(this.exitDialog, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.275f * index + 0.125f * LudoGame.designWidth, LudoGame.designHeight * 0.425f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.12f, 1.0f, true, Touchable.enabled, array[index].toLowerCase(), viewport);
+                choiceButton.userObject = UiUtils.addLabel(this.exitDialog, array[index].toUpperCase(), LudoGame.fontMedium, Color.WHITE, choiceButton.x + 0.36f * choiceButton.width, choiceButton.y + 0.5f * choiceButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
             }
             (this.exitDialog).addListener(new ExitDialogTouchListener(this, layer));
-            this.exitDialog.addAction(v.b(v.b(1.0f, 1.0f, 0.35f, Interpolation.swingOut), v.a(new ExitDialogShowAction(this, layer))));
+            this.exitDialog.addAction(UiUtils.sequence(UiUtils.scaleTo(1.0f, 1.0f, 0.35f, Interpolation.swingOut), UiUtils.run(new ExitDialogShowAction(this, layer))));
         }
     }
 
@@ -133,29 +133,29 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         if (overlay != null) {
             overlay.setVisibility(false, true);
         }
-        v.a(backdrop, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, Touchable.disabled, viewport);
-        particles = v.a(menuGroup, "particle/levelcomplete", "particle/", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.965f, 3.0f, true);
-        v.a(menuGroup, LudoGame.assetFolder + "leaves.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.75f, LudoGame.designWidth * 0.7f, LudoGame.designWidth * 0.3f, 1.0f, 1.0f, true, Touchable.disabled, viewport);
+        UiUtils.addImage(backdrop, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, Touchable.disabled, viewport);
+        particles = UiUtils.addParticleEffect(menuGroup, "particle/levelcomplete", "particle/", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.965f, 3.0f, true);
+        UiUtils.addImage(menuGroup, LudoGame.assetFolder + "leaves.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.75f, LudoGame.designWidth * 0.7f, LudoGame.designWidth * 0.3f, 1.0f, 1.0f, true, Touchable.disabled, viewport);
         for (int index = 0; index < 4; ++index) {
             // The images sit at 0.07W, 0.29W, 0.51W and 0.73W; each sequence's last step uses 8 -
             // 2 * index, giving 8, 6, 4 and 2.
-            v.a(menuGroup, LudoGame.assetFolder + "tt" + index + ".png", 0.07f * LudoGame.designWidth + LudoGame.designWidth * 0.22f * index, LudoGame.designHeight * 0.77f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.23f, 1.0f, 1.0f, true, Touchable.disabled, viewport).addAction(v.a(v.a(v.b(0.98f, 0.9f, index * 1.0f + 0.5f, Interpolation.swingOut), v.b(0.5f), v.b(1.0f, 1.0f, index + 0.5f, Interpolation.swingOut), v.b((float) (8 - index * 2)))));
+            UiUtils.addImage(menuGroup, LudoGame.assetFolder + "tt" + index + ".png", 0.07f * LudoGame.designWidth + LudoGame.designWidth * 0.22f * index, LudoGame.designHeight * 0.77f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.23f, 1.0f, 1.0f, true, Touchable.disabled, viewport).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.scaleTo(0.98f, 0.9f, index * 1.0f + 0.5f, Interpolation.swingOut), UiUtils.delay(0.5f), UiUtils.scaleTo(1.0f, 1.0f, index + 0.5f, Interpolation.swingOut), UiUtils.delay((float) (8 - index * 2)))));
         }
-        v.a(menuGroup, LudoGame.assetFolder + "ttcrown.png", LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.89f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, Touchable.disabled, viewport);
-        final Actor ludoButton = v.a(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.315f, LudoGame.designHeight * 0.55f, LudoGame.designWidth * 0.37f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "ludo", viewport);
-        ludoButton.userObject = v.a(menuGroup, "Play Ludo".toUpperCase(), LudoGame.fontNormal, Color.WHITE, ludoButton.x + 0.42f * ludoButton.width, ludoButton.y + 0.55f * ludoButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
-        final Actor snakeButton = v.a(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.4f, LudoGame.designWidth * 0.4f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "snake", viewport);
-        snakeButton.userObject = v.a(menuGroup, "Play Snake".toUpperCase(), LudoGame.fontNormal, Color.WHITE, snakeButton.x + 0.42f * snakeButton.width, snakeButton.y + 0.55f * snakeButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
-        final Actor exitButton = v.a(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.25f, LudoGame.designWidth * 0.4f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "exit", viewport);
-        exitButton.userObject = v.a(menuGroup, "Exit Game".toUpperCase(), LudoGame.fontNormal, Color.WHITE, exitButton.x + 0.42f * exitButton.width, exitButton.y + 0.55f * exitButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
+        UiUtils.addImage(menuGroup, LudoGame.assetFolder + "ttcrown.png", LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.89f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, Touchable.disabled, viewport);
+        final Actor ludoButton = UiUtils.addButton(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.315f, LudoGame.designHeight * 0.55f, LudoGame.designWidth * 0.37f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "ludo", viewport);
+        ludoButton.userObject = UiUtils.addLabel(menuGroup, "Play Ludo".toUpperCase(), LudoGame.fontNormal, Color.WHITE, ludoButton.x + 0.42f * ludoButton.width, ludoButton.y + 0.55f * ludoButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
+        final Actor snakeButton = UiUtils.addButton(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.4f, LudoGame.designWidth * 0.4f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "snake", viewport);
+        snakeButton.userObject = UiUtils.addLabel(menuGroup, "Play Snake".toUpperCase(), LudoGame.fontNormal, Color.WHITE, snakeButton.x + 0.42f * snakeButton.width, snakeButton.y + 0.55f * snakeButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
+        final Actor exitButton = UiUtils.addButton(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.25f, LudoGame.designWidth * 0.4f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "exit", viewport);
+        exitButton.userObject = UiUtils.addLabel(menuGroup, "Exit Game".toUpperCase(), LudoGame.fontNormal, Color.WHITE, exitButton.x + 0.42f * exitButton.width, exitButton.y + 0.55f * exitButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
         menuGroup.addListener(new ButtonTouchListener(this));
-        v.l.setInputProcessor(new InputMultiplexer(this, stage));
-        v.l.setCatchBackKey(true);
+        UiUtils.input.setInputProcessor(new InputMultiplexer(this, stage));
+        UiUtils.input.setCatchBackKey(true);
     }
 
     @Override
     public void render(float delta) {
-        AndroidGL20 gl = (AndroidGL20) v.o;
+        AndroidGL20 gl = (AndroidGL20) UiUtils.gl;
         gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
         // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared each frame.
         gl.glClear(16384);

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -22,8 +22,8 @@ public class MenuChoiceAction implements Runnable {
                 listener.screen.particles.a();
             }
             // StartGameAction runs between the two 0.25 steps of the stage's sequence.
-            LudoGame.uiStage.root.addAction(v.b(v.d(0.25f), v.c(0.25f)));
-            listener.screen.stage.root.addAction(v.a(v.d(0.25f), v.a(new StartGameAction(this)), v.c(0.25f)));
+            LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f), UiUtils.fadeIn(0.25f)));
+            listener.screen.stage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f), UiUtils.run(new StartGameAction(this)), UiUtils.fadeIn(0.25f)));
         } else {
             if ("play last".equalsIgnoreCase(button.name)) {
                 // The saved state is loaded and the flags are set before ResumeGameAction builds
@@ -36,13 +36,13 @@ public class MenuChoiceAction implements Runnable {
                     listener.screen.particles.remove();
                     listener.screen.particles.a();
                 }
-                LudoGame.uiStage.root.addAction(v.b(v.d(0.25f), v.c(0.25f)));
-                listener.screen.stage.root.addAction(v.a(v.d(0.25f), v.a(new ResumeGameAction(this)), v.c(0.25f)));
+                LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f), UiUtils.fadeIn(0.25f)));
+                listener.screen.stage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f), UiUtils.run(new ResumeGameAction(this)), UiUtils.fadeIn(0.25f)));
                 return;
             }
             // Any other name closes the panel; SecondaryPanelCloser runs after the 0.35 step.
             listener.layer.visible = false;
-            listener.screen.secondaryPanel.addAction(v.b(v.b(0.0f, 1.0f, 0.35f, Interpolation.swingOut), v.a(new SecondaryPanelCloser(this))));
+            listener.screen.secondaryPanel.addAction(UiUtils.sequence(UiUtils.scaleTo(0.0f, 1.0f, 0.35f, Interpolation.swingOut), UiUtils.run(new SecondaryPanelCloser(this))));
         }
     }
 }

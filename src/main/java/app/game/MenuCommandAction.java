@@ -2,7 +2,7 @@ package app.game;
 
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 public class MenuCommandAction implements Runnable {
    public final com.badlogic.gdx.scenes.scene2d.ui.Container target;
@@ -52,40 +52,40 @@ public class MenuCommandAction implements Runnable {
                panel.originY = posY;
                // The backdrop spans from -2x to +2x the design size. For a width of 480 that is
                // -960 to 960, so it covers the screen beyond the design area.
-               com.badlogic.gdx.scenes.scene2d.ui.Image backdrop = v.a(this.parent.screen.secondaryPanel, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0F, -LudoGame.designHeight * 2.0F, LudoGame.designWidth * 4.0F, LudoGame.designHeight * 4.0F, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.parent.screen.viewport);
+               com.badlogic.gdx.scenes.scene2d.ui.Image backdrop = UiUtils.addButton(this.parent.screen.secondaryPanel, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0F, -LudoGame.designHeight * 2.0F, LudoGame.designWidth * 4.0F, LudoGame.designHeight * 4.0F, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.parent.screen.viewport);
                panel = this.parent.screen.secondaryPanel;
                String path = LudoGame.assetFolder + "dialogbox.png";
                posX = LudoGame.designWidth * 0.075F;
                posY = LudoGame.designHeight * 0.38F;
                float width = LudoGame.designWidth;
-               v.a(panel, path, posX, posY, width * 0.85F, width * 0.5F, 1.0F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.parent.screen.viewport);
+               UiUtils.addImage(panel, path, posX, posY, width * 0.85F, width * 0.5F, 1.0F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.parent.screen.viewport);
                panel = this.parent.screen.secondaryPanel;
                path = LudoGame.assetFolder + "rectbox.png";
                posX = LudoGame.designWidth * 0.25F;
                posY = LudoGame.designHeight * 0.62F;
                width = LudoGame.designWidth;
-               v.a(panel, path, posX, posY, width * 0.5F, width * 0.15F, 1.0F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.parent.screen.viewport);
+               UiUtils.addImage(panel, path, posX, posY, width * 0.5F, width * 0.15F, 1.0F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.parent.screen.viewport);
                panel = this.parent.screen.secondaryPanel;
                com.badlogic.gdx.graphics.g2d.BitmapFont font = LudoGame.fontLarge;
                com.badlogic.gdx.graphics.Color color = LudoGame.highlightColor;
                float textScale = LudoGame.designWidth * 0.01F;
-               v.a(panel, "Load Game ?", font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.715F, textScale, textScale, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+               UiUtils.addSizedLabel(panel, "Load Game ?", font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.715F, textScale, textScale, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
                panel = this.parent.screen.secondaryPanel;
                String text = "play last saved game ?".toUpperCase();
                font = LudoGame.fontMedium;
                color = com.badlogic.gdx.graphics.Color.WHITE;
                textScale = LudoGame.designWidth * 0.01F;
-               v.a(panel, text, font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.61F, textScale, textScale, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+               UiUtils.addSizedLabel(panel, text, font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.61F, textScale, textScale, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
                panel = this.parent.screen.secondaryPanel;
                path = LudoGame.assetFolder + "dbtn.png";
                posX = LudoGame.designWidth * 0.85F;
                posY = LudoGame.designHeight * 0.64F;
                width = LudoGame.designWidth;
-               com.badlogic.gdx.scenes.scene2d.Actor dialogButton = v.a(panel, path, posX, posY, width * 0.11F, width * 0.1F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "close", this.parent.screen.viewport);
+               com.badlogic.gdx.scenes.scene2d.Actor dialogButton = UiUtils.addButton(panel, path, posX, posY, width * 0.11F, width * 0.1F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "close", this.parent.screen.viewport);
                panel = this.parent.screen.secondaryPanel;
                font = LudoGame.fontLarge;
                color = com.badlogic.gdx.graphics.Color.WHITE;
-               dialogButton.userObject = v.a(panel, "X", font, color, dialogButton.x + dialogButton.width * 0.26F, dialogButton.y + dialogButton.height * 0.63F, LudoGame.designWidth * 0.05F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+               dialogButton.userObject = UiUtils.addLabel(panel, "X", font, color, dialogButton.x + dialogButton.width * 0.26F, dialogButton.y + dialogButton.height * 0.63F, LudoGame.designWidth * 0.05F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
                String[] labels = {"Play Last", "New Game"};
                // Buttons sit at x = 0.125W and 0.575W, each 0.3W wide. For W = 480 that gives 60
@@ -94,16 +94,16 @@ public class MenuCommandAction implements Runnable {
                   panel = this.parent.screen.secondaryPanel;
                   path = LudoGame.assetFolder + "dbtn.png";
                   width = LudoGame.designWidth;
-                  dialogButton = v.a(panel, path, width * 0.45F * (float)index + 0.125F * width, LudoGame.designHeight * 0.42F, LudoGame.designWidth * 0.3F, LudoGame.designWidth * 0.12F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, labels[index].toLowerCase(), this.parent.screen.viewport);
+                  dialogButton = UiUtils.addButton(panel, path, width * 0.45F * (float)index + 0.125F * width, LudoGame.designHeight * 0.42F, LudoGame.designWidth * 0.3F, LudoGame.designWidth * 0.12F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, labels[index].toLowerCase(), this.parent.screen.viewport);
                   panel = this.parent.screen.secondaryPanel;
                   text = labels[index].toUpperCase();
                   font = LudoGame.fontSmallB;
                   color = com.badlogic.gdx.graphics.Color.WHITE;
-                  dialogButton.userObject = v.a(panel, text, font, color, dialogButton.x + dialogButton.width * 0.42F, dialogButton.y + dialogButton.height * 0.5F, LudoGame.designWidth * 0.05F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+                  dialogButton.userObject = UiUtils.addLabel(panel, text, font, color, dialogButton.x + dialogButton.width * 0.42F, dialogButton.y + dialogButton.height * 0.5F, LudoGame.designWidth * 0.05F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
                }
 
                this.parent.screen.secondaryPanel.addListener(new MenuTouchListener(this.parent.screen, backdrop));
-               this.parent.screen.secondaryPanel.addAction(v.b(v.b(1.0F, 1.0F, 0.35F, com.badlogic.gdx.math.Interpolation.swingOut), v.a(new SecondaryPanelShowAction(this.parent.screen, backdrop))));
+               this.parent.screen.secondaryPanel.addAction(UiUtils.sequence(UiUtils.scaleTo(1.0F, 1.0F, 0.35F, com.badlogic.gdx.math.Interpolation.swingOut), UiUtils.run(new SecondaryPanelShowAction(this.parent.screen, backdrop))));
             }
             // Returns without the fade sequence. Transitioning stays true and the menu stays
             // disabled while the dialog is up.
@@ -117,10 +117,10 @@ public class MenuCommandAction implements Runnable {
          }
 
          com.badlogic.gdx.scenes.scene2d.Stage uiStage = LudoGame.uiStage;
-         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction uiFade = v.b(v.d(0.25F), v.c(0.25F));
+         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
          uiStage.root.addAction(uiFade);
          stage = this.parent.screen.stage;
-         fadeOut = v.d(0.25F);
+         fadeOut = UiUtils.fadeOut(0.25F);
          nextStep = new ResetPieceTask(this);
       } else if("snake".equalsIgnoreCase(this.button.name)) {
          com.badlogic.gdx.scenes.scene2d.Actor particles = this.parent.screen.particles;
@@ -132,10 +132,10 @@ public class MenuCommandAction implements Runnable {
          // Snake uses turn index 1, where Ludo uses 0.
          LudoGame.turnIndex = 1;
          com.badlogic.gdx.scenes.scene2d.Stage uiStage = LudoGame.uiStage;
-         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction uiFade = v.b(v.d(0.25F), v.c(0.25F));
+         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
          uiStage.root.addAction(uiFade);
          stage = this.parent.screen.stage;
-         fadeOut = v.d(0.25F);
+         fadeOut = UiUtils.fadeOut(0.25F);
          nextStep = new ResetPieceCopyTask(this);
       } else if("soff".equalsIgnoreCase(this.button.name)) {
          // Renaming the button makes the next press take the "son" branch, so the two names
@@ -164,17 +164,17 @@ public class MenuCommandAction implements Runnable {
          LudoGame.isSavingGame = false;
          LudoGame.instance.setBoardLayout(LudoGame.savedRotate);
          com.badlogic.gdx.scenes.scene2d.Stage uiStage = LudoGame.uiStage;
-         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction uiFade = v.b(v.d(0.25F), v.c(0.25F));
+         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
          uiStage.root.addAction(uiFade);
          stage = this.parent.screen.stage;
-         fadeOut = v.d(0.25F);
+         fadeOut = UiUtils.fadeOut(0.25F);
          nextStep = new ResetPieceToMenuTask(this);
       } else if("rate".equalsIgnoreCase(this.button.name)) {
          Overlay rateOverlay = LudoGame.instance.parentScreen;
          // The rate link opens only when an overlay exists and it returns a URL; otherwise the
          // press just re-enables the menu.
          if(rateOverlay != null && rateOverlay.getRateUrl() != null) {
-            com.badlogic.gdx.Net net = v.n_2;
+            com.badlogic.gdx.Net net = UiUtils.net;
             String url = LudoGame.instance.parentScreen.getRateUrl();
             ((com.badlogic.gdx.backends.android.AndroidNet)net).openURI(url);
          }
@@ -191,7 +191,7 @@ public class MenuCommandAction implements Runnable {
       }
 
       // fade the screen out, run the next step, then fade back in
-      com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = v.a(fadeOut, v.a(nextStep), v.c(0.25F));
+      com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = UiUtils.sequence(fadeOut, UiUtils.run(nextStep), UiUtils.fadeIn(0.25F));
       // The step runs on the screen stage only after its 0.25 s fade-out, while the UI stage runs
       // its own fade pair.
       stage.root.addAction(sequence);

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
@@ -35,11 +35,11 @@ public class MenuTouchListener extends InputListener {
         }
         Actor ludoMenu = (com.badlogic.gdx.scenes.scene2d.ui.Container) (button.userObject);
         if (ludoMenu != null) {
-            ludoMenu.addAction(v.b(v.c(0.95f, 0.95f, 0.1f), v.c(1.0f, 1.0f, 0.1f)));
+            ludoMenu.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f), UiUtils.scaleTo(1.0f, 1.0f, 0.1f)));
         }
         // MenuChoiceAction runs only after both 0.1 scale steps.
-        button.addAction(v.a(v.c(0.95f, 0.95f, 0.1f),
-                v.c(1.0f, 1.0f, 0.1f), v.a(new MenuChoiceAction(this, button))));
+        button.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f),
+                UiUtils.scaleTo(1.0f, 1.0f, 0.1f), UiUtils.run(new MenuChoiceAction(this, button))));
         return false;
     }
 }

@@ -29,21 +29,21 @@ public class MenuTransitionAction implements Runnable {
 			LudoGame.instance.setBoardLayout(LudoGame.diceCounter);
 			// The panel is disabled so options cannot change while the screen switches.
 			host.screen.panelGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-			LudoGame.uiStage.root.addAction(b.a.d.a.v.b(b.a.d.a.v.d(0.25f),
-					b.a.d.a.v.c(0.25f)));
+			LudoGame.uiStage.root.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f),
+					common.core.ui.util.UiUtils.fadeIn(0.25f)));
 
 			// The switch runs between the two 0.25 steps.
-			host.screen.stage.root.addAction(b.a.d.a.v.a(b.a.d.a.v.d(0.25f),
-					b.a.d.a.v.a(new ScreenSwitchAction(this)),
-					b.a.d.a.v.c(0.25f)));
+			host.screen.stage.root.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f),
+					common.core.ui.util.UiUtils.run(new ScreenSwitchAction(this)),
+					common.core.ui.util.UiUtils.fadeIn(0.25f)));
 
 		} else if ("back".equalsIgnoreCase(actor.name)) {
-			LudoGame.uiStage.root.addAction(b.a.d.a.v.b(b.a.d.a.v.d(0.25f),
-					b.a.d.a.v.c(0.25f)));
+			LudoGame.uiStage.root.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f),
+					common.core.ui.util.UiUtils.fadeIn(0.25f)));
 
-			host.screen.stage.root.addAction(b.a.d.a.v.a(b.a.d.a.v.d(0.25f),
-					b.a.d.a.v.a(new MenuReturnAction(this)),
-					b.a.d.a.v.c(0.25f)));
+			host.screen.stage.root.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f),
+					common.core.ui.util.UiUtils.run(new MenuReturnAction(this)),
+					common.core.ui.util.UiUtils.fadeIn(0.25f)));
 		}
 
 	}

@@ -4,7 +4,7 @@ import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 
 import app.ludo.LudoGame;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 import com.badlogic.gdx.backends.android.AndroidGL20;
 
@@ -76,12 +76,12 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			if (!backPressed) {
 				backPressed = true;
 
-				LudoGame.uiStage.root.addAction(v.b(
-						v.d(0.25f), v.c(0.25f)));
+				LudoGame.uiStage.root.addAction(UiUtils.sequence(
+						UiUtils.fadeOut(0.25f), UiUtils.fadeIn(0.25f)));
 
-				stage.root.addAction(v.a(v.d(0.25f),
-						v.a(new OpenMenuAction(ModeScreen.this)),
-						v.c(0.25f)));
+				stage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f),
+						UiUtils.run(new OpenMenuAction(ModeScreen.this)),
+						UiUtils.fadeIn(0.25f)));
 
 			}
 			
@@ -148,7 +148,7 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			LudoGame.instance.parentScreen.setVisibility(false, true);
 		}
 		
-		v.a(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath, com.badlogic.gdx.graphics.Color.WHITE,
+		UiUtils.addTintedImage(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath, com.badlogic.gdx.graphics.Color.WHITE,
 				0, 0, LudoGame.designWidth, LudoGame.designHeight, 1,1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 		
 		LudoGame.moveCounter = 0;
@@ -195,19 +195,19 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 		com.badlogic.gdx.scenes.scene2d.Group container = mainGroup;
 
 			/*** top panel with title and back button***/
-			v.a(container,LudoGame.assetFolder+"trans2.png",
+			UiUtils.addImage(container,LudoGame.assetFolder+"trans2.png",
 					LudoGame.designWidth*0, LudoGame.designHeight *0.935f,LudoGame.designWidth, LudoGame.designWidth*0.12f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			
 			//game name label
 			String gamename = LudoGame.turnIndex == 0 ? "LUDO" : "SNAKES & LADDERS";
 			
-			v.a(container,gamename.toUpperCase(), LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.49f, LudoGame.designHeight *0.975f,
+			UiUtils.addLabel(container,gamename.toUpperCase(), LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.49f, LudoGame.designHeight *0.975f,
 					 LudoGame.designWidth*0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			
 			//back button with text
-			com.badlogic.gdx.scenes.scene2d.Actor cButton = v.a(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.01f, LudoGame.designHeight *0.9440f,
+			com.badlogic.gdx.scenes.scene2d.Actor cButton = UiUtils.addButton(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.01f, LudoGame.designHeight *0.9440f,
 					LudoGame.designWidth *0.15f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "back", assets);
-			cButton.userObject =  v.a(container,"Back", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, cButton.x+cButton.width*0.33f, cButton.y+cButton.height*0.55f,
+			cButton.userObject =  UiUtils.addLabel(container,"Back", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, cButton.x+cButton.width*0.33f, cButton.y+cButton.height*0.55f,
 					LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			
 			/******************Dialog box1 for mode selection**************************************/
@@ -215,9 +215,9 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			if (LudoGame.turnIndex == 0)
 			{
 			
-				v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, 
+				UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, 
 						panelOffset, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-				v.a(panelGroup,"select mode".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, panelOffset + LudoGame.designHeight *0.295f,
+				UiUtils.addLabel(panelGroup,"select mode".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, panelOffset + LudoGame.designHeight *0.295f,
 						( LudoGame.designWidth)*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 				
 				String[] labelList = {"Classic","Quick","Challenge"};
@@ -229,8 +229,8 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 				for (byte n = 0; n < labelList.length; n++)
 				{
 					// add the button and its text label
-					modeButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.15f, panelOffset + LudoGame.designHeight *0.200f - LudoGame.designWidth*0.17f*n, LudoGame.designWidth *0.27f, LudoGame.designWidth *0.12f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "modetype"+labelList[n], assets);
-					modeButtons[n].userObject = v.a(panelGroup,labelList[n].toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, modeButtons[n].x+modeButtons[n].width*0.405f, modeButtons[n].y+modeButtons[n].height*0.5f,
+					modeButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.15f, panelOffset + LudoGame.designHeight *0.200f - LudoGame.designWidth*0.17f*n, LudoGame.designWidth *0.27f, LudoGame.designWidth *0.12f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "modetype"+labelList[n], assets);
+					modeButtons[n].userObject = UiUtils.addLabel(panelGroup,labelList[n].toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, modeButtons[n].x+modeButtons[n].width*0.405f, modeButtons[n].y+modeButtons[n].height*0.5f,
 							LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 					
 					// all modes except the first are tinted
@@ -243,29 +243,29 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 					}
 				}
 				
-				simplePlayButton =  v.a(panelGroup,"Simply Play", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.200f-0.07f*LudoGame.designWidth,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 0);
-				hiddenButton =  v.a(panelGroup,"", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.24f,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 0);
+				simplePlayButton =  UiUtils.addSizedLabel(panelGroup,"Simply Play", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.200f-0.07f*LudoGame.designWidth,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 0);
+				hiddenButton =  UiUtils.addSizedLabel(panelGroup,"", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.24f,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 0);
 				
 				// The tick starts on the first row, which is Classic, the one mode left untinted.
-				tickButton = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.15f,panelOffset + 
+				tickButton = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.15f,panelOffset + 
 						LudoGame.designHeight*0.200f,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 				
 			}
 
 			/*************Player Selection Dialog Box**************************/
 			
-			com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel2 =  v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.400f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel2 =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.400f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 
-			v.a(panelGroup,"select players".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel2.y+LudoGame.designHeight *0.3f,
+			UiUtils.addLabel(panelGroup,"select players".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel2.y+LudoGame.designHeight *0.3f,
 					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 
-			v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel2.y+LudoGame.designHeight *0.28f,LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			UiUtils.addImage(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel2.y+LudoGame.designHeight *0.28f,LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			
 			//labels
-			v.a(panelGroup,"Select Robot ".toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.7f, dialogPanel2.y+LudoGame.designHeight *0.255f,
+			UiUtils.addLabel(panelGroup,"Select Robot ".toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.7f, dialogPanel2.y+LudoGame.designHeight *0.255f,
 					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			
-			v.a(panelGroup,"Select Your ".toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.27f, dialogPanel2.y+LudoGame.designHeight *0.255f,
+			UiUtils.addLabel(panelGroup,"Select Your ".toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.27f, dialogPanel2.y+LudoGame.designHeight *0.255f,
 					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			
 			//CPU game option
@@ -275,13 +275,13 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			for (byte n = 0; n < cpuButtons.length; n++)
 			{
 				// add the button and its text label
-				cpuButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.68f, dialogPanel2.y+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "cpu"+n, assets);
-				cpuButtons[n].userObject = v.a(panelGroup,n+"P", LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, cpuButtons[n].x+cpuButtons[n].width*0.2f, cpuButtons[n].y+cpuButtons[n].height*0.5f,
+				cpuButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.68f, dialogPanel2.y+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "cpu"+n, assets);
+				cpuButtons[n].userObject = UiUtils.addLabel(panelGroup,n+"P", LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, cpuButtons[n].x+cpuButtons[n].width*0.2f, cpuButtons[n].y+cpuButtons[n].height*0.5f,
 								 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			}
 			
 			//tick marking the default robot count
-			com.badlogic.gdx.scenes.scene2d.ui.Image tickButtonX2 = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.63f,dialogPanel2.y+ 
+			com.badlogic.gdx.scenes.scene2d.ui.Image tickButtonX2 = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.63f,dialogPanel2.y+ 
 					LudoGame.designHeight*0.185f - LudoGame.designWidth*0.10f*1,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			
 			//User game option
@@ -292,24 +292,24 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			for (byte n = 0; n < cpuButtons.length; n++)
 			{
 				// add the button and its text label
-				userButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.25f, dialogPanel2.y+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "user"+(n+1), assets);
-				userButtons[n].userObject = v.a(panelGroup,(n+1)+"P", LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, userButtons[n].x+userButtons[n].width*0.2f, userButtons[n].y+userButtons[n].height*0.5f,
+				userButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.25f, dialogPanel2.y+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "user"+(n+1), assets);
+				userButtons[n].userObject = UiUtils.addLabel(panelGroup,(n+1)+"P", LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, userButtons[n].x+userButtons[n].width*0.2f, userButtons[n].y+userButtons[n].height*0.5f,
 									 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			}
 			
 			//tick button point
-			com.badlogic.gdx.scenes.scene2d.ui.Image tickButtonX1 = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.2f,dialogPanel2.y+ 
+			com.badlogic.gdx.scenes.scene2d.ui.Image tickButtonX1 = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.2f,dialogPanel2.y+ 
 					LudoGame.designHeight*0.185f - LudoGame.designWidth*0.10f*0,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 						
 				
 			/********************************color selection dialog box****************************************/
 			
-			com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel3 =  v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.67f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.35f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel3 =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.67f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.35f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 
-			v.a(panelGroup,"select color".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel3.y+LudoGame.designHeight *0.16f,
+			UiUtils.addLabel(panelGroup,"select color".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel3.y+LudoGame.designHeight *0.16f,
 					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 			
-			v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel3.y+LudoGame.designHeight *0.14f,
+			UiUtils.addImage(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel3.y+LudoGame.designHeight *0.14f,
 					LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			
 			//color selection here
@@ -317,22 +317,22 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			
 			for (byte n = 0; n < colorButtons.length; n++)
 			{
-				colorButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.playerColors[n], LudoGame.designWidth*0.15f +LudoGame.designWidth*0.191f*n, dialogPanel3.y+LudoGame.designHeight *0.03f,
+				colorButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.playerColors[n], LudoGame.designWidth*0.15f +LudoGame.designWidth*0.191f*n, dialogPanel3.y+LudoGame.designHeight *0.03f,
 						LudoGame.designWidth *0.125f, LudoGame.designWidth *0.125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "color"+n, assets);
 			}
 			
 			//tick button point
-			com.badlogic.gdx.scenes.scene2d.ui.Image tickButton1 = v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.125f,dialogPanel3.y+ 
+			com.badlogic.gdx.scenes.scene2d.ui.Image tickButton1 = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.125f,dialogPanel3.y+ 
 					LudoGame.designHeight*0.05f,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			
 			if (LudoGame.turnIndex == 0)
 			{
-				com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel4 =  v.a(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*1.20f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.8f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+				com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel4 =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*1.20f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.8f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 
-				v.a(panelGroup,"select board".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel4.y+LudoGame.designHeight *0.4f,
+				UiUtils.addLabel(panelGroup,"select board".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel4.y+LudoGame.designHeight *0.4f,
 					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 				
-				v.a(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel4.y+LudoGame.designHeight *0.38f,
+				UiUtils.addImage(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel4.y+LudoGame.designHeight *0.38f,
 						LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 				
 				//board selection
@@ -343,22 +343,22 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 					// The five boards form a grid of three columns: column n%3, row n/3. For n=4
 					// that gives column 1, row 1, so x = 0.16W + 0.25W = 0.41W, one row (0.165H)
 					// lower. The button name equals the file name, as in boardName.
-					boardButtons[n] = v.a(panelGroup,LudoGame.assetFolder+"board"+n+".png", com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*(0.25f*(n%3))+ LudoGame.designWidth*0.16f,dialogPanel4.y + LudoGame.designHeight *0.225f - LudoGame.designHeight *0.165f*(n/3),LudoGame.designWidth *0.18f, LudoGame.designWidth *0.18f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "board"+n+".png", assets);
+					boardButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"board"+n+".png", com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*(0.25f*(n%3))+ LudoGame.designWidth*0.16f,dialogPanel4.y + LudoGame.designHeight *0.225f - LudoGame.designHeight *0.165f*(n/3),LudoGame.designWidth *0.18f, LudoGame.designWidth *0.18f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "board"+n+".png", assets);
 				}
 				
 				//tick button point
-				confirmButton =  v.a(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.125f,
+				confirmButton =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.125f,
 						boardButtons[0].y + LudoGame.designHeight*0.08f,LudoGame.designWidth *0.08f,LudoGame.designWidth*0.09f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 			}
 
 			//bottom panel behind the start button
-			v.a(container,LudoGame.assetFolder+"trans2.png", LudoGame.designWidth*0, LudoGame.designHeight * 0.178f,
+			UiUtils.addImage(container,LudoGame.assetFolder+"trans2.png", LudoGame.designWidth*0, LudoGame.designHeight * 0.178f,
 					LudoGame.designWidth, LudoGame.designWidth*0.15f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
 
-			com.badlogic.gdx.scenes.scene2d.Actor ludoStartButton =  v.a(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.30f, LudoGame.designHeight *0.175f,
+			com.badlogic.gdx.scenes.scene2d.Actor ludoStartButton =  UiUtils.addButton(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.30f, LudoGame.designHeight *0.175f,
 					LudoGame.designWidth *0.4f, LudoGame.designWidth *0.15f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "ludostart", assets);
 			
-			ludoStartButton.userObject = v.a(container,"start game".toUpperCase(), LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, ludoStartButton.x+ludoStartButton.width*0.43f,
+			ludoStartButton.userObject = UiUtils.addLabel(container,"start game".toUpperCase(), LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, ludoStartButton.x+ludoStartButton.width*0.43f,
 					ludoStartButton.y+ludoStartButton.height*0.55f, LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
 				
 	
@@ -368,17 +368,17 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 		mainGroup.addListener(new StartButtonListener(this));
 
 		// This input is registered after both listeners are attached.
-		v.l.setInputProcessor(new InputMultiplexer(this, stage));
-		v.l.setCatchBackKey(true);
+		UiUtils.input.setInputProcessor(new InputMultiplexer(this, stage));
+		UiUtils.input.setCatchBackKey(true);
 		
 	}
 	
 	@Override
 	public void render(float delta) {
 
-		((AndroidGL20)v.o).glClearColor(0, 0, 0, 1);
+		((AndroidGL20)UiUtils.gl).glClearColor(0, 0, 0, 1);
 		// GL_COLOR_BUFFER_BIT
-		((AndroidGL20)v.o).glClear(16384);
+		((AndroidGL20)UiUtils.gl).glClear(16384);
 		
 		// pause() and resume() toggle this flag. While it is set, h() is skipped on both stages
 		// but j() still runs. uiStage is handled before stage in both steps.

@@ -40,7 +40,7 @@ implements Runnable {
                 }
                 
                 // LadderHitTask finishes the turn, so return skips moveCurrentPlayer here.
-                piece.addAction(b.a.d.a.v.b(b.a.d.a.v.a(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.5f, com.badlogic.gdx.math.Interpolation.swingOut), b.a.d.a.v.a(new LadderHitTask(MoveEndTask.this))));
+                piece.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.moveTo(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.5f, com.badlogic.gdx.math.Interpolation.swingOut), common.core.ui.util.UiUtils.run(new LadderHitTask(MoveEndTask.this))));
                 return;
             } else if (snakeFound) {
                 if (!LudoGame.soundEnabled) {
@@ -48,7 +48,7 @@ implements Runnable {
                 }
                 board.computeCellCenter(board.snakeEnd);
                 // The snake slide takes 0.65, longer than the ladder's 0.5.
-                piece.addAction(b.a.d.a.v.b(b.a.d.a.v.a(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.65f, com.badlogic.gdx.math.Interpolation.swingOut), b.a.d.a.v.a(new SnakeBiteTask(MoveEndTask.this))));
+                piece.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.moveTo(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.65f, com.badlogic.gdx.math.Interpolation.swingOut), common.core.ui.util.UiUtils.run(new SnakeBiteTask(MoveEndTask.this))));
                 return;
             } else {
                 System.out.println(" normal found so calling morethanone");
@@ -92,23 +92,23 @@ implements Runnable {
             // Up to four effect fields fill in order; later finishers get no effect.
             if (board.titleFont == null) {
                 
-                board.titleFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+                board.titleFont = common.core.ui.util.UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
             } else if (board.subtitleFont == null) {
-                board.subtitleFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+                board.subtitleFont = common.core.ui.util.UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
 
             } else if (board.hudFont == null) {
-                board.hudFont = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+                board.hudFont = common.core.ui.util.UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
             } else if (board.label == null) {
-                board.label = b.a.d.a.v.a(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+                board.label = common.core.ui.util.UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
             }
 
-            b.a.d.a.v.a(board.boardGroup, LudoGame.assetFolder + "ranker.png", tokenImage.x, tokenImage.y + board.cellSize * 0.7f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+            common.core.ui.util.UiUtils.addImage(board.boardGroup, LudoGame.assetFolder + "ranker.png", tokenImage.x, tokenImage.y + board.cellSize * 0.7f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
             // Uses turnState after the increment; 4 and above all show 4.
             String rankText = board.turnState == 1 ? "1" : (board.turnState == 2 ? "2" : (board.turnState == 3 ? "3" : "4"));
 
-            b.a.d.a.v.a(board.boardGroup, rankText, LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, tokenImage.x + LudoGame.designWidth * 0.05f, tokenImage.y + board.cellSize * 0.825f, board.cellSize, board.cellSize, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2)
-                    .addAction(b.a.d.a.v.a(b.a.d.a.v.a(b.a.d.a.v.d(0.2f), b.a.d.a.v.c(0.2f), b.a.d.a.v.b(0.15f))));
+            common.core.ui.util.UiUtils.addSizedLabel(board.boardGroup, rankText, LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, tokenImage.x + LudoGame.designWidth * 0.05f, tokenImage.y + board.cellSize * 0.825f, board.cellSize, board.cellSize, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2)
+                    .addAction(common.core.ui.util.UiUtils.forever(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.2f), common.core.ui.util.UiUtils.fadeIn(0.2f), common.core.ui.util.UiUtils.delay(0.15f))));
             
 
             // Ends when turnState + 1 equals highScore, e.g. highScore 4 ends once turnState

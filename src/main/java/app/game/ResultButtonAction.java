@@ -1,7 +1,7 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 /**
  * Runs when a result-dialog button's press actions end. cell.start() is skipped while the cell is
@@ -41,21 +41,21 @@ public class ResultButtonAction implements Runnable {
         // RestartResetTask, and "rate" first passes on the rate URL.
         if ("replay".equalsIgnoreCase(tcell.name)) {
             parent.board.stage.root.addAction(
-            v.a(
-                v.d(0.5F),
-                v.a(new RestartTask(this)),
-                    v.c(0.5F)
+            UiUtils.sequence(
+                UiUtils.fadeOut(0.5F),
+                UiUtils.run(new RestartTask(this)),
+                    UiUtils.fadeIn(0.5F)
             )
             );
         } else {
             if ("rate".equalsIgnoreCase(tcell.name)) {
-                ((com.badlogic.gdx.backends.android.AndroidNet) v.n_2).openURI(LudoGame.instance.parentScreen.getRateUrl());
+                ((com.badlogic.gdx.backends.android.AndroidNet) UiUtils.net).openURI(LudoGame.instance.parentScreen.getRateUrl());
             }
             parent.board.stage.root.addAction(
-            v.a(
-                v.d(0.5F),
-                v.a(new RestartResetTask(this)),
-                v.c(0.5F)
+            UiUtils.sequence(
+                UiUtils.fadeOut(0.5F),
+                UiUtils.run(new RestartResetTask(this)),
+                UiUtils.fadeIn(0.5F)
             )
             );
         }

@@ -1,6 +1,6 @@
 package app.game;
 
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 public class ResumeInputAction implements Runnable {
    public final ExitChoiceAction owner;
@@ -13,6 +13,6 @@ public class ResumeInputAction implements Runnable {
    public void run() {
       // Clears the flag set when a menu command began its transition.
       this.owner.listener.screen.transitioning = false;
-      v.i.exit();
+      UiUtils.app.exit();
    }
 }

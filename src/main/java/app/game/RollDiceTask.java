@@ -53,7 +53,7 @@ public class RollDiceTask implements Runnable {
 
         if(LudoGame.lastRoll > 0 && LudoGame.lastRoll <= 6) {
             // The image name is assetFolder plus the roll, e.g. a 4 loads assetFolder + "4.png".
-            this.game.diceButton.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(b.a.d.a.v.h(LudoGame.assetFolder + LudoGame.lastRoll + ".png"))));
+            this.game.diceButton.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(common.core.ui.util.UiUtils.readTexture(LudoGame.assetFolder + LudoGame.lastRoll + ".png"))));
         }
 
         System.out.println(" dice animation  finished " + LudoGame.lastRoll);

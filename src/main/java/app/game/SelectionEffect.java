@@ -1,7 +1,7 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 /**
  * Runs after a result button's press actions. "replay" (any case) opens a new LudoScreen, and
@@ -23,32 +23,32 @@ public class SelectionEffect implements Runnable {
             // other button uses 0.25F.
             if ("replay".equalsIgnoreCase(tile.name)) {
                 LudoGame.uiStage.root.addAction(
-                v.b(
-                    v.d(0.325F),
-                    v.c(0.325F)
+                UiUtils.sequence(
+                    UiUtils.fadeOut(0.325F),
+                    UiUtils.fadeIn(0.325F)
                 )
                 );
                 selectListener.board.stage.root.addAction(
-                v.a(
-                    v.d(0.325F),
-                    v.a(new PlayTransitionTask(this)
+                UiUtils.sequence(
+                    UiUtils.fadeOut(0.325F),
+                    UiUtils.run(new PlayTransitionTask(this)
                     ),
-                    v.c(0.325F)
+                    UiUtils.fadeIn(0.325F)
                 )
                 );
             } else {
                 LudoGame.uiStage.root.addAction(
-                v.b(
-                    v.d(0.25F),
-                    v.c(0.25F)
+                UiUtils.sequence(
+                    UiUtils.fadeOut(0.25F),
+                    UiUtils.fadeIn(0.25F)
                 )
                 );
                 selectListener.board.stage.root.addAction(
-                v.a(
-                    v.d(0.25F),
-                    v.a(new EndTransitionTask(this)
+                UiUtils.sequence(
+                    UiUtils.fadeOut(0.25F),
+                    UiUtils.run(new EndTransitionTask(this)
                     ),
-                    v.c(0.25F)
+                    UiUtils.fadeIn(0.25F)
                 )
                 );
             }

@@ -29,12 +29,12 @@ public class StartButtonListener extends com.badlogic.gdx.scenes.scene2d.InputLi
 
 			if ((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject != null)
 				((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject)
-				.addAction(b.a.d.a.v.b(b.a.d.a.v.c(0.95f, 0.95f, 0.1f),
-						b.a.d.a.v.c(1f, 1f, 0.1f)));
+				.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f),
+						common.core.ui.util.UiUtils.scaleTo(1f, 1f, 0.1f)));
 
-			actor.addAction(b.a.d.a.v.a(b.a.d.a.v.c(0.95f, 0.95f, 0.1f),
-					b.a.d.a.v.c(1f, 1f, 0.1f),
-					b.a.d.a.v.a(new MenuTransitionAction(this, actor))));
+			actor.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f),
+					common.core.ui.util.UiUtils.scaleTo(1f, 1f, 0.1f),
+					common.core.ui.util.UiUtils.run(new MenuTransitionAction(this, actor))));
 
 		}
 

@@ -1,7 +1,7 @@
 package app.game;
 
 import app.level.ParticleEmitter;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 /**
  * Handles taps on GameScreen2's dialog buttons. Only pointer 0 is handled, and a hit counts only
@@ -31,18 +31,18 @@ public class TileTouchListener extends com.badlogic.gdx.scenes.scene2d.InputList
                 com.badlogic.gdx.scenes.scene2d.ui.Container p = (com.badlogic.gdx.scenes.scene2d.ui.Container) tcell.userObject;
                 if (null != p) {
                     p.addAction(
-                    v.b(
-                        v.c(0.95F, 0.95F, 0.1F),
-                        v.c(1.0F, 1.0F, 0.1F)
+                    UiUtils.sequence(
+                        UiUtils.scaleTo(0.95F, 0.95F, 0.1F),
+                        UiUtils.scaleTo(1.0F, 1.0F, 0.1F)
                     )
                     );
                 }
                 // ResultButtonAction runs only after both press steps on the button finish.
                 tcell.addAction(
-                v.a(
-                    v.c(0.95F, 0.95F, 0.1F),
-                    v.c(1.0F, 1.0F, 0.1F),
-                    v.a(new ResultButtonAction(this, tcell))
+                UiUtils.sequence(
+                    UiUtils.scaleTo(0.95F, 0.95F, 0.1F),
+                    UiUtils.scaleTo(1.0F, 1.0F, 0.1F),
+                    UiUtils.run(new ResultButtonAction(this, tcell))
                 )
                                 );
             }

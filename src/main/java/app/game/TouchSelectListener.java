@@ -19,10 +19,10 @@ extends com.badlogic.gdx.scenes.scene2d.InputListener {
             if (actor != null && actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Image && actor.name != null) {
                 com.badlogic.gdx.scenes.scene2d.ui.Container boardTile = (com.badlogic.gdx.scenes.scene2d.ui.Container)actor.userObject;
                 if (boardTile != null) {
-                    boardTile.addAction(b.a.d.a.v.b(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1.0f, 1.0f, 0.1f)));
+                    boardTile.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f), common.core.ui.util.UiUtils.scaleTo(1.0f, 1.0f, 0.1f)));
                 }
                 // The action runs only after both 0.1 scale steps finish.
-                actor.addAction(b.a.d.a.v.a(b.a.d.a.v.c(0.95f, 0.95f, 0.1f), b.a.d.a.v.c(1.0f, 1.0f, 0.1f), b.a.d.a.v.a(new ButtonActionTask(this, actor, boardTile))));
+                actor.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f), common.core.ui.util.UiUtils.scaleTo(1.0f, 1.0f, 0.1f), common.core.ui.util.UiUtils.run(new ButtonActionTask(this, actor, boardTile))));
             }
         }
         return false;

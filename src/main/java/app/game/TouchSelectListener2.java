@@ -1,7 +1,7 @@
 package app.game;
 
 import app.level.ParticleEmitter;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 /**
  * Same press handling as TileTouchListener, but for LudoScreen's result group, and it ends in
@@ -33,18 +33,18 @@ public class TouchSelectListener2 extends com.badlogic.gdx.scenes.scene2d.InputL
                 com.badlogic.gdx.scenes.scene2d.ui.Container p = (com.badlogic.gdx.scenes.scene2d.ui.Container) tile.userObject;
                 if (null != p) {
                     p.addAction(
-                    v.b(
-                        v.c(0.95F, 0.95F, 0.1F),
-                        v.c(1.0F, 1.0F, 0.1F)
+                    UiUtils.sequence(
+                        UiUtils.scaleTo(0.95F, 0.95F, 0.1F),
+                        UiUtils.scaleTo(1.0F, 1.0F, 0.1F)
                     )
                     );
                 }
                 // SelectionEffect runs only after both press steps on the tile finish.
                 tile.addAction(
-                v.a(
-                    v.c(0.95F, 0.95F, 0.1F),
-                    v.c(1.0F, 1.0F, 0.1F),
-                    v.a(new SelectionEffect(this, tile))
+                UiUtils.sequence(
+                    UiUtils.scaleTo(0.95F, 0.95F, 0.1F),
+                    UiUtils.scaleTo(1.0F, 1.0F, 0.1F),
+                    UiUtils.run(new SelectionEffect(this, tile))
                 )
                 );
             }

@@ -3,7 +3,7 @@ package app.game;
 import app.ludo.LudoGame;
 import app.level.Lane;
 import app.level.Tile;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 /**
  * Runs after a roll for the player at LudoGame.pendingMoves. It either activates one piece itself,
@@ -148,9 +148,9 @@ public class TurnAdvancer implements Runnable {
                 // The bot's pick is not activated here. It is wrapped in ActionRunTask and queued
                 // on diceHolder, so this run returns before the move happens.
                 game.diceHolder.addAction(
-                        v.b(
-                                v.b(0.5F),
-                                v.a(new ActionRunTask(this, tileToActivate))
+                        UiUtils.sequence(
+                                UiUtils.delay(0.5F),
+                                UiUtils.run(new ActionRunTask(this, tileToActivate))
                         )
                 );
                 return;

@@ -23,6 +23,6 @@ public class DiceRoller extends com.badlogic.gdx.scenes.scene2d.Actor
         drawX = x;
         drawY = y;
         // drawn over the dice image; taps go to the image below
-        b.a.d.a.v.place(group, this, x, y, w, h, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        common.core.ui.util.UiUtils.place(group, this, x, y, w, h, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
     }
 }

@@ -1,6 +1,6 @@
 package app.level;
 
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 import com.badlogic.gdx.backends.android.AndroidSound;
 import com.badlogic.gdx.graphics.Texture;
@@ -278,9 +278,9 @@ public class Lane {
             // activeImage starts 0.2 units left of mainImage and is 1.2 units wide, so it is
             // centred on the 0.8-unit-wide piece. Lanes 1 and 2 shift it and mainImage down by
             // moveDuration; effectImage is not shifted.
-            cells[b].activeImage = v.a(l, v.a(LudoGame.assetFolder + "bspot1.png", am), (float) (mainScale - LudoGame.fadeSpeed * 0.2F), objectScale - LudoGame.fadeSpeed * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), LudoGame.fadeSpeed * 1.2F, LudoGame.fadeSpeed * 1.2F, 0.0F, 0.0F, true, Touchable.disabled);
-            cells[b].effectImage = v.a(l, v.a(LudoGame.assetFolder + "circle.png", am), (float) mainScale, objectScale, LudoGame.fadeSpeed * 1.0F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, false, Touchable.disabled);
-            cells[b].mainImage = v.a(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), (float) LudoGame.fadeSpeed * 0.8F, (float) LudoGame.fadeSpeed * 1.65F, 1.0F, 1.0F, true, Touchable.disabled);
+            cells[b].activeImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "bspot1.png", am), (float) (mainScale - LudoGame.fadeSpeed * 0.2F), objectScale - LudoGame.fadeSpeed * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), LudoGame.fadeSpeed * 1.2F, LudoGame.fadeSpeed * 1.2F, 0.0F, 0.0F, true, Touchable.disabled);
+            cells[b].effectImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "circle.png", am), (float) mainScale, objectScale, LudoGame.fadeSpeed * 1.0F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, false, Touchable.disabled);
+            cells[b].mainImage = UiUtils.createImage(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), (float) LudoGame.fadeSpeed * 0.8F, (float) LudoGame.fadeSpeed * 1.65F, 1.0F, 1.0F, true, Touchable.disabled);
             // Only mainImage gets the input listener, so a piece is picked through its main image.
             cells[b].mainImage.addListener(new PlayerInputListener(cells[b]));
 
@@ -291,13 +291,13 @@ public class Lane {
         // degrees.
         if (LudoGame.moveCounter > 0) {
             if (lane == 0) {
-                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 3.4F), objectScale - LudoGame.fadeSpeed * 0.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 3.4F), objectScale - LudoGame.fadeSpeed * 0.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, true, Touchable.disabled);
             } else if (lane == 2) {
-                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 5.55F), objectScale + LudoGame.fadeSpeed * 2.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 180.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 5.55F), objectScale + LudoGame.fadeSpeed * 2.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 180.0F, true, Touchable.disabled);
             } else if (lane == 1) {
-                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 2.65F), objectScale - LudoGame.fadeSpeed * 3.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 270.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 2.65F), objectScale - LudoGame.fadeSpeed * 3.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 270.0F, true, Touchable.disabled);
             } else {
-                lockSprite = v.a(l, v.a(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 0.45F), objectScale + LudoGame.fadeSpeed * 5.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 90.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 0.45F), objectScale + LudoGame.fadeSpeed * 5.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 90.0F, true, Touchable.disabled);
             }
         }
 
@@ -432,20 +432,20 @@ public class Lane {
         // The scale pulse runs in parallel with the move and lasts the same stepTime.
         // PlayerStepTask runs on arrival; LevelStepTask gets the dice value only after the
         // smoothing delay.
-        tile.mainImage.addAction(v.a(v.c(v.b(v.c(0.75F, 0.75F, stepTime * 0.5F), v.c(1.0F, 1.0F, stepTime * 0.5F)), v.b(LudoGame.moveDuration + LudoGame.fadeSpeed * activePath.get(tile.step).y + LudoGame.fadeSpeed * 0.1F, LudoGame.scaleStep - LudoGame.fadeSpeed * activePath.get(tile.step).x - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275F, stepTime)),
-                v.a(new PlayerStepTask(this, tile)), v.b(LudoGame.smoothing), v.a(new LevelStepTask(this, tile, dice))));
+        tile.mainImage.addAction(UiUtils.sequence(UiUtils.parallel(UiUtils.sequence(UiUtils.scaleTo(0.75F, 0.75F, stepTime * 0.5F), UiUtils.scaleTo(1.0F, 1.0F, stepTime * 0.5F)), UiUtils.moveTo(LudoGame.moveDuration + LudoGame.fadeSpeed * activePath.get(tile.step).y + LudoGame.fadeSpeed * 0.1F, LudoGame.scaleStep - LudoGame.fadeSpeed * activePath.get(tile.step).x - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275F, stepTime)),
+                UiUtils.run(new PlayerStepTask(this, tile)), UiUtils.delay(LudoGame.smoothing), UiUtils.run(new LevelStepTask(this, tile, dice))));
     }
 
     public void showLockEffect(Lane board) {
 
         if (board.lockSprite != null) {
             if (board.lockSprite.visible) {
-                SequenceAction scaleSeq = v.b(v.b(1.5F, 1.5F, 0.7f, Interpolation.swingOut), v.b(0.75F, 0.75F, 0.8f, Interpolation.pow2In));
-                AlphaAction fadeAction = v.a(AlphaAction.class);
+                SequenceAction scaleSeq = UiUtils.sequence(UiUtils.scaleTo(1.5F, 1.5F, 0.7f, Interpolation.swingOut), UiUtils.scaleTo(0.75F, 0.75F, 0.8f, Interpolation.pow2In));
+                AlphaAction fadeAction = UiUtils.action(AlphaAction.class);
                 fadeAction.setAlpha(0.0f);
                 fadeAction.duration = 2.0f;
                 fadeAction.interpolation = Interpolation.fade;
-                board.lockSprite.addAction(v.b(v.c(scaleSeq, fadeAction), v.a(new ClearHiddenFlagTask(this, board.lockSprite))));
+                board.lockSprite.addAction(UiUtils.sequence(UiUtils.parallel(scaleSeq, fadeAction), UiUtils.run(new ClearHiddenFlagTask(this, board.lockSprite))));
 
             }
         }
@@ -461,7 +461,7 @@ public class Lane {
 
         // The terms multiplied by 0.0F add nothing. The target is therefore the plain cell corner,
         // without the +0.1 and -0.275 unit offsets that animateMove uses.
-        player.mainImage.addAction(v.a(v.b(LudoGame.moveDuration + LudoGame.fadeSpeed * lp.get(player.step).y + player.mainImage.width * 0.0F, LudoGame.moveDuration * 0.0F + (LudoGame.scaleStep - LudoGame.fadeSpeed * lp.get(player.step).x - player.mainImage.height * 0.0F - LudoGame.fadeSpeed), LudoGame.shadowAlpha * 0.1F), v.a(new PathPositionTask(this, player, lp)), v.b(LudoGame.smoothing * 0.2F), v.a(new StepChainTask(this, player, lp, count))));
+        player.mainImage.addAction(UiUtils.sequence(UiUtils.moveTo(LudoGame.moveDuration + LudoGame.fadeSpeed * lp.get(player.step).y + player.mainImage.width * 0.0F, LudoGame.moveDuration * 0.0F + (LudoGame.scaleStep - LudoGame.fadeSpeed * lp.get(player.step).x - player.mainImage.height * 0.0F - LudoGame.fadeSpeed), LudoGame.shadowAlpha * 0.1F), UiUtils.run(new PathPositionTask(this, player, lp)), UiUtils.delay(LudoGame.smoothing * 0.2F), UiUtils.run(new StepChainTask(this, player, lp, count))));
     }
 
     public void setCellsState(Touchable disabled) {

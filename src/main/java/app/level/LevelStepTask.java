@@ -1,6 +1,6 @@
 package app.level;
 
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 import app.game.LudoScreen;
 import app.ludo.LudoGame;
@@ -67,7 +67,7 @@ public class LevelStepTask implements Runnable {
                         float ex = tile.level.yOffset + LudoGame.fadeSpeed * ((tile.level.laneIndex % 2 == 0 ? 0.75f : 0.5f));
                         float ey = tile.level.scale + LudoGame.fadeSpeed * (tile.level.laneIndex % 2 == 0 ? 1.0f : 0.5f);
 
-                        v.a(LudoScreen.instance.boardNameGroup, "particle/levelcomplete", "particle/", ex, ey, 3.0f, false);
+                        UiUtils.addParticleEffect(LudoScreen.instance.boardNameGroup, "particle/levelcomplete", "particle/", ex, ey, 3.0f, false);
 
 
                         tile.completed = true;
@@ -94,15 +94,15 @@ public class LevelStepTask implements Runnable {
                             tile.mainImage.remove();
                             LudoScreen.instance.mainGroup.addActorAfter(LudoScreen.instance.boardTitle, tile.mainImage);
                             Tile startTile = tile.level.cells[0];
-                            v.a(LudoScreen.instance.mainGroup, LudoGame.assetFolder + "ranker.png", startTile.startX - 0.87f * LudoGame.fadeSpeed, startTile.startY - 0.25f
+                            UiUtils.addImage(LudoScreen.instance.mainGroup, LudoGame.assetFolder + "ranker.png", startTile.startX - 0.87f * LudoGame.fadeSpeed, startTile.startY - 0.25f
                                     * LudoGame.fadeSpeed, 0.3f * LudoGame.designWidth, 0.25f * LudoGame.designWidth, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
 
                             // Any rank above 3 displays as "4".
                             String ranker = LudoScreen.rankCounter == 1 ? "1" : LudoScreen.rankCounter == 2 ? "2"
                                     : LudoScreen.rankCounter == 3 ? "3" : "4";
-                            v.a(LudoScreen.instance.mainGroup, ranker, LudoGame.fontLarge, com.badlogic.gdx.graphics.Color.WHITE, startTile.startX + 0.05f * LudoGame.designWidth, startTile.startY + 0.8f
+                            UiUtils.addSizedLabel(LudoScreen.instance.mainGroup, ranker, LudoGame.fontLarge, com.badlogic.gdx.graphics.Color.WHITE, startTile.startX + 0.05f * LudoGame.designWidth, startTile.startY + 0.8f
                                     * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(
-                                    v.a(v.a(v.d(0.2f), v.c(0.2f), v.b(0.15f))));
+                                    UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.2f), UiUtils.fadeIn(0.2f), UiUtils.delay(0.15f))));
                             // end game if only one left behind
                             if (LudoGame.highScore - 1 == LudoScreen.rankCounter) {
                                 LudoScreen.instance.showResult();

@@ -26,7 +26,7 @@ public class Piece extends com.badlogic.gdx.scenes.scene2d.ui.Image
         row = -1;
         column = -1;
         rank = -1;
-        b.a.d.a.v.place(group, this, x, y, w, h, visible, touchable);
+        common.core.ui.util.UiUtils.place(group, this, x, y, w, h, visible, touchable);
         scaleX = scale;
         scaleY = scale;
     }

@@ -1,6 +1,6 @@
 package app.level;
 
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 import app.ludo.LudoGame;
 
@@ -27,7 +27,7 @@ public class PlayerStepTask implements Runnable {
             tile.effectImage.color.set(LudoGame.pieceTextures[level.laneIndex]);
             tile.effectImage.scaleX = 0.2f;
             tile.effectImage.scaleY = 0.2f;
-            tile.effectImage.addAction(v.b(v.c(0.8f, 0.8f, 0.15f), v.c(0, 0, 0.15f)));
+            tile.effectImage.addAction(UiUtils.sequence(UiUtils.scaleTo(0.8f, 0.8f, 0.15f), UiUtils.scaleTo(0, 0, 0.15f)));
         }
         tile.mainImage.scaleX = 1.0f;
         tile.mainImage.scaleY = 1.0f;

@@ -14,6 +14,6 @@ public class ProgressBar extends com.badlogic.gdx.scenes.scene2d.ui.Image
         super(texture);
         startX = x;
         barX = x;
-        b.a.d.a.v.place(group, this, x, y, w, h, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        common.core.ui.util.UiUtils.place(group, this, x, y, w, h, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
     }
 }

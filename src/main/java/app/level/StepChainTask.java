@@ -1,6 +1,6 @@
 package app.level;
 
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class StepChainTask implements Runnable {
             tile.scale = 1.0f;
             tile.mainImage.scaleX = tile.scale;
             tile.mainImage.scaleY = tile.scale;
-            tile.mainImage.addAction(v.b(v.b(tile.startX, tile.startY, 0.1f), v.a(new ShowPlayerTask(this))));
+            tile.mainImage.addAction(UiUtils.sequence(UiUtils.moveTo(tile.startX, tile.startY, 0.1f), UiUtils.run(new ShowPlayerTask(this))));
         }
     }
 }

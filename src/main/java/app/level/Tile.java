@@ -1,6 +1,6 @@
 package app.level;
 
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 import app.game.LudoScreen;
 import app.ludo.LudoGame;
@@ -85,7 +85,7 @@ public class Tile {
             // when it ends.
             level.selectSameCells(this, false);
             // activate again and then animate
-            mainImage.addAction(v.a(v.c(0.95f, 0.95f, 0.05f), v.c(1, 1, 0.05f), v.a(new PlayerActivateTask(this))));
+            mainImage.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.05f), UiUtils.scaleTo(1, 1, 0.05f), UiUtils.run(new PlayerActivateTask(this))));
         } else if (!activated && LudoGame.lastRoll == 6) {
 
             // The first pass resets every unfinished cell. The second also restores size, 0.75 for

@@ -2,7 +2,7 @@ package app.ludo;
 
 import android.content.SharedPreferences;
 
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 import app.game.GameScreen;
 import app.level.PathPoint;
@@ -291,17 +291,17 @@ public class LudoGame extends Game
 
         // Each call passes designWidth times a factor, for example 720 × 0.0015 = 1.08 and 720 ×
         // 0.0009 = 0.648.
-        fontLarge       = v.a(assetFolder + ("text.fnt") , designWidth * 0.0015f );
-        fontSmallB      = v.a(assetFolder + ("text.fnt") , designWidth * 0.001f  );
-        v.a(assetFolder + ("text.fnt") , designWidth * 0.0018f );
-        v.a(assetFolder + ("text.fnt") , designWidth * 0.0019f );
-        fontNormal      = v.a(assetFolder + ("text.fnt") , designWidth * 0.0012f );
-        fontSmallA      = v.a(assetFolder + ("text.fnt") , designWidth * 0.001f  );
-        fontMini        = v.a(assetFolder + ("text.fnt") , designWidth * 0.0009f );
-        v.a(assetFolder + ("text.fnt") , designWidth * 0.00075f);
-        v.a(assetFolder + ("text.fnt") , designWidth * 0.0012f );
-        fontMedium      = v.a(assetFolder + ("text.fnt") , designWidth * 0.0012f );
-        fontTiny        = v.a(assetFolder + ("text.fnt") , designWidth * 0.0009f );
+        fontLarge       = UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.0015f );
+        fontSmallB      = UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.001f  );
+        UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.0018f );
+        UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.0019f );
+        fontNormal      = UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.0012f );
+        fontSmallA      = UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.001f  );
+        fontMini        = UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.0009f );
+        UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.00075f);
+        UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.0012f );
+        fontMedium      = UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.0012f );
+        fontTiny        = UiUtils.loadFont(assetFolder + ("text.fnt") , designWidth * 0.0009f );
 
         playerSprites = new Texture[6];
 
@@ -310,7 +310,7 @@ public class LudoGame extends Game
         {
             for (float x = 0; x < 6f; ++x)
             {
-                com.badlogic.gdx.files.FileHandle file = v.m.getFileHandle(assetFolder + ("player.png"), com.badlogic.gdx.Files.FileType.Internal);
+                com.badlogic.gdx.files.FileHandle file = UiUtils.files.getFileHandle(assetFolder + ("player.png"), com.badlogic.gdx.Files.FileType.Internal);
 
                 Gdx2DPixmap source;
 
@@ -358,14 +358,14 @@ public class LudoGame extends Game
             parentScreen.setVisibility(false, true);
         }
 
-        soundClick = v.k.newSound(v.m.internal("sound/click.ogg"));
-        soundPass = v.k.newSound(v.m.internal("sound/pass.ogg"));
-        soundMove = v.k.newSound(v.m.internal("sound/move.ogg"));
-        soundCut = v.k.newSound(v.m.internal("sound/cut.ogg"));
-        soundRed = v.k.newSound(v.m.internal("sound/red.mp3"));
-        soundFirstTime = v.k.newSound(v.m.internal("sound/firsttime.ogg"));
-        soundDice = v.k.newSound(v.m.internal("sound/dice.ogg"));
-        soundFinal = v.k.newSound(v.m.internal("sound/final.mp3"));
+        soundClick = UiUtils.audio.newSound(UiUtils.files.internal("sound/click.ogg"));
+        soundPass = UiUtils.audio.newSound(UiUtils.files.internal("sound/pass.ogg"));
+        soundMove = UiUtils.audio.newSound(UiUtils.files.internal("sound/move.ogg"));
+        soundCut = UiUtils.audio.newSound(UiUtils.files.internal("sound/cut.ogg"));
+        soundRed = UiUtils.audio.newSound(UiUtils.files.internal("sound/red.mp3"));
+        soundFirstTime = UiUtils.audio.newSound(UiUtils.files.internal("sound/firsttime.ogg"));
+        soundDice = UiUtils.audio.newSound(UiUtils.files.internal("sound/dice.ogg"));
+        soundFinal = UiUtils.audio.newSound(UiUtils.files.internal("sound/final.mp3"));
 
         // These are track indices, not grid cells. The loop entries 0, 8, 13, 21, 26, 34, 39, 47
         // repeat every 13 cells, which is the offset between tracks, so one list serves all four
@@ -450,7 +450,7 @@ public class LudoGame extends Game
      */
     public void loadPreferences()
     {
-        com.badlogic.gdx.Preferences load = v.i.getPreferences("ludo-game");
+        com.badlogic.gdx.Preferences load = UiUtils.app.getPreferences("ludo-game");
 
         if (load != null)
         {
@@ -479,7 +479,7 @@ public class LudoGame extends Game
      */
     public void savePreferences()
     {
-        AndroidPreferences prefs = (AndroidPreferences) v.i.getPreferences("ludo-game");
+        AndroidPreferences prefs = (AndroidPreferences) UiUtils.app.getPreferences("ludo-game");
 
         prefs.edit();
         prefs.editor.putBoolean("sound", soundEnabled);
@@ -529,7 +529,7 @@ public class LudoGame extends Game
      */
     public void loadSavedGame()
     {
-        com.badlogic.gdx.Preferences load = v.i.getPreferences("ludo-game");
+        com.badlogic.gdx.Preferences load = UiUtils.app.getPreferences("ludo-game");
 
         if (load != null)
         {
@@ -584,7 +584,7 @@ public class LudoGame extends Game
      */
     public void saveGame()
     {
-        com.badlogic.gdx.Preferences load = v.i.getPreferences("ludo-game");
+        com.badlogic.gdx.Preferences load = UiUtils.app.getPreferences("ludo-game");
 
         if (load != null)
         {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.level.Piece;
 import app.ludo.GameDriver;
 import app.ludo.LudoGame;
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,8 +89,8 @@ public class SnakeBoardTest
     {
         GameScreen2 s = board("cpu2");
         List<String> read = new ArrayList<>();
-        com.badlogic.gdx.Files files = v.m;
-        v.m = new com.badlogic.gdx.Files()
+        com.badlogic.gdx.Files files = UiUtils.files;
+        UiUtils.files = new com.badlogic.gdx.Files()
         {
             public com.badlogic.gdx.files.FileHandle getFileHandle(String path, com.badlogic.gdx.Files.FileType type)
             {

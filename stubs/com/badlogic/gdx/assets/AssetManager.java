@@ -50,7 +50,7 @@ public class AssetManager
     {
         if (type == com.badlogic.gdx.graphics.Texture.class)
         {
-            return new com.badlogic.gdx.graphics.Texture(b.a.d.a.v.m.internal(path));
+            return new com.badlogic.gdx.graphics.Texture(common.core.ui.util.UiUtils.files.internal(path));
         }
         throw new com.badlogic.gdx.utils.GdxRuntimeException("No loader for type: " + type.getName() + " (" + path + ")");
     }

@@ -9,7 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import b.a.d.a.v;
+import common.core.ui.util.UiUtils;
 
 public class AndroidApplication extends Activity
 {
@@ -52,12 +52,12 @@ public class AndroidApplication extends Activity
         input = new AndroidInput();
         audio = new AndroidAudio(this);
 
-        v.i = this;
-        v.k = audio;
-        v.l = input;
-        v.m = new AndroidFiles(getAssets());
-        v.n_2 = new com.badlogic.gdx.backends.android.AndroidNet(this);
-        v.o = new AndroidGL20();
+        UiUtils.app = this;
+        UiUtils.audio = audio;
+        UiUtils.input = input;
+        UiUtils.files = new AndroidFiles(getAssets());
+        UiUtils.net = new com.badlogic.gdx.backends.android.AndroidNet(this);
+        UiUtils.gl = new AndroidGL20();
 
         // The size is known before create, so a screen set during create is sized to the display.
         DisplayMetrics display = getResources().getDisplayMetrics();

@@ -32,7 +32,7 @@ public class Stage extends com.badlogic.gdx.InputAdapter
     /** act(): one frame, the application's last frame time capped at 1/30 s (1/60 s without an application). */
     public void act()
     {
-        float delta = b.a.d.a.v.i == null ? 1f / 60f : Math.min(b.a.d.a.v.i.getDeltaTime(), 1f / 30f);
+        float delta = common.core.ui.util.UiUtils.app == null ? 1f / 60f : Math.min(common.core.ui.util.UiUtils.app.getDeltaTime(), 1f / 30f);
         act(delta);
     }
 

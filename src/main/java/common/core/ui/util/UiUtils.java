@@ -1,4 +1,4 @@
-package b.a.d.a;
+package common.core.ui.util;
 
 import app.level.ParticleEmitter;
 
@@ -8,25 +8,25 @@ import app.level.ParticleEmitter;
  * at the centre (the press pulses, pop-ins and spins scale and rotate around it), the given
  * visibility and touchability, and adds it to the given group.
  */
-public final class v
+public final class UiUtils
 {
     // libGDX globals, set by AndroidApplication.initialize
 
-    public static com.badlogic.gdx.backends.android.AndroidApplication i;
-    public static com.badlogic.gdx.backends.android.AndroidAudio k;
-    public static com.badlogic.gdx.Input l;
-    public static com.badlogic.gdx.Files m;
-    public static com.badlogic.gdx.Net n_2;
-    public static com.badlogic.gdx.backends.android.AndroidGL20 o;
+    public static com.badlogic.gdx.backends.android.AndroidApplication app;
+    public static com.badlogic.gdx.backends.android.AndroidAudio audio;
+    public static com.badlogic.gdx.Input input;
+    public static com.badlogic.gdx.Files files;
+    public static com.badlogic.gdx.Net net;
+    public static com.badlogic.gdx.backends.android.AndroidGL20 gl;
 
-    private v()
+    private UiUtils()
     {
     }
 
     // ------------------------------------------------------------------ actions
 
     /** A new action of the given type (no actor yet); its fields are set by the caller. */
-    public static <T extends com.badlogic.gdx.scenes.scene2d.Action> T a(Class<T> type)
+    public static <T extends com.badlogic.gdx.scenes.scene2d.Action> T action(Class<T> type)
     {
         try
         {
@@ -39,7 +39,7 @@ public final class v
     }
 
     /** Sequence of one action. */
-    public static com.badlogic.gdx.scenes.scene2d.Action b(com.badlogic.gdx.scenes.scene2d.Action action)
+    public static com.badlogic.gdx.scenes.scene2d.Action sequence(com.badlogic.gdx.scenes.scene2d.Action action)
     {
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         sequence.addAction(action);
@@ -47,7 +47,7 @@ public final class v
     }
 
     /** Sequence of two actions. */
-    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction b(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second)
+    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second)
     {
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         sequence.addAction(first);
@@ -56,24 +56,24 @@ public final class v
     }
 
     /** Sequence of three actions. */
-    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction a(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second, com.badlogic.gdx.scenes.scene2d.Action third)
+    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second, com.badlogic.gdx.scenes.scene2d.Action third)
     {
-        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = b(first, second);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = sequence(first, second);
         sequence.addAction(third);
         return sequence;
     }
 
     /** Sequence of four actions. */
-    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction a(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second, com.badlogic.gdx.scenes.scene2d.Action third,
+    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second, com.badlogic.gdx.scenes.scene2d.Action third,
             com.badlogic.gdx.scenes.scene2d.Action fourth)
     {
-        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = a(first, second, third);
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = sequence(first, second, third);
         sequence.addAction(fourth);
         return sequence;
     }
 
     /** Sequence of the actions in the array, in order. */
-    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction a(com.badlogic.gdx.scenes.scene2d.Action[] actions)
+    public static com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence(com.badlogic.gdx.scenes.scene2d.Action[] actions)
     {
         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction();
         for (com.badlogic.gdx.scenes.scene2d.Action action : actions)
@@ -84,7 +84,7 @@ public final class v
     }
 
     /** Runs both actions at the same time; done when both are done. */
-    public static com.badlogic.gdx.scenes.scene2d.Action c(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second)
+    public static com.badlogic.gdx.scenes.scene2d.Action parallel(com.badlogic.gdx.scenes.scene2d.Action first, com.badlogic.gdx.scenes.scene2d.Action second)
     {
         com.badlogic.gdx.scenes.scene2d.actions.ParallelAction parallel = new com.badlogic.gdx.scenes.scene2d.actions.ParallelAction();
         parallel.addAction(first);
@@ -93,13 +93,13 @@ public final class v
     }
 
     /** Repeats the action for ever. */
-    public static com.badlogic.gdx.scenes.scene2d.Action a(com.badlogic.gdx.scenes.scene2d.Action action)
+    public static com.badlogic.gdx.scenes.scene2d.Action forever(com.badlogic.gdx.scenes.scene2d.Action action)
     {
-        return a(-1, action);
+        return repeat(-1, action);
     }
 
     /** Repeats the action count times. */
-    public static com.badlogic.gdx.scenes.scene2d.Action a(int count, com.badlogic.gdx.scenes.scene2d.Action action)
+    public static com.badlogic.gdx.scenes.scene2d.Action repeat(int count, com.badlogic.gdx.scenes.scene2d.Action action)
     {
         com.badlogic.gdx.scenes.scene2d.actions.RepeatAction repeat = new com.badlogic.gdx.scenes.scene2d.actions.RepeatAction();
         repeat.count = count;
@@ -108,7 +108,7 @@ public final class v
     }
 
     /** Waits the given seconds. */
-    public static com.badlogic.gdx.scenes.scene2d.Action b(float duration)
+    public static com.badlogic.gdx.scenes.scene2d.Action delay(float duration)
     {
         com.badlogic.gdx.scenes.scene2d.actions.DelayAction delay = new com.badlogic.gdx.scenes.scene2d.actions.DelayAction();
         delay.duration = duration;
@@ -116,7 +116,7 @@ public final class v
     }
 
     /** Runs the runnable once. */
-    public static com.badlogic.gdx.scenes.scene2d.Action a(Runnable runnable)
+    public static com.badlogic.gdx.scenes.scene2d.Action run(Runnable runnable)
     {
         com.badlogic.gdx.scenes.scene2d.actions.RunnableAction run = new com.badlogic.gdx.scenes.scene2d.actions.RunnableAction();
         run.runnable = runnable;
@@ -124,30 +124,13 @@ public final class v
     }
 
     /** Sets the actor's alpha at once. */
-    public static com.badlogic.gdx.scenes.scene2d.Action a(float alpha)
+    public static com.badlogic.gdx.scenes.scene2d.actions.AlphaAction alpha(float alpha)
     {
         return alpha(alpha, 0f);
     }
 
     /** Fades the actor's alpha to the value over the duration. */
-    public static com.badlogic.gdx.scenes.scene2d.Action a(float alpha, float duration)
-    {
-        return alpha(alpha, duration);
-    }
-
-    /** Fades in to alpha 1. */
-    public static com.badlogic.gdx.scenes.scene2d.Action c(float duration)
-    {
-        return alpha(1f, duration);
-    }
-
-    /** Fades out to alpha 0. */
-    public static com.badlogic.gdx.scenes.scene2d.actions.AlphaAction d(float duration)
-    {
-        return alpha(0f, duration);
-    }
-
-    private static com.badlogic.gdx.scenes.scene2d.actions.AlphaAction alpha(float alpha, float duration)
+    public static com.badlogic.gdx.scenes.scene2d.actions.AlphaAction alpha(float alpha, float duration)
     {
         com.badlogic.gdx.scenes.scene2d.actions.AlphaAction action = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
         action.setAlpha(alpha);
@@ -155,8 +138,20 @@ public final class v
         return action;
     }
 
+    /** Fades in to alpha 1. */
+    public static com.badlogic.gdx.scenes.scene2d.Action fadeIn(float duration)
+    {
+        return alpha(1f, duration);
+    }
+
+    /** Fades out to alpha 0. */
+    public static com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut(float duration)
+    {
+        return alpha(0f, duration);
+    }
+
     /** Moves the actor by (dx, dy) over the duration. */
-    public static com.badlogic.gdx.scenes.scene2d.Action a(float dx, float dy, float duration)
+    public static com.badlogic.gdx.scenes.scene2d.Action moveBy(float dx, float dy, float duration)
     {
         com.badlogic.gdx.scenes.scene2d.actions.MoveByAction move = new com.badlogic.gdx.scenes.scene2d.actions.MoveByAction();
         move.setAmount(dx, dy);
@@ -165,13 +160,13 @@ public final class v
     }
 
     /** Moves the actor to (x, y) over the duration, linearly. */
-    public static com.badlogic.gdx.scenes.scene2d.Action b(float x, float y, float duration)
+    public static com.badlogic.gdx.scenes.scene2d.Action moveTo(float x, float y, float duration)
     {
-        return a(x, y, duration, null);
+        return moveTo(x, y, duration, null);
     }
 
     /** Moves the actor to (x, y) over the duration with the interpolation. */
-    public static com.badlogic.gdx.scenes.scene2d.Action a(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation)
+    public static com.badlogic.gdx.scenes.scene2d.Action moveTo(float x, float y, float duration, com.badlogic.gdx.math.Interpolation interpolation)
     {
         com.badlogic.gdx.scenes.scene2d.actions.MoveToAction move = new com.badlogic.gdx.scenes.scene2d.actions.MoveToAction();
         move.setPosition(x, y);
@@ -181,19 +176,19 @@ public final class v
     }
 
     /** Sets the actor's scale at once. */
-    public static com.badlogic.gdx.scenes.scene2d.Action b(float scaleX, float scaleY)
+    public static com.badlogic.gdx.scenes.scene2d.Action scaleTo(float scaleX, float scaleY)
     {
-        return b(scaleX, scaleY, 0f, null);
+        return scaleTo(scaleX, scaleY, 0f, null);
     }
 
     /** Scales the actor to (scaleX, scaleY) over the duration, linearly. */
-    public static com.badlogic.gdx.scenes.scene2d.Action c(float scaleX, float scaleY, float duration)
+    public static com.badlogic.gdx.scenes.scene2d.Action scaleTo(float scaleX, float scaleY, float duration)
     {
-        return b(scaleX, scaleY, duration, null);
+        return scaleTo(scaleX, scaleY, duration, null);
     }
 
     /** Scales the actor to (scaleX, scaleY) over the duration with the interpolation. */
-    public static com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction b(float scaleX, float scaleY, float duration, com.badlogic.gdx.math.Interpolation interpolation)
+    public static com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction scaleTo(float scaleX, float scaleY, float duration, com.badlogic.gdx.math.Interpolation interpolation)
     {
         com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction scale = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction();
         scale.setScale(scaleX, scaleY);
@@ -205,90 +200,90 @@ public final class v
     // ------------------------------------------------------------------ files
 
     /** A bitmap font read from the internal file, drawn at the given scale. */
-    public static com.badlogic.gdx.graphics.g2d.BitmapFont a(String path, float scale)
+    public static com.badlogic.gdx.graphics.g2d.BitmapFont loadFont(String path, float scale)
     {
-        com.badlogic.gdx.graphics.g2d.BitmapFont font = new com.badlogic.gdx.graphics.g2d.BitmapFont(m.internal(path));
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = new com.badlogic.gdx.graphics.g2d.BitmapFont(files.internal(path));
         font.scale = scale;
         return font;
     }
 
     /** A texture the asset manager has loaded. */
-    public static com.badlogic.gdx.graphics.Texture a(String path, com.badlogic.gdx.assets.AssetManager assets)
+    public static com.badlogic.gdx.graphics.Texture loadTexture(String path, com.badlogic.gdx.assets.AssetManager assets)
     {
         return assets.get(path, com.badlogic.gdx.graphics.Texture.class);
     }
 
     /** A texture read straight from the internal file, without the asset manager. */
-    public static com.badlogic.gdx.graphics.Texture h(String path)
+    public static com.badlogic.gdx.graphics.Texture readTexture(String path)
     {
-        return new com.badlogic.gdx.graphics.Texture(m.internal(path));
+        return new com.badlogic.gdx.graphics.Texture(files.internal(path));
     }
 
     // ------------------------------------------------------------------ images
 
     /** Image of a loaded texture with its own scaleX and scaleY. */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addImage(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
             float scaleX, float scaleY, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets)
     {
-        return a(group, a(path, assets), x, y, w, h, scaleX, scaleY, visible, touchable);
+        return createImage(group, loadTexture(path, assets), x, y, w, h, scaleX, scaleY, visible, touchable);
     }
 
     /** Image of a loaded texture with one scale for both axes. */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addImage(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
             float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets)
     {
-        return a(group, a(path, assets), x, y, w, h, scale, scale, visible, touchable);
+        return createImage(group, loadTexture(path, assets), x, y, w, h, scale, scale, visible, touchable);
     }
 
     /** Named image (a button: listeners tell buttons by name; null for plain shades). */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addButton(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
             float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, String name, com.badlogic.gdx.assets.AssetManager assets)
     {
-        com.badlogic.gdx.scenes.scene2d.ui.Image image = a(group, a(path, assets), x, y, w, h, scale, scale, visible, touchable);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = createImage(group, loadTexture(path, assets), x, y, w, h, scale, scale, visible, touchable);
         image.name = name;
         return image;
     }
 
     /** Named image tinted with the colour. */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, com.badlogic.gdx.graphics.Color color, float x, float y,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addTintedButton(com.badlogic.gdx.scenes.scene2d.Group group, String path, com.badlogic.gdx.graphics.Color color, float x, float y,
             float w, float h, float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, String name,
             com.badlogic.gdx.assets.AssetManager assets)
     {
-        com.badlogic.gdx.scenes.scene2d.ui.Image image = a(group, path, x, y, w, h, scale, visible, touchable, name, assets);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = addButton(group, path, x, y, w, h, scale, visible, touchable, name, assets);
         image.color.set(color);
         return image;
     }
 
     /** Image tinted with the colour, with its own scaleX and scaleY. */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, com.badlogic.gdx.graphics.Color color, float x, float y,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addTintedImage(com.badlogic.gdx.scenes.scene2d.Group group, String path, com.badlogic.gdx.graphics.Color color, float x, float y,
             float w, float h, float scaleX, float scaleY, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable,
             com.badlogic.gdx.assets.AssetManager assets)
     {
-        com.badlogic.gdx.scenes.scene2d.ui.Image image = a(group, path, x, y, w, h, scaleX, scaleY, visible, touchable, assets);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = addImage(group, path, x, y, w, h, scaleX, scaleY, visible, touchable, assets);
         image.color.set(color);
         return image;
     }
 
     /** Image drawn mirrored (flipX horizontally, flipY vertically). */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addImage(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
             float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, com.badlogic.gdx.assets.AssetManager assets, boolean flipX,
             boolean flipY)
     {
-        com.badlogic.gdx.scenes.scene2d.ui.Image image = a(group, path, x, y, w, h, scale, visible, touchable, assets);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = addImage(group, path, x, y, w, h, scale, visible, touchable, assets);
         image.flipX = flipX;
         image.flipY = flipY;
         return image;
     }
 
     /** Image of a texture read straight from the file (no asset manager). */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image addImage(com.badlogic.gdx.scenes.scene2d.Group group, String path, float x, float y, float w, float h,
             float scaleX, float scaleY, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable)
     {
-        return a(group, h(path), x, y, w, h, scaleX, scaleY, visible, touchable);
+        return createImage(group, readTexture(path), x, y, w, h, scaleX, scaleY, visible, touchable);
     }
 
     /** Image of the texture. */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.Texture texture, float x, float y, float w,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image createImage(com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.Texture texture, float x, float y, float w,
             float h, float scaleX, float scaleY, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable)
     {
         com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(texture);
@@ -299,11 +294,11 @@ public final class v
     }
 
     /** Image of the texture turned by rotation degrees around its centre. */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Image a(com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.Texture texture, float x, float y, float w,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Image createRotatedImage(com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.Texture texture, float x, float y, float w,
             float h, float scaleX, float scaleY, float rotation, boolean visible,
             com.badlogic.gdx.scenes.scene2d.Touchable touchable)
     {
-        com.badlogic.gdx.scenes.scene2d.ui.Image image = a(group, texture, x, y, w, h, scaleX, scaleY, visible, touchable);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = createImage(group, texture, x, y, w, h, scaleX, scaleY, visible, touchable);
         image.setRotation(rotation);
         return image;
     }
@@ -317,14 +312,14 @@ public final class v
      */
 
     /** Label in a size by size box. */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Label a(com.badlogic.gdx.scenes.scene2d.Group group, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Label addSizedLabel(com.badlogic.gdx.scenes.scene2d.Group group, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color,
             float x, float y, float size, int align, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable)
     {
-        return a(group, text, font, color, x, y, size, size, visible, touchable, false, align);
+        return addSizedLabel(group, text, font, color, x, y, size, size, visible, touchable, false, align);
     }
 
     /** Label in a w by h box. */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Label a(com.badlogic.gdx.scenes.scene2d.Group group, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Label addSizedLabel(com.badlogic.gdx.scenes.scene2d.Group group, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color,
             float x, float y, float w, float h, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, boolean wrap,
             int align)
     {
@@ -337,7 +332,7 @@ public final class v
      * Button caption: a label in a one-child container (the container's E) of size by size at
      * (x, y). Buttons keep it in their userObject; the container carries the name.
      */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Container a(com.badlogic.gdx.scenes.scene2d.Group group, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color,
+    public static com.badlogic.gdx.scenes.scene2d.ui.Container addLabel(com.badlogic.gdx.scenes.scene2d.Group group, String text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color,
             float x, float y, float size, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable, boolean wrap,
             int align, String name)
     {
@@ -358,10 +353,10 @@ public final class v
      * Particle effect read from effectPath at (x, y). It starts at once. Its images in imagesDir,
      * its scale and whether it loops only matter to drawing, and nothing is drawn.
      */
-    public static ParticleEmitter a(com.badlogic.gdx.scenes.scene2d.Group group, String effectPath, String imagesDir, float x, float y,
+    public static ParticleEmitter addParticleEffect(com.badlogic.gdx.scenes.scene2d.Group group, String effectPath, String imagesDir, float x, float y,
             float scale, boolean continuous)
     {
-        ParticleEmitter effect = new ParticleEmitter(m.internal(effectPath));
+        ParticleEmitter effect = new ParticleEmitter(files.internal(effectPath));
         effect.setPosition(x, y);
         effect.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         group.addActor(effect);
