@@ -1,9 +1,12 @@
 package app.game;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 public class ActionRunner implements Runnable {
 	@Override
 	public void run() {
-		this.listener.owner.controlGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+		this.listener.owner.controlGroup.touchable = Touchable.enabled;
 		// Tags are matched ignoring case. "end" ends the game, "menu" or "back" opens the menu,
 		// and any other tag does nothing.
 		if ("end".equalsIgnoreCase(this.actor.name)) {
@@ -13,9 +16,9 @@ public class ActionRunner implements Runnable {
 	}
 	
 	public final ButtonListener2 listener;
-    public final com.badlogic.gdx.scenes.scene2d.Actor actor;
+    public final Actor actor;
 	
-	public ActionRunner(ButtonListener2 buttonListener2, com.badlogic.gdx.scenes.scene2d.Actor actor) {
+	public ActionRunner(ButtonListener2 buttonListener2, Actor actor) {
 		this.listener = buttonListener2;
 		this.actor = actor;
 	}

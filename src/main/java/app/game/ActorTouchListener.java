@@ -1,18 +1,25 @@
 package app.game;
 
 import app.ludo.LudoGame;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import common.core.ui.util.UiUtils;
 
 /**
  * Listener for panelGroup. A hit on a named actor plays the click, pulses the actor, then runs
  * OptionChangeAction once the scale sequence ends.
  */
-public class ActorTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+public class ActorTouchListener extends InputListener {
 
 	public final ModeScreen																			game;
-	public final com.badlogic.gdx.scenes.scene2d.ui.Image	playerCountLabel, userLabel, cpuLabel, colorLabel;
+	public final Image	playerCountLabel, userLabel, cpuLabel, colorLabel;
 
 	@Override
-	public boolean touchDown(final com.badlogic.gdx.scenes.scene2d.InputEvent e, final float x, final float y,
+	public boolean touchDown(final InputEvent e, final float x, final float y,
 			final int pointer, final int button) {
 
 		// Only the first pointer is handled; other touches are ignored.
@@ -20,22 +27,22 @@ public class ActorTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
 			return false;
 
 		// Actors without a name are ignored.
-		final com.badlogic.gdx.scenes.scene2d.Actor actor = game.panelGroup.hit(x, y, true);
+		final Actor actor = game.panelGroup.hit(x, y, true);
 		if (actor != null && actor.name != null) {
 
 			if (!LudoGame.soundEnabled)
-				((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundClick).play();
+				((AndroidSound) LudoGame.soundClick).play();
 			System.out.println(" touch down on " + actor);
 
-			if ((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject != null)
-				((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject).addAction(common.core.ui.util.UiUtils.sequence(
-						common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.05f),
-						common.core.ui.util.UiUtils.scaleTo(1f, 1f, 0.05f)));
+			if ((Container) actor.userObject != null)
+				((Container) actor.userObject).addAction(UiUtils.sequence(
+						UiUtils.scaleTo(0.95f, 0.95f, 0.05f),
+						UiUtils.scaleTo(1f, 1f, 0.05f)));
 
-			actor.addAction(common.core.ui.util.UiUtils.sequence(
-					common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.05f),
-					common.core.ui.util.UiUtils.scaleTo(1f, 1f, 0.05f),
-					common.core.ui.util.UiUtils.run(new OptionChangeAction(this, actor))));
+			actor.addAction(UiUtils.sequence(
+					UiUtils.scaleTo(0.95f, 0.95f, 0.05f),
+					UiUtils.scaleTo(1f, 1f, 0.05f),
+					UiUtils.run(new OptionChangeAction(this, actor))));
 
 		}
 
@@ -45,8 +52,8 @@ public class ActorTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLis
 	}
 
 	public ActorTouchListener(final ModeScreen m,
-			final com.badlogic.gdx.scenes.scene2d.ui.Image cpulbl, final com.badlogic.gdx.scenes.scene2d.ui.Image userlbl,
-					final com.badlogic.gdx.scenes.scene2d.ui.Image plylbl, final com.badlogic.gdx.scenes.scene2d.ui.Image colblbl) {
+			final Image cpulbl, final Image userlbl,
+					final Image plylbl, final Image colblbl) {
 
 		game = m;
 		cpuLabel = cpulbl;

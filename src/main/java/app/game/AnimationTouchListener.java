@@ -1,15 +1,20 @@
 package app.game;
 
-public class AnimationTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
+public class AnimationTouchListener extends InputListener {
 
 	public final GameScreen2 screen;
 	
 	@Override
-	public boolean touchDown(final com.badlogic.gdx.scenes.scene2d.InputEvent e,
+	public boolean touchDown(final InputEvent e,
 			final float x, final float y, final int pointer, final int button) {
 
 		if (pointer == 0) {
-			com.badlogic.gdx.scenes.scene2d.Actor actor = screen.boardGroup.hit(
+			Actor actor = screen.boardGroup.hit(
 					x, y, true);
 			// Exact, case-sensitive match, unlike the ignoreCase checks of the other listeners.
 			if (actor != null && actor.name != null
@@ -19,8 +24,8 @@ public class AnimationTouchListener extends com.badlogic.gdx.scenes.scene2d.Inpu
 
 				// Both groups are disabled before rollDice so one tap rolls the dice only
 				// once.
-				screen.animationImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-				screen.boardGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+				screen.animationImage.touchable = Touchable.disabled;
+				screen.boardGroup.touchable = Touchable.disabled;
 				screen.rollDice();
 
 			}

@@ -1,13 +1,15 @@
 package app.game;
 
 import app.ludo.LudoGame;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class ApplyTurnTask
 implements Runnable {
     public final GameScreen2 board;
-    public final com.badlogic.gdx.scenes.scene2d.ui.Image tile;
+    public final Image tile;
 
-    public ApplyTurnTask(GameScreen2 board, com.badlogic.gdx.scenes.scene2d.ui.Image tile) {
+    public ApplyTurnTask(GameScreen2 board, Image tile) {
         this.board = board;
         this.tile = tile;
     }
@@ -24,16 +26,16 @@ implements Runnable {
         GameScreen2.dice.drawY = this.board.animationImage.y;
         // the computer plays this turn, so input is blocked
         if (!this.board.isWithinPieceCount(LudoGame.pendingMoves)) {
-            this.board.animationImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-            this.board.boardGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+            this.board.animationImage.touchable = Touchable.disabled;
+            this.board.boardGroup.touchable = Touchable.disabled;
             System.out.println("system " + LudoGame.pendingMoves + " turn ");
             // rollDice is reached only for a player isWithinPieceCount rejects, after both inputs
             // are disabled.
             this.board.rollDice();
         } else if (this.board.isWithinPieceCount(LudoGame.pendingMoves)) {
             System.out.println(" user " + LudoGame.pendingMoves + " turn ");
-            this.board.animationImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
-            this.board.boardGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+            this.board.animationImage.touchable = Touchable.enabled;
+            this.board.boardGroup.touchable = Touchable.enabled;
         }
     }
 }

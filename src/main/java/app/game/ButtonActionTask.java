@@ -1,6 +1,17 @@
 package app.game;
 
 import app.ludo.LudoGame;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.backends.android.AndroidNet;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import common.core.ui.util.UiUtils;
 
 /**
  * Runs after a dialog button's press animation; the tile's f_3 name picks the action, compared
@@ -9,10 +20,10 @@ import app.ludo.LudoGame;
 public class ButtonActionTask
 implements Runnable {
     public final TouchSelectListener listener;
-    public final com.badlogic.gdx.scenes.scene2d.Actor tile;
-    public final com.badlogic.gdx.scenes.scene2d.ui.Container boardTile;
+    public final Actor tile;
+    public final Container boardTile;
 
-    public ButtonActionTask(TouchSelectListener listener, com.badlogic.gdx.scenes.scene2d.Actor tile, com.badlogic.gdx.scenes.scene2d.ui.Container boardTile) {
+    public ButtonActionTask(TouchSelectListener listener, Actor tile, Container boardTile) {
         this.listener = listener;
         this.tile = tile;
         this.boardTile = boardTile;
@@ -22,10 +33,10 @@ implements Runnable {
     public void run() {
         if ("end".equalsIgnoreCase(this.tile.name)) {
             LudoGame.instance.savePreferences();
-            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fade = common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f), common.core.ui.util.UiUtils.fadeIn(0.25f));
+            SequenceAction fade = UiUtils.sequence(UiUtils.fadeOut(0.25f), UiUtils.fadeIn(0.25f));
             LudoGame.uiStage.root.addAction(fade);
             // TransitionTask is queued between the two 0.25 steps of this sequence.
-            com.badlogic.gdx.scenes.scene2d.actions.SequenceAction endSequence = common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f), common.core.ui.util.UiUtils.run(new TransitionTask(this)), common.core.ui.util.UiUtils.fadeIn(0.25f));
+            SequenceAction endSequence = UiUtils.sequence(UiUtils.fadeOut(0.25f), UiUtils.run(new TransitionTask(this)), UiUtils.fadeIn(0.25f));
             this.listener.task.game.stage.root.addAction(endSequence);
         } else {
             if ("soff".equalsIgnoreCase(this.tile.name)) {
@@ -34,44 +45,44 @@ implements Runnable {
                 LudoGame.soundEnabled = false;
                 // The same change goes to the tile, boardTile and the board tile held in the
                 // tile's t_2.
-                this.tile.color.set(com.badlogic.gdx.graphics.Color.WHITE);
-                ((com.badlogic.gdx.scenes.scene2d.ui.Label) this.boardTile.actor).color.set(com.badlogic.gdx.graphics.Color.WHITE);
-                ((com.badlogic.gdx.scenes.scene2d.ui.Label) ((com.badlogic.gdx.scenes.scene2d.ui.Container) this.tile.userObject).actor).color.set(com.badlogic.gdx.graphics.Color.WHITE);
+                this.tile.color.set(Color.WHITE);
+                ((Label) this.boardTile.actor).color.set(Color.WHITE);
+                ((Label) ((Container) this.tile.userObject).actor).color.set(Color.WHITE);
             } else if ("son".equalsIgnoreCase(this.tile.name)) {
                 // The name flips back to soff for the next tap.
                 this.tile.name = "soff";
                 LudoGame.soundEnabled = true;
-                this.tile.color.set(com.badlogic.gdx.graphics.Color.GRAY);
-                ((com.badlogic.gdx.scenes.scene2d.ui.Label) this.boardTile.actor).color.set(com.badlogic.gdx.graphics.Color.GRAY);
+                this.tile.color.set(Color.GRAY);
+                ((Label) this.boardTile.actor).color.set(Color.GRAY);
             } else {
                 // "back" and "rate" hide the dialog and clear it afterwards
-                com.badlogic.gdx.scenes.scene2d.Actor dialog;
-                com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction hide;
+                Actor dialog;
+                ScaleToAction hide;
                 Runnable onHidden;
                 if ("back".equalsIgnoreCase(this.tile.name)) {
                     this.listener.task.tile.visible = false;
                     dialog = this.listener.task.game.endDialogGroup;
-                    hide = common.core.ui.util.UiUtils.scaleTo(0.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut);
+                    hide = UiUtils.scaleTo(0.0f, 1.0f, 0.35f, Interpolation.swingOut);
                     onHidden = new ClearBoardTask(this);
                 } else if ("rate".equalsIgnoreCase(this.tile.name)) {
                     this.listener.task.tile.visible = false;
                     // rate opens the platform's rate URL before the dialog is hidden.
-                    com.badlogic.gdx.Net net = common.core.ui.util.UiUtils.net;
+                    Net net = UiUtils.net;
                     String rateUrl = LudoGame.instance.parentScreen.getRateUrl();
-                    ((com.badlogic.gdx.backends.android.AndroidNet) net).openURI(rateUrl);
+                    ((AndroidNet) net).openURI(rateUrl);
                     dialog = this.listener.task.game.endDialogGroup;
-                    hide = common.core.ui.util.UiUtils.scaleTo(0.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut);
+                    hide = UiUtils.scaleTo(0.0f, 1.0f, 0.35f, Interpolation.swingOut);
                     onHidden = new ClearBoardAltTask(this);
                 } else {
                     // Any other name does nothing and leaves the dialog as it is.
                     return;
                 }
                 // The clear task is chained after hide, so the dialog is removed only once hidden.
-                dialog.addAction(common.core.ui.util.UiUtils.sequence(hide, common.core.ui.util.UiUtils.run(onHidden)));
+                dialog.addAction(UiUtils.sequence(hide, UiUtils.run(onHidden)));
                 return;
             }
             // Reached only after one of the two sound toggles.
-            this.listener.task.game.endDialogGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+            this.listener.task.game.endDialogGroup.touchable = Touchable.childrenOnly;
         }
     }
 }

@@ -2,8 +2,14 @@ package app.game;
 
 import app.ludo.LudoGame;
 import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
-public class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+public class ButtonTouchListener extends InputListener {
    public final MainMenuScreen screen;
 
    public ButtonTouchListener(MainMenuScreen screen) {
@@ -12,19 +18,19 @@ public class ButtonTouchListener extends com.badlogic.gdx.scenes.scene2d.InputLi
 
    // touch down: click sound, press animation, then the button's command
    @Override
-   public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
       // Only the first pointer is handled; other touches fall through to return false.
       if(pointer == 0) {
-         com.badlogic.gdx.scenes.scene2d.Actor hit = this.screen.menuGroup.hit(x, y, true);
+         Actor hit = this.screen.menuGroup.hit(x, y, true);
          // Hits without a name carry no command and are ignored.
          if(hit != null && hit.name != null) {
             if(!LudoGame.soundEnabled) {
-               ((com.badlogic.gdx.backends.android.AndroidSound)LudoGame.soundClick).play();
+               ((AndroidSound)LudoGame.soundClick).play();
             }
 
-            com.badlogic.gdx.scenes.scene2d.ui.Container label = (com.badlogic.gdx.scenes.scene2d.ui.Container)hit.userObject;
+            Container label = (Container)hit.userObject;
             if(label != null) {
-               com.badlogic.gdx.scenes.scene2d.actions.SequenceAction pressAnimation = UiUtils.sequence(UiUtils.scaleTo(0.95F, 0.95F, 0.1F), UiUtils.scaleTo(1.0F, 1.0F, 0.1F));
+               SequenceAction pressAnimation = UiUtils.sequence(UiUtils.scaleTo(0.95F, 0.95F, 0.1F), UiUtils.scaleTo(1.0F, 1.0F, 0.1F));
                label.addAction(pressAnimation);
             }
 

@@ -2,6 +2,9 @@ package app.game;
 
 import app.level.Piece;
 import app.ludo.LudoGame;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import common.core.ui.util.UiUtils;
 
 /**
  * Chooses the roll after the dice animation, shows its face, and either moves a piece or passes
@@ -44,7 +47,7 @@ public class DiceRollFinisher implements Runnable {
 			if (this.screen.assets.isLoaded(LudoGame.assetFolder
 					+ LudoGame.lastRoll + ".png"))
 				this.screen.animationImage.setDrawable(
-						new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(common.core.ui.util.UiUtils.readTexture(LudoGame.assetFolder
+						new TextureRegionDrawable(new TextureRegion(UiUtils.readTexture(LudoGame.assetFolder
 								+ LudoGame.lastRoll + ".png")))
 
 				);

@@ -1,9 +1,11 @@
 package app.game;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 public class EndOrBackAction implements Runnable {
 	
 	public final ButtonListener listener;
-	public final com.badlogic.gdx.scenes.scene2d.Actor actor;
+	public final Actor actor;
 	
 	@Override
 	public void run() {
@@ -17,7 +19,7 @@ public class EndOrBackAction implements Runnable {
 	}
 	
 	public EndOrBackAction(final ButtonListener p,
-			final com.badlogic.gdx.scenes.scene2d.Actor actor) {
+			final Actor actor) {
 		
 		listener = p;
 		this.actor = actor;

@@ -6,12 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class ExitDialogTouchListener extends InputListener {
-    public final com.badlogic.gdx.scenes.scene2d.ui.Image layer;
+    public final Image layer;
     public final MainMenuScreen screen;
 
-    public ExitDialogTouchListener(MainMenuScreen mainMenuScreen, com.badlogic.gdx.scenes.scene2d.ui.Image layer) {
+    public ExitDialogTouchListener(MainMenuScreen mainMenuScreen, Image layer) {
         super();
         this.screen = mainMenuScreen;
         this.layer = layer;
@@ -30,11 +33,11 @@ public class ExitDialogTouchListener extends InputListener {
         // Disabled at once so further taps cannot queue a second choice while the press steps run.
         this.screen.exitDialog.touchable = Touchable.disabled;
         if (!LudoGame.soundEnabled) {
-            ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundClick).play();
+            ((AndroidSound) LudoGame.soundClick).play();
         }
         // Every dialog button gets t_2 in buildExitDialog; the null check covers a hit actor
         // without one.
-        Actor label = (com.badlogic.gdx.scenes.scene2d.ui.Container) (button.userObject);
+        Actor label = (Container) (button.userObject);
         if (label != null) {
             label.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f), UiUtils.scaleTo(1.0f, 1.0f, 0.1f)));
         }

@@ -6,20 +6,35 @@ import app.ludo.LudoGame;
 import app.level.ProgressBar;
 
 import com.badlogic.gdx.backends.android.AndroidGL20;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import common.core.ui.util.UiUtils;
 
 /**
  * Loading screen: shows a bar and a percentage driven by assets.i(), animates four tiles in, and
  * queues every image in imageFiles.
  */
-public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen {
+public class GameScreen extends InputAdapter implements Screen {
 	public InputMultiplexer inputMultiplexer;
-	public com.badlogic.gdx.scenes.scene2d.Stage stage;
-	public com.badlogic.gdx.scenes.scene2d.Group rootGroup, uiGroup;
+	public Stage stage;
+	public Group rootGroup, uiGroup;
 	public ProgressBar board;
 	
-	public com.badlogic.gdx.scenes.scene2d.ui.Label statusLabel;
+	public Label statusLabel;
 	
-	public com.badlogic.gdx.assets.AssetManager assets;
+	public AssetManager assets;
 
 	public float progress;
 
@@ -45,16 +60,16 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 	 * Both groups are attached here so show() can fill them before the first frame. rootGroup goes
 	 * on the given stage and uiGroup on LudoGame.uiStage.
 	 */
-	public GameScreen(com.badlogic.gdx.assets.AssetManager assets, com.badlogic.gdx.scenes.scene2d.Stage stage) {
+	public GameScreen(AssetManager assets, Stage stage) {
 		this.stage = stage;
 		this.assets = assets;
-		rootGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		rootGroup = new Group();
 		this.stage.root.addActor(rootGroup);
 		inputMultiplexer = new InputMultiplexer();
 		inputMultiplexer.addProcessor(stage);
 		inputMultiplexer.addProcessor(this);
 
-		uiGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		uiGroup = new Group();
 		LudoGame.uiStage.root.addActor(uiGroup);
 
 	}
@@ -65,10 +80,10 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 	 */
 	@Override
 	public void render(float delta) {
-		((AndroidGL20) common.core.ui.util.UiUtils.gl).glClearColor(0, 0, 0, 1);
+		((AndroidGL20) UiUtils.gl).glClearColor(0, 0, 0, 1);
 
 		// GL_COLOR_BUFFER_BIT
-		((AndroidGL20) common.core.ui.util.UiUtils.gl).glClear(16384);
+		((AndroidGL20) UiUtils.gl).glClear(16384);
 
 		if(!paused){
 		LudoGame.uiStage.act();
@@ -97,12 +112,12 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			board.barX = board.startX + w;
 			board.setPosition(board.barX, h);
 		}
-		com.badlogic.gdx.scenes.scene2d.Actor rootActor = rootGroup;
+		Actor rootActor = rootGroup;
 		// The exact comparison with 1.0f means the transition fires only when assets.i() returns
 		// exactly 1.0f.
 		if (assets.getProgress() == 1.0f && rootActor.actions.size == 0) {
 			
-			rootActor.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.5f), common.core.ui.util.UiUtils.run(new ResetAndOpenAction(this)), common.core.ui.util.UiUtils.fadeIn(0.5f)));
+			rootActor.addAction(UiUtils.sequence(UiUtils.fadeOut(0.5f), UiUtils.run(new ResetAndOpenAction(this)), UiUtils.fadeIn(0.5f)));
 		}
 
 	}
@@ -113,9 +128,9 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 		// runs after the position is set.
 		stage.viewport.update(width, height, false);
 
-		com.badlogic.gdx.graphics.OrthographicCamera camera = stage.viewport.camera;
+		OrthographicCamera camera = stage.viewport.camera;
 
-		com.badlogic.gdx.math.Vector3 position = camera.position;
+		Vector3 position = camera.position;
 
 		position.x = 360.0f;
 
@@ -147,43 +162,43 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 
 	@Override
 	public void show() {
-		common.core.ui.util.UiUtils.input.setInputProcessor(inputMultiplexer);
-		common.core.ui.util.UiUtils.input.setCatchBackKey(true);
+		UiUtils.input.setInputProcessor(inputMultiplexer);
+		UiUtils.input.setCatchBackKey(true);
 
 		// Only the loading screen's own textures are queued before h() and k(). The actors below
 		// are built from them.
-		assets.load(LudoGame.assetFolder + LudoGame.backgroundPath, com.badlogic.gdx.graphics.Texture.class);
-		assets.load(LudoGame.assetFolder + "bar1.png", com.badlogic.gdx.graphics.Texture.class);
-		assets.load(LudoGame.assetFolder + "bar2.png", com.badlogic.gdx.graphics.Texture.class);
-		assets.load(LudoGame.assetFolder + "tt0.png", com.badlogic.gdx.graphics.Texture.class);
-		assets.load(LudoGame.assetFolder + "tt1.png", com.badlogic.gdx.graphics.Texture.class);
-		assets.load(LudoGame.assetFolder + "tt2.png", com.badlogic.gdx.graphics.Texture.class);
-		assets.load(LudoGame.assetFolder + "tt3.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.load(LudoGame.assetFolder + LudoGame.backgroundPath, Texture.class);
+		assets.load(LudoGame.assetFolder + "bar1.png", Texture.class);
+		assets.load(LudoGame.assetFolder + "bar2.png", Texture.class);
+		assets.load(LudoGame.assetFolder + "tt0.png", Texture.class);
+		assets.load(LudoGame.assetFolder + "tt1.png", Texture.class);
+		assets.load(LudoGame.assetFolder + "tt2.png", Texture.class);
+		assets.load(LudoGame.assetFolder + "tt3.png", Texture.class);
 
 		assets.finishLoading();
 		assets.update();
 
-		common.core.ui.util.UiUtils.addImage(uiGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0, 0,
+		UiUtils.addImage(uiGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0, 0,
 				LudoGame.designWidth, LudoGame.designHeight, 1, 1, true,
-				com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
+				Touchable.disabled, assets);
 
 		// All four tiles start at 1.1 × designWidth, to the right of the design width, and slide
 		// to x = 0.1, 0.3, 0.53 and 0.75 × designWidth.
-		com.badlogic.gdx.scenes.scene2d.Actor btn3 = common.core.ui.util.UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
-				+ "tt0.png", com.badlogic.gdx.graphics.Color.WHITE,
+		Actor btn3 = UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
+				+ "tt0.png", Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
-				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
+				true, Touchable.disabled, assets);
 		
 		// btn3's steps are built one by one. It has no step before the slide, while btn4 to btn6
 		// add one of 0.35, 0.75 and 1.1, so the tiles arrive in turn.
-		com.badlogic.gdx.scenes.scene2d.Action scaleIn = common.core.ui.util.UiUtils.scaleTo(0.8f,0.8f);
-		com.badlogic.gdx.scenes.scene2d.Action slideIn = common.core.ui.util.UiUtils.moveTo(LudoGame.designWidth*.1f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out);
-		com.badlogic.gdx.scenes.scene2d.Action wait = common.core.ui.util.UiUtils.delay(0.1f);
-		com.badlogic.gdx.scenes.scene2d.Action squash = common.core.ui.util.UiUtils.scaleTo(0.215f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out);
-		com.badlogic.gdx.scenes.scene2d.Action settle = common.core.ui.util.UiUtils.scaleTo(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out);
+		Action scaleIn = UiUtils.scaleTo(0.8f,0.8f);
+		Action slideIn = UiUtils.moveTo(LudoGame.designWidth*.1f,LudoGame.designHeight * .57f, 0.5f, Interpolation.pow2Out);
+		Action wait = UiUtils.delay(0.1f);
+		Action squash = UiUtils.scaleTo(0.215f,0.915f,0.213f, Interpolation.pow2Out);
+		Action settle = UiUtils.scaleTo(0.95f,0.95f,.2f, Interpolation.pow2Out);
 		
-		com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sq_1 = common.core.ui.util.UiUtils.action(com.badlogic.gdx.scenes.scene2d.actions.SequenceAction.class);
+		SequenceAction sq_1 = UiUtils.action(SequenceAction.class);
 
 		// add each step and bind it to the sequence's actor, if any
 		sq_1.actions.add(scaleIn);
@@ -208,62 +223,62 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			settle.setActor(sq_1.actor);
 		}
 		
-		btn3.addAction(common.core.ui.util.UiUtils.sequence(sq_1));
+		btn3.addAction(UiUtils.sequence(sq_1));
 		
-		com.badlogic.gdx.scenes.scene2d.Actor btn4 = common.core.ui.util.UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
-				+ "tt1.png", com.badlogic.gdx.graphics.Color.WHITE,
+		Actor btn4 = UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
+				+ "tt1.png", Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
-				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
+				true, Touchable.disabled, assets);
 		
-		btn4.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.sequence(new com.badlogic.gdx.scenes.scene2d.Action[] {
-				common.core.ui.util.UiUtils.scaleTo(0.8f,0.8f),
-			common.core.ui.util.UiUtils.delay(0.35f),
-			common.core.ui.util.UiUtils.moveTo(LudoGame.designWidth*.3f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			common.core.ui.util.UiUtils.delay(0.21f),
-			common.core.ui.util.UiUtils.scaleTo(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			common.core.ui.util.UiUtils.scaleTo(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
+		btn4.addAction(UiUtils.sequence(UiUtils.sequence(new Action[] {
+				UiUtils.scaleTo(0.8f,0.8f),
+			UiUtils.delay(0.35f),
+			UiUtils.moveTo(LudoGame.designWidth*.3f,LudoGame.designHeight * .57f, 0.5f, Interpolation.pow2Out),
+			UiUtils.delay(0.21f),
+			UiUtils.scaleTo(0.7f,0.915f,0.213f, Interpolation.pow2Out),
+			UiUtils.scaleTo(0.95f,0.95f,.2f, Interpolation.pow2Out)
 					})));
 		
-		com.badlogic.gdx.scenes.scene2d.Actor btn5 = common.core.ui.util.UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
-				+ "tt2.png", com.badlogic.gdx.graphics.Color.WHITE,
+		Actor btn5 = UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
+				+ "tt2.png", Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
-				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
+				true, Touchable.disabled, assets);
 		
-		btn5.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.sequence(new com.badlogic.gdx.scenes.scene2d.Action[] {
-				common.core.ui.util.UiUtils.scaleTo(0.8f,0.8f),
-			common.core.ui.util.UiUtils.delay(0.75f),
-			common.core.ui.util.UiUtils.moveTo(LudoGame.designWidth*.53f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			common.core.ui.util.UiUtils.delay(0.33f),
-			common.core.ui.util.UiUtils.scaleTo(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			common.core.ui.util.UiUtils.scaleTo(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
+		btn5.addAction(UiUtils.sequence(UiUtils.sequence(new Action[] {
+				UiUtils.scaleTo(0.8f,0.8f),
+			UiUtils.delay(0.75f),
+			UiUtils.moveTo(LudoGame.designWidth*.53f,LudoGame.designHeight * .57f, 0.5f, Interpolation.pow2Out),
+			UiUtils.delay(0.33f),
+			UiUtils.scaleTo(0.7f,0.915f,0.213f, Interpolation.pow2Out),
+			UiUtils.scaleTo(0.95f,0.95f,.2f, Interpolation.pow2Out)
 					})));
 		
-		com.badlogic.gdx.scenes.scene2d.Actor btn6 = common.core.ui.util.UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
-				+ "tt3.png", com.badlogic.gdx.graphics.Color.WHITE,
+		Actor btn6 = UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
+				+ "tt3.png", Color.WHITE,
 				LudoGame.designWidth * 1.1f, LudoGame.designHeight * .57f,
 				LudoGame.designWidth * .2f, LudoGame.designWidth * .25f, 1, 1,
-				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
+				true, Touchable.disabled, assets);
 
-		btn6.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.sequence(new com.badlogic.gdx.scenes.scene2d.Action[] {
-				common.core.ui.util.UiUtils.scaleTo(0.8f,0.8f),
-			common.core.ui.util.UiUtils.delay(1.1f),
-			common.core.ui.util.UiUtils.moveTo(LudoGame.designWidth*.75f,LudoGame.designHeight * .57f, 0.5f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			common.core.ui.util.UiUtils.delay(0.45f),
-			common.core.ui.util.UiUtils.scaleTo(0.7f,0.915f,0.213f, com.badlogic.gdx.math.Interpolation.pow2Out),
-			common.core.ui.util.UiUtils.scaleTo(0.95f,0.95f,.2f, com.badlogic.gdx.math.Interpolation.pow2Out)
+		btn6.addAction(UiUtils.sequence(UiUtils.sequence(new Action[] {
+				UiUtils.scaleTo(0.8f,0.8f),
+			UiUtils.delay(1.1f),
+			UiUtils.moveTo(LudoGame.designWidth*.75f,LudoGame.designHeight * .57f, 0.5f, Interpolation.pow2Out),
+			UiUtils.delay(0.45f),
+			UiUtils.scaleTo(0.7f,0.915f,0.213f, Interpolation.pow2Out),
+			UiUtils.scaleTo(0.95f,0.95f,.2f, Interpolation.pow2Out)
 					})));
 
-		common.core.ui.util.UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
-				+ "bar1.png", com.badlogic.gdx.graphics.Color.WHITE,
+		UiUtils.addTintedImage(rootGroup, LudoGame.assetFolder
+				+ "bar1.png", Color.WHITE,
 				LudoGame.designWidth * .15f, LudoGame.designHeight * .4f,
 				LudoGame.designWidth * .7f, LudoGame.designWidth * .12f, 1, 1,
-				true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, assets);
+				true, Touchable.disabled, assets);
 
 		// bar2 sits inside bar1. It starts at 0.16 instead of 0.15 × designWidth and is 0.68
 		// instead of 0.7 wide, leaving 0.01 × designWidth on each side.
-		board = new ProgressBar(rootGroup, common.core.ui.util.UiUtils.loadTexture(LudoGame.assetFolder + "bar2.png", assets), LudoGame.designWidth * .16f,
+		board = new ProgressBar(rootGroup, UiUtils.loadTexture(LudoGame.assetFolder + "bar2.png", assets), LudoGame.designWidth * .16f,
 				LudoGame.designHeight * .417f, LudoGame.designWidth * .68f,
 				LudoGame.designWidth * .08f);
 
@@ -273,7 +288,7 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 
 		for (int z = 0; z < ls; z++) {
 			assets.load(LudoGame.assetFolder
-					+ imageFiles[z], com.badlogic.gdx.graphics.Texture.class);
+					+ imageFiles[z], Texture.class);
 		}
 
 	}
@@ -281,21 +296,21 @@ public class GameScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 	/**
 	 * @return the group
 	 */
-	public static com.badlogic.gdx.scenes.scene2d.Group getRootGroup(GameScreen screen) {
+	public static Group getRootGroup(GameScreen screen) {
 		return screen.rootGroup;
 	}
 
 	/**
 	 * @return the stage
 	 */
-	public static com.badlogic.gdx.scenes.scene2d.Stage getStage(GameScreen screen) {
+	public static Stage getStage(GameScreen screen) {
 		return screen.stage;
 	}
 
 	/**
 	 * @return the assets
 	 */
-	public static com.badlogic.gdx.assets.AssetManager getAssets(GameScreen screen) {
+	public static AssetManager getAssets(GameScreen screen) {
 		return screen.assets;
 	}
 

@@ -13,19 +13,34 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.android.AndroidGL20;
 
 import java.util.ArrayList;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
+public class GameScreen2 extends InputAdapter implements Screen
 {	
-	public com.badlogic.gdx.assets.AssetManager assets;
-	public com.badlogic.gdx.scenes.scene2d.Stage stage;
-	public com.badlogic.gdx.scenes.scene2d.ui.Image animationImage;
+	public AssetManager assets;
+	public Stage stage;
+	public Image animationImage;
 	
-	public com.badlogic.gdx.scenes.scene2d.ui.Image bannerImage;
-	public com.badlogic.gdx.scenes.scene2d.ui.Image turnArrowLeft,turnArrowRight;
+	public Image bannerImage;
+	public Image turnArrowLeft,turnArrowRight;
 	
-	public com.badlogic.gdx.scenes.scene2d.ui.Image endButton;
-	public com.badlogic.gdx.scenes.scene2d.Group boardGroup,uiGroup,backgroundGroup;
-	public com.badlogic.gdx.scenes.scene2d.Group dialogGroup;public com.badlogic.gdx.scenes.scene2d.Group menuGroup;
+	public Image endButton;
+	public Group boardGroup,uiGroup,backgroundGroup;
+	public Group dialogGroup;public Group menuGroup;
 	
 	public ParticleEmitter hudFont;
 	public ParticleEmitter label;
@@ -36,9 +51,9 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 	 */
 	public static DiceRoller dice;
 	
-	public com.badlogic.gdx.graphics.g2d.TextureRegion[] diceFrames;
-	public com.badlogic.gdx.scenes.scene2d.ui.Image[] tokenImages,avatarImages; 
-	public com.badlogic.gdx.scenes.scene2d.ui.Label hintLabel,nameLabels[];
+	public TextureRegion[] diceFrames;
+	public Image[] tokenImages,avatarImages; 
+	public Label hintLabel,nameLabels[];
 	public Piece pieces[];
 	
 	public float boardTop;
@@ -56,18 +71,18 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 	public ArrayList<Piece> piecesAhead=new ArrayList<Piece>();
 	public ArrayList<Piece> piecesBehind=new ArrayList<Piece>();
 	
-	public GameScreen2(com.badlogic.gdx.scenes.scene2d.Stage stage,com.badlogic.gdx.assets.AssetManager assets)
+	public GameScreen2(Stage stage,AssetManager assets)
 	{
 		this.stage=stage;
 		this.assets=assets;
 
-		boardGroup=new com.badlogic.gdx.scenes.scene2d.Group();
+		boardGroup=new Group();
 		this.stage.root.addActor(boardGroup);
 
-		uiGroup=new com.badlogic.gdx.scenes.scene2d.Group();
+		uiGroup=new Group();
 		this.stage.root.addActor(uiGroup);
 
-		backgroundGroup=new com.badlogic.gdx.scenes.scene2d.Group();
+		backgroundGroup=new Group();
 		// The background goes on LudoGame.uiStage, whose calls in the render method come before
 		// this stage's.
 		LudoGame.uiStage.root.addActor(backgroundGroup);
@@ -92,8 +107,8 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 				moveCurrentPlayer(true);
 				return;
 			}
-			com.badlogic.gdx.scenes.scene2d.ui.Image token=tokenImages[player];
-			com.badlogic.gdx.scenes.scene2d.Actor arrow;
+			Image token=tokenImages[player];
+			Actor arrow;
 			// Seat 0, and seat 1 when there are more than two seats, have tokens on the left edge,
 			// so they get the left arrow placed to the right of the token. Every other seat's
 			// token is on the right and gets the right arrow to its left.
@@ -124,7 +139,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 		// A true soundEnabled mutes this sound, the same sense as showGameOver and the menu's
 		// Sound button tag.
 		if (!LudoGame.soundEnabled)
-			((com.badlogic.gdx.backends.android.AndroidSound)LudoGame.soundDice).play();
+			((AndroidSound)LudoGame.soundDice).play();
 		animationImage.visible=false;
 		// The dice restarts from stateTime 0 each roll; DiceRollFinisher comes later in the same
 		// sequence on animationImage.
@@ -136,7 +151,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 	{
 		if (menuGroup==null)
 		{
-			menuGroup=new com.badlogic.gdx.scenes.scene2d.Group();
+			menuGroup=new Group();
 			stage.root.addActor(menuGroup);
 			menuOpen=true;
 			menuGroup.setPosition(0f,0f);
@@ -147,30 +162,30 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 			menuGroup.originY=menuGroup.height/2f;
 			// Backdrop covers twice the design size times zoomFactor, starting that far below and
 			// left of the origin.
-			com.badlogic.gdx.scenes.scene2d.ui.Image dialogBg=UiUtils.addButton(menuGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*LudoGame.zoomFactor,-LudoGame.designHeight*LudoGame.zoomFactor,LudoGame.zoomFactor*2f*LudoGame.designWidth,LudoGame.zoomFactor*2f*LudoGame.designHeight,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,null,assets);
-			UiUtils.addButton(menuGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.05f,LudoGame.designHeight*0.35f,LudoGame.designWidth*0.9f,LudoGame.designWidth*0.7f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,null,assets);
-			UiUtils.addButton(menuGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.67f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"trans",assets);
-			UiUtils.addSizedLabel(menuGroup,"End Dialog".toUpperCase(),LudoGame.fontMedium,LudoGame.textColor,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.73f,LudoGame.designWidth*0.05f,1,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			Image dialogBg=UiUtils.addButton(menuGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*LudoGame.zoomFactor,-LudoGame.designHeight*LudoGame.zoomFactor,LudoGame.zoomFactor*2f*LudoGame.designWidth,LudoGame.zoomFactor*2f*LudoGame.designHeight,1f,false,Touchable.enabled,null,assets);
+			UiUtils.addButton(menuGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.05f,LudoGame.designHeight*0.35f,LudoGame.designWidth*0.9f,LudoGame.designWidth*0.7f,1f,true,Touchable.enabled,null,assets);
+			UiUtils.addButton(menuGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.67f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.2f,1f,true,Touchable.enabled,"trans",assets);
+			UiUtils.addSizedLabel(menuGroup,"End Dialog".toUpperCase(),LudoGame.fontMedium,LudoGame.textColor,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.73f,LudoGame.designWidth*0.05f,1,true,Touchable.disabled);
 			String[] names=new String[] {"End", "Back", "Rate", "Sound"};
-			UiUtils.addSizedLabel(menuGroup,"Do You Want To End Round ?",LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.631f,LudoGame.designWidth*0.05f,1,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			UiUtils.addSizedLabel(menuGroup,"Do You Want To End Round ?",LudoGame.fontMedium,Color.WHITE,LudoGame.designWidth*0.47f,LudoGame.designHeight*0.631f,LudoGame.designWidth*0.05f,1,true,Touchable.disabled);
 			for (byte x=0;x<names.length;x++)
 			{
 				// x%2 gives the column and x/2 the row: End and Back on the first row, Rate and
 				// Sound on the second, each row 0.21 of the width lower.
-				com.badlogic.gdx.scenes.scene2d.Actor option=UiUtils.addButton(menuGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.17f+x%2*LudoGame.designWidth*0.40f,LudoGame.designHeight*0.5f-x/2*LudoGame.designWidth*0.21f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.132f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,x==3?(LudoGame.soundEnabled?"soff":"son"):names[x],assets);
-				option.userObject=UiUtils.addLabel(menuGroup,names[x],LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,option.x+option.width*0.39f,option.y+option.height*0.525f,LudoGame.designWidth*0.05f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
+				Actor option=UiUtils.addButton(menuGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.17f+x%2*LudoGame.designWidth*0.40f,LudoGame.designHeight*0.5f-x/2*LudoGame.designWidth*0.21f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.132f,1f,true,Touchable.enabled,x==3?(LudoGame.soundEnabled?"soff":"son"):names[x],assets);
+				option.userObject=UiUtils.addLabel(menuGroup,names[x],LudoGame.fontMedium,Color.WHITE,option.x+option.width*0.39f,option.y+option.height*0.525f,LudoGame.designWidth*0.05f,true,Touchable.disabled,false,2,"");
 				if (x==3)
 				{
 					if (LudoGame.soundEnabled)
 					{
 						option.name="soff";
-						option.color.set(com.badlogic.gdx.graphics.Color.GRAY);
-						(((com.badlogic.gdx.scenes.scene2d.ui.Container)option.userObject).actor).color.set(com.badlogic.gdx.graphics.Color.GRAY);
-						menuGroup.touchable=com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+						option.color.set(Color.GRAY);
+						(((Container)option.userObject).actor).color.set(Color.GRAY);
+						menuGroup.touchable=Touchable.childrenOnly;
 					}
 				}
 			}
-			menuGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1f,1f,0.35f,com.badlogic.gdx.math.Interpolation.swingOut),UiUtils.run(new ScheduleListener(this,dialogBg))));
+			menuGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1f,1f,0.35f,Interpolation.swingOut),UiUtils.run(new ScheduleListener(this,dialogBg))));
 		}
 	}
 	public void showGameOver()
@@ -178,13 +193,13 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 		if (dialogGroup==null)
 		{
 			if (!LudoGame.soundEnabled)
-				((com.badlogic.gdx.backends.android.AndroidSound)LudoGame.soundPass).play();
+				((AndroidSound)LudoGame.soundPass).play();
 			menuOpen=true;
 			// Board and UI are set to disabled, so while the dialog is up only its buttons take
 			// touches.
-			boardGroup.touchable=com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-			uiGroup.touchable=com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-			dialogGroup=new com.badlogic.gdx.scenes.scene2d.Group();
+			boardGroup.touchable=Touchable.disabled;
+			uiGroup.touchable=Touchable.disabled;
+			dialogGroup=new Group();
 			dialogGroup.setPosition(0f,0f);
 			dialogGroup.scaleX=1f;
 			dialogGroup.scaleY=0f;
@@ -194,7 +209,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 			stage.root.addActor(dialogGroup);
 			// The backdrop is four times the design size and offset by twice it, so it covers the
 			// screen around the dialog.
-			com.badlogic.gdx.scenes.scene2d.ui.Image trans=UiUtils.addImage(dialogGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*2f,-LudoGame.designHeight*2f,LudoGame.designWidth*4f,LudoGame.designHeight*4f,1f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			Image trans=UiUtils.addImage(dialogGroup,LudoGame.assetFolder+"trans2.png",-LudoGame.designWidth*2f,-LudoGame.designHeight*2f,LudoGame.designWidth*4f,LudoGame.designHeight*4f,1f,1f,false,Touchable.disabled,assets);
 			if (turnArrowRight!=null)
 			{
 				turnArrowRight.clearActions();
@@ -205,8 +220,8 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 				turnArrowLeft.clearActions();
 				turnArrowLeft.visible=false;
 			}
-			UiUtils.addImage(dialogGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.12f,LudoGame.designHeight*0.4f,LudoGame.designWidth*0.76f,LudoGame.designWidth*0.6f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets).name="refdtry";
-			UiUtils.addImage(dialogGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.69f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.175f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets).name="refdtry";
+			UiUtils.addImage(dialogGroup,LudoGame.assetFolder+"dialogbox.png",LudoGame.designWidth*0.12f,LudoGame.designHeight*0.4f,LudoGame.designWidth*0.76f,LudoGame.designWidth*0.6f,1f,1f,true,Touchable.disabled,assets).name="refdtry";
+			UiUtils.addImage(dialogGroup,LudoGame.assetFolder+"rectbox.png",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.69f,LudoGame.designWidth*0.6f,LudoGame.designWidth*0.175f,1f,1f,true,Touchable.disabled,assets).name="refdtry";
 			String winner="";
 			// The winner is the piece with rank 0; null seats are skipped.
 			for (byte x=0;x<pieces.length;x++)
@@ -216,7 +231,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 						winner=pieces[x].name;
 				}
 			if (winner!=null)
-				UiUtils.addSizedLabel(dialogGroup,(winner+" Won").toUpperCase(),LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.49f,LudoGame.designHeight*0.775f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.15f),UiUtils.fadeIn(0.15f))));
+				UiUtils.addSizedLabel(dialogGroup,(winner+" Won").toUpperCase(),LudoGame.fontNormal,Color.WHITE,LudoGame.designWidth*0.49f,LudoGame.designHeight*0.775f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.15f),UiUtils.fadeIn(0.15f))));
 			// Counted once per showGameOver, whatever the result.
 			LudoGame.totalSnakeGames++;
 			// Only a win by the seat named "You" in show() raises snakeWins, and only then does
@@ -227,19 +242,19 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 				LudoGame.instance.savePreferences();
 			}
 			ParticleEmitter stars=UiUtils.addParticleEffect(dialogGroup,"particle/stars.p","particle/",LudoGame.designWidth*0.2f,LudoGame.designHeight*0.62f,3f,true);
-			UiUtils.addSizedLabel(dialogGroup,"Total Matches",LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-			UiUtils.addSizedLabel(dialogGroup,""+LudoGame.totalSnakeGames,LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-			UiUtils.addSizedLabel(dialogGroup,"You Win",LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-			UiUtils.addSizedLabel(dialogGroup,""+LudoGame.snakeWins,LudoGame.fontNormal,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			UiUtils.addSizedLabel(dialogGroup,"Total Matches",LudoGame.fontNormal,Color.WHITE,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
+			UiUtils.addSizedLabel(dialogGroup,""+LudoGame.totalSnakeGames,LudoGame.fontNormal,Color.WHITE,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.665f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
+			UiUtils.addSizedLabel(dialogGroup,"You Win",LudoGame.fontNormal,Color.WHITE,LudoGame.designWidth*0.375f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
+			UiUtils.addSizedLabel(dialogGroup,""+LudoGame.snakeWins,LudoGame.fontNormal,Color.WHITE,LudoGame.designWidth*0.725f,LudoGame.designHeight*0.6f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
 			String[] names=new String[] {"Home", "Replay"};
 			for (byte x=0;x<names.length;x++)
 			{
 				// Home at 0.075 and Replay at 0.675 of the width, on the same row.
-				com.badlogic.gdx.scenes.scene2d.Actor option=UiUtils.addButton(dialogGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.075f+x*LudoGame.designWidth*0.60f,LudoGame.designHeight*0.375f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.12f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,names[x],assets);
-				option.userObject=UiUtils.addLabel(dialogGroup,names[x].toUpperCase(),LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,option.x+option.width*0.4f,option.y+option.height*0.55f,LudoGame.designWidth*0.05f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
+				Actor option=UiUtils.addButton(dialogGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.075f+x*LudoGame.designWidth*0.60f,LudoGame.designHeight*0.375f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.12f,1f,true,Touchable.enabled,names[x],assets);
+				option.userObject=UiUtils.addLabel(dialogGroup,names[x].toUpperCase(),LudoGame.fontMedium,Color.WHITE,option.x+option.width*0.4f,option.y+option.height*0.55f,LudoGame.designWidth*0.05f,true,Touchable.disabled,false,2,"");
 			}
 			dialogGroup.addListener(new TileTouchListener(this,stars));
-			dialogGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1f,1f,0.5f,com.badlogic.gdx.math.Interpolation.swingOut),UiUtils.run(new ResumeAction(this,trans))));
+			dialogGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1f,1f,0.5f,Interpolation.swingOut),UiUtils.run(new ResumeAction(this,trans))));
 		}
 	}
 
@@ -254,30 +269,30 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 		// Ten equal columns across the width, leaving boardLeft as the margin on both sides.
 		cellSize=(LudoGame.designWidth-boardLeft*2)/10;
 		boardTop=boardTop-cellSize*10+cellSize;
-		(diceFrames=new com.badlogic.gdx.graphics.g2d.TextureRegion[6])[0]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr0.png",assets));
-		(diceFrames)[1]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr1.png",assets));
-		(diceFrames)[2]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr2.png",assets));
-		(diceFrames)[3]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr3.png",assets));
-		(diceFrames)[4]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr4.png",assets));
-		(diceFrames)[5]=new com.badlogic.gdx.graphics.g2d.TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr5.png",assets));
-		UiUtils.addImage(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath,0f,0f,LudoGame.designWidth,LudoGame.designHeight,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-		UiUtils.addImage(boardGroup,LudoGame.assetFolder+"boardsnake.jpg",boardLeft,boardTop,cellSize*10,cellSize*10,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		(diceFrames=new TextureRegion[6])[0]=new TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr0.png",assets));
+		(diceFrames)[1]=new TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr1.png",assets));
+		(diceFrames)[2]=new TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr2.png",assets));
+		(diceFrames)[3]=new TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr3.png",assets));
+		(diceFrames)[4]=new TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr4.png",assets));
+		(diceFrames)[5]=new TextureRegion(UiUtils.loadTexture(LudoGame.assetFolder+"spr5.png",assets));
+		UiUtils.addImage(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath,0f,0f,LudoGame.designWidth,LudoGame.designHeight,1f,1f,true,Touchable.disabled,assets);
+		UiUtils.addImage(boardGroup,LudoGame.assetFolder+"boardsnake.jpg",boardLeft,boardTop,cellSize*10,cellSize*10,1f,1f,true,Touchable.disabled,assets);
 		float topRowY=LudoGame.designHeight*0.89f;
-		com.badlogic.gdx.scenes.scene2d.Actor menuIcon=UiUtils.addButton(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.88f,LudoGame.designHeight*0.293f,LudoGame.designWidth*0.11f,LudoGame.designWidth*0.07f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"back",assets);
-		menuIcon.userObject=UiUtils.addLabel(uiGroup,"Back",LudoGame.fontMini,com.badlogic.gdx.graphics.Color.WHITE,menuIcon.x+menuIcon.width*0.26f,menuIcon.y+menuIcon.height*0.5f,0.05f*LudoGame.designWidth,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
-		com.badlogic.gdx.scenes.scene2d.ui.Image menuIcon2=UiUtils.addButton(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.68f,LudoGame.designHeight*0.29f,LudoGame.designWidth*0.16f,LudoGame.designWidth*0.08f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.enabled,"end",assets);
+		Actor menuIcon=UiUtils.addButton(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.88f,LudoGame.designHeight*0.293f,LudoGame.designWidth*0.11f,LudoGame.designWidth*0.07f,1f,true,Touchable.enabled,"back",assets);
+		menuIcon.userObject=UiUtils.addLabel(uiGroup,"Back",LudoGame.fontMini,Color.WHITE,menuIcon.x+menuIcon.width*0.26f,menuIcon.y+menuIcon.height*0.5f,0.05f*LudoGame.designWidth,true,Touchable.disabled,false,2,"");
+		Image menuIcon2=UiUtils.addButton(this.uiGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.68f,LudoGame.designHeight*0.29f,LudoGame.designWidth*0.16f,LudoGame.designWidth*0.08f,1f,false,Touchable.enabled,"end",assets);
 		endButton=menuIcon2;
-		menuIcon2.userObject=UiUtils.addLabel(uiGroup,"Finish",LudoGame.fontMini,com.badlogic.gdx.graphics.Color.WHITE,menuIcon2.x+menuIcon2.width*0.34f,menuIcon2.y+menuIcon2.height*0.48f,LudoGame.designWidth*0.05f,menuIcon2.visible,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2,"");
-		bannerImage=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"trans2.png",0f,LudoGame.designHeight*0.275f,LudoGame.designWidth,LudoGame.designWidth*0.12f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		menuIcon2.userObject=UiUtils.addLabel(uiGroup,"Finish",LudoGame.fontMini,Color.WHITE,menuIcon2.x+menuIcon2.width*0.34f,menuIcon2.y+menuIcon2.height*0.48f,LudoGame.designWidth*0.05f,menuIcon2.visible,Touchable.disabled,false,2,"");
+		bannerImage=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"trans2.png",0f,LudoGame.designHeight*0.275f,LudoGame.designWidth,LudoGame.designWidth*0.12f,1f,true,Touchable.disabled,assets);
 		String m="Rolls 6 to start your player".toUpperCase();
-		hintLabel=UiUtils.addSizedLabel(uiGroup,m,LudoGame.fontMedium,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.49f,bannerImage.y+LudoGame.designWidth*0.12f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+		hintLabel=UiUtils.addSizedLabel(uiGroup,m,LudoGame.fontMedium,Color.WHITE,LudoGame.designWidth*0.49f,bannerImage.y+LudoGame.designWidth*0.12f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
 		hintLabel.addAction(UiUtils.sequence(UiUtils.repeat(10,UiUtils.sequence(UiUtils.alpha(0.3f,0.25f),UiUtils.alpha(0.9f,0.25f))),UiUtils.run(new RefreshAction(this))));
 		// names of the players in seat order 0..3
 		String rBottomName2="";
 		String rBottomName="";
 		String rTopName="";
 		String lBottomName2="";
-		nameLabels=new com.badlogic.gdx.scenes.scene2d.ui.Label[LudoGame.highScore];
+		nameLabels=new Label[LudoGame.highScore];
 		// Seat names depend on the seat count and on pieceCountA, the number of seats named You or
 		// Player n; the rest are Cpu. A pieceCountA with no matching case leaves the names empty.
 		if (LudoGame.highScore==2)
@@ -308,54 +323,54 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 				case 4:{rBottomName2="You";rBottomName="Player 1";rTopName="Player 2";lBottomName2="Player 3";break;}
 			}
 		}
-		com.badlogic.gdx.scenes.scene2d.ui.Image leftImageArrow=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.4f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		Image leftImageArrow=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.4f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,1f,false,Touchable.disabled,assets);
 		turnArrowLeft=leftImageArrow;
-		com.badlogic.gdx.scenes.scene2d.ui.Image rightImageArrow=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.5f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,false,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets,true,false);
+		Image rightImageArrow=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.5f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,false,Touchable.disabled,assets,true,false);
 		turnArrowRight=rightImageArrow;
 		// Seat 0 is bottom-left, seat 1 top-left (top-right with two seats), seat 2 top-right and
 		// seat 3 bottom-right. Every array here is highScore long.
 		if (LudoGame.highScore==2)
 		{
-			tokenImages=new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
-			avatarImages=new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
+			tokenImages=new Image[LudoGame.highScore];
+			avatarImages=new Image[LudoGame.highScore];
 			pieces=new Piece[LudoGame.highScore];
 			float dim=cellSize*1.2f;
-			tokenImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			avatarImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			nameLabels[0]=UiUtils.addSizedLabel(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
+			tokenImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,Touchable.disabled,assets);
+			avatarImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,Touchable.disabled,assets);
+			nameLabels[0]=UiUtils.addSizedLabel(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
 			// Pieces start in a row at 0.27 of the height, each seat 1.1 cells further right.
-			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,Touchable.disabled);
 			// With two seats, seat 1 takes image 2 and playerOrder[2] and sits top-right, the
 			// corner seat 2 uses when there are more seats.
-			tokenImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			avatarImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			nameLabels[1]=UiUtils.addSizedLabel(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			tokenImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,Touchable.disabled,assets);
+			avatarImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,Touchable.disabled,assets);
+			nameLabels[1]=UiUtils.addSizedLabel(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
+			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,Touchable.disabled);
 		}
 		else
 		{
-			tokenImages=new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
-			avatarImages=new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
+			tokenImages=new Image[LudoGame.highScore];
+			avatarImages=new Image[LudoGame.highScore];
 			pieces=new Piece[LudoGame.highScore];
 			float dim=cellSize*1.2f;
-			tokenImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			avatarImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			nameLabels[0]=UiUtils.addSizedLabel(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-			tokenImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[1],LudoGame.designWidth*0.2f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			avatarImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			nameLabels[1]=UiUtils.addSizedLabel(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[1]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
-			tokenImages[2]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			avatarImages[2]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic2.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-			nameLabels[2]=UiUtils.addSizedLabel(boardGroup,rTopName.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-			pieces[2]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rTopName,2,LudoGame.designWidth*0.02f+cellSize*1.1f*2.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+			tokenImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,Touchable.disabled,assets);
+			avatarImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,Touchable.disabled,assets);
+			nameLabels[0]=UiUtils.addSizedLabel(boardGroup,rBottomName2.toUpperCase(),LudoGame.fontTiny,Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
+			pieces[0]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[0]],rBottomName2,0,LudoGame.designWidth*0.02f+cellSize*1.1f*0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,Touchable.disabled);
+			tokenImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[1],LudoGame.designWidth*0.2f,topRowY,cellSize*2,cellSize*2,1f,1f,true,Touchable.disabled,assets);
+			avatarImages[1]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic1.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,Touchable.disabled,assets);
+			nameLabels[1]=UiUtils.addSizedLabel(boardGroup,rBottomName.toUpperCase(),LudoGame.fontTiny,Color.WHITE,LudoGame.designWidth*0.085f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
+			pieces[1]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[1]],rBottomName,1,LudoGame.designWidth*0.02f+cellSize*1.1f*1f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,Touchable.disabled);
+			tokenImages[2]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[2],LudoGame.designWidth*0.61f,topRowY,cellSize*2,cellSize*2,1f,1f,true,Touchable.disabled,assets);
+			avatarImages[2]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic2.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,Touchable.disabled,assets);
+			nameLabels[2]=UiUtils.addSizedLabel(boardGroup,rTopName.toUpperCase(),LudoGame.fontTiny,Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
+			pieces[2]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rTopName,2,LudoGame.designWidth*0.02f+cellSize*1.1f*2.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,Touchable.disabled);
 			if (LudoGame.highScore>3)
 			{
-				tokenImages[3]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[3],LudoGame.designWidth*0.61f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-				avatarImages[3]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic3.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-				nameLabels[3]=UiUtils.addSizedLabel(boardGroup,lBottomName2.toUpperCase(),LudoGame.fontTiny,com.badlogic.gdx.graphics.Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,false,2);
-				pieces[3]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[3]],lBottomName2,3,LudoGame.designWidth*0.02f+cellSize*1.1f*3.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+				tokenImages[3]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[3],LudoGame.designWidth*0.61f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,Touchable.disabled,assets);
+				avatarImages[3]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic3.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,Touchable.disabled,assets);
+				nameLabels[3]=UiUtils.addSizedLabel(boardGroup,lBottomName2.toUpperCase(),LudoGame.fontTiny,Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*0.2f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
+				pieces[3]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[3]],lBottomName2,3,LudoGame.designWidth*0.02f+cellSize*1.1f*3.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,Touchable.disabled);
 			}
 		}
 		uiGroup.addListener(new ButtonListener(this));
@@ -365,11 +380,11 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 		LudoGame.pendingMoves=LudoGame.random.nextInt(LudoGame.pieceCountA);
 		// Draws 1 to 6, which picks the starting image "1.png" to "6.png".
 		LudoGame.lastRoll=LudoGame.random.nextInt(6)+1;
-		com.badlogic.gdx.scenes.scene2d.Actor buttonImg=tokenImages[LudoGame.pendingMoves];
-		animationImage=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.lastRoll+".png",buttonImg.x+cellSize*0.2f,buttonImg.y+cellSize*0.25f,cellSize*1.6f,cellSize*1.6f,1f,1f,true,com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		Actor buttonImg=tokenImages[LudoGame.pendingMoves];
+		animationImage=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.lastRoll+".png",buttonImg.x+cellSize*0.2f,buttonImg.y+cellSize*0.25f,cellSize*1.6f,cellSize*1.6f,1f,1f,true,Touchable.disabled,assets);
 		// The tag "animation" marks this image; it starts over the starting seat's token.
 		animationImage.name="animation";
-		dice=new DiceRoller(boardGroup,diceFrames,0.1f,com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL,LudoGame.designWidth*0.5f-cellSize,LudoGame.designHeight*0.11f,cellSize*1.6f,cellSize*1.6f);
+		dice=new DiceRoller(boardGroup,diceFrames,0.1f,Animation.PlayMode.NORMAL,LudoGame.designWidth*0.5f-cellSize,LudoGame.designHeight*0.11f,cellSize*1.6f,cellSize*1.6f);
 		dice.setPosition(animationImage.x,animationImage.y);
 		moveCurrentPlayer(false);
 		boardGroup.addListener(new AnimationTouchListener(this));
@@ -493,7 +508,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 	public void slideToCell(Piece piece)
 	{
 		computeCellCenter(piece.position);
-		piece.addAction(UiUtils.moveTo(cellCenter[0],cellSize*0f+cellCenter[1],0.3f,com.badlogic.gdx.math.Interpolation.pow2Out));
+		piece.addAction(UiUtils.moveTo(cellCenter[0],cellSize*0f+cellCenter[1],0.3f,Interpolation.pow2Out));
 	}
 	@Override
 	public boolean keyDown(int keycode)
@@ -594,7 +609,7 @@ public class GameScreen2 extends InputAdapter implements com.badlogic.gdx.Screen
 	public void resize(int width,int height) 
 	{
 		stage.viewport.update(width,height,false);
-		com.badlogic.gdx.graphics.OrthographicCamera camera=stage.viewport.camera;
+		OrthographicCamera camera=stage.viewport.camera;
 		// Fixed at 360 and 640, whatever width and height are passed in.
 		camera.position.x=360f;
 		camera.position.y=640f;

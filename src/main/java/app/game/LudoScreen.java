@@ -14,12 +14,28 @@ import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 
 import com.badlogic.gdx.backends.android.AndroidGL20;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class LudoScreen
 extends InputAdapter
-implements com.badlogic.gdx.Screen {
+implements Screen {
     public static Lane[] players;
-    public static com.badlogic.gdx.scenes.scene2d.ui.Label boardImage;
+    public static Label boardImage;
     public static byte rankCounter;
     public static LudoScreen instance;
     public static boolean userTurn;
@@ -27,40 +43,40 @@ implements com.badlogic.gdx.Screen {
     public static boolean[] cutPossible = new boolean[4];
     public static boolean[] inactive = new boolean[4];
     public static int[] moveScores = new int[4];
-    public com.badlogic.gdx.graphics.g2d.TextureRegion[] diceSprites;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image turnArrowLeft;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image turnArrowRight;
+    public TextureRegion[] diceSprites;
+    public Image turnArrowLeft;
+    public Image turnArrowRight;
     public boolean paused;
     public boolean dialogOpen;
-    public com.badlogic.gdx.scenes.scene2d.Group mainGroup;
-    public com.badlogic.gdx.scenes.scene2d.Group endDialogGroup;
-    public com.badlogic.gdx.scenes.scene2d.Group controlGroup;
-    public com.badlogic.gdx.scenes.scene2d.Group resultGroup;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image diceHolder;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image diceButton;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image diceFill;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image[] playerButtons;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image[] playerPics;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image boardTitle;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image endGameButton;
+    public Group mainGroup;
+    public Group endDialogGroup;
+    public Group controlGroup;
+    public Group resultGroup;
+    public Image diceHolder;
+    public Image diceButton;
+    public Image diceFill;
+    public Image[] playerButtons;
+    public Image[] playerPics;
+    public Image boardTitle;
+    public Image endGameButton;
     public DiceRoller diceAnimation;
-    public com.badlogic.gdx.scenes.scene2d.ui.Label[] playerLabels;
-    public com.badlogic.gdx.scenes.scene2d.Stage stage;
-    public com.badlogic.gdx.assets.AssetManager assets;
-    public com.badlogic.gdx.scenes.scene2d.Group boardGroup;
-    public com.badlogic.gdx.scenes.scene2d.Group boardNameGroup;
+    public Label[] playerLabels;
+    public Stage stage;
+    public AssetManager assets;
+    public Group boardGroup;
+    public Group boardNameGroup;
 
     /**
      * boardGroup goes on LudoGame.uiStage. The name group goes on this screen's stage with touch
      * disabled.
      */
-    public LudoScreen(com.badlogic.gdx.scenes.scene2d.Stage stage, com.badlogic.gdx.assets.AssetManager assets) {
+    public LudoScreen(Stage stage, AssetManager assets) {
         this.stage = stage;
         this.assets = assets;
-        this.boardGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.boardGroup = new Group();
         LudoGame.uiStage.root.addActor(this.boardGroup);
-        this.boardNameGroup = new com.badlogic.gdx.scenes.scene2d.Group();
-        this.boardNameGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        this.boardNameGroup = new Group();
+        this.boardNameGroup.touchable = Touchable.disabled;
         this.stage.root.addActor(this.boardNameGroup);
     }
 
@@ -98,7 +114,7 @@ implements com.badlogic.gdx.Screen {
         this.turnArrowRight.visible = false;
         this.turnArrowLeft.clearActions();
         this.turnArrowRight.clearActions();
-        com.badlogic.gdx.scenes.scene2d.ui.Image arrow = null;
+        Image arrow = null;
         float shift = 0.0f;
         // Seats 0 and 3 use height 0.178, seats 1 and 2 use 0.825. Seat 1 of a two-player game
         // takes the right arrow at seat 2's spot, matching positionDice. Right arrows use a
@@ -146,11 +162,11 @@ implements com.badlogic.gdx.Screen {
         // disabled and roll at once.
         if (LudoScreen.isUserTurn(current)) {
             System.out.println("   user only turn  ");
-            this.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
-            this.diceButton.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+            this.mainGroup.touchable = Touchable.enabled;
+            this.diceButton.touchable = Touchable.enabled;
             return;
         }
-        this.diceButton.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        this.diceButton.touchable = Touchable.disabled;
         System.out.println("system only so animating ludo  current turn " + LudoGame.pendingMoves);
         this.animateDice();
     }
@@ -311,7 +327,7 @@ implements com.badlogic.gdx.Screen {
         if (this.endDialogGroup != null) {
             return;
         }
-        this.endDialogGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.endDialogGroup = new Group();
         this.stage.root.addActor(this.endDialogGroup);
         this.dialogOpen = true;
         this.endDialogGroup.setPosition(0.0f, 0.0f);
@@ -321,14 +337,14 @@ implements com.badlogic.gdx.Screen {
         this.endDialogGroup.originX = this.endDialogGroup.width / 2.0f;
         this.endDialogGroup.originY = this.endDialogGroup.height / 2.0f;
         // The shade spans from minus to plus the design size times zoomFactor on each axis.
-        com.badlogic.gdx.scenes.scene2d.ui.Image shade = UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * LudoGame.zoomFactor, -LudoGame.designHeight * LudoGame.zoomFactor, LudoGame.zoomFactor * 2.0f * LudoGame.designWidth, LudoGame.zoomFactor * 2.0f * LudoGame.designHeight, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.assets);
-        UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.05f, LudoGame.designHeight * 0.35f, 0.9f * LudoGame.designWidth, 0.7f * LudoGame.designWidth, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.assets);
-        UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.2f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "trans", this.assets);
-        UiUtils.addSizedLabel(this.endDialogGroup, "End Dialog".toUpperCase(), LudoGame.fontMedium, LudoGame.textColor, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.73f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        Image shade = UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * LudoGame.zoomFactor, -LudoGame.designHeight * LudoGame.zoomFactor, LudoGame.zoomFactor * 2.0f * LudoGame.designWidth, LudoGame.zoomFactor * 2.0f * LudoGame.designHeight, 1.0f, false, Touchable.enabled, null, this.assets);
+        UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.05f, LudoGame.designHeight * 0.35f, 0.9f * LudoGame.designWidth, 0.7f * LudoGame.designWidth, 1.0f, true, Touchable.enabled, null, this.assets);
+        UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.2f, 1.0f, true, Touchable.enabled, "trans", this.assets);
+        UiUtils.addSizedLabel(this.endDialogGroup, "End Dialog".toUpperCase(), LudoGame.fontMedium, LudoGame.textColor, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.73f, LudoGame.designWidth * 0.05f, 1, true, Touchable.disabled);
         int mode = LudoGame.moveCounter;
         // moveCounter 0 is Classic, 1 is Quick, and any other value is Challenge.
-        UiUtils.addSizedLabel(this.endDialogGroup, ((mode == 0 ? "Classic" : (mode == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.35f)));
-        UiUtils.addSizedLabel(this.endDialogGroup, "Do You Want To End Round ?", LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.631f, LudoGame.designWidth * 0.05f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+        UiUtils.addSizedLabel(this.endDialogGroup, ((mode == 0 ? "Classic" : (mode == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.67f, LudoGame.designWidth * 0.05f, 1, true, Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.35f)));
+        UiUtils.addSizedLabel(this.endDialogGroup, "Do You Want To End Round ?", LudoGame.fontMedium, Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.631f, LudoGame.designWidth * 0.05f, 1, true, Touchable.disabled);
         String[] names = new String[]{"End", "Back", "Rate", "Sound"};
         for (int dx = 0; dx < names.length; dx = (byte) (dx + 1)) {
             // two buttons per row
@@ -338,17 +354,17 @@ implements com.badlogic.gdx.Screen {
             float buttonY = LudoGame.designHeight * 0.5f - (float) (dx / 2) * LudoGame.designWidth * 0.21f;
             // The fourth button is tagged soff while soundEnabled is true and son otherwise; the
             // others take their own name as tag.
-            com.badlogic.gdx.scenes.scene2d.Actor button = UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "dbtn.png", buttonX, buttonY, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.132f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, dx == 3 ? (LudoGame.soundEnabled ? "soff" : "son") : names[dx], this.assets);
-            button.userObject = UiUtils.addLabel(this.endDialogGroup, names[dx], LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, button.width * 0.39f + button.x, button.height * 0.525f + button.y, LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+            Actor button = UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "dbtn.png", buttonX, buttonY, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.132f, 1.0f, true, Touchable.enabled, dx == 3 ? (LudoGame.soundEnabled ? "soff" : "son") : names[dx], this.assets);
+            button.userObject = UiUtils.addLabel(this.endDialogGroup, names[dx], LudoGame.fontMedium, Color.WHITE, button.width * 0.39f + button.x, button.height * 0.525f + button.y, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
             if (dx == 3 && LudoGame.soundEnabled) {
                 button.name = "soff";
-                button.color.set(com.badlogic.gdx.graphics.Color.GRAY);
-                com.badlogic.gdx.scenes.scene2d.Actor soundLabel = (com.badlogic.gdx.scenes.scene2d.ui.Label) ((com.badlogic.gdx.scenes.scene2d.ui.Container) button.userObject).actor;
-                soundLabel.color.set(com.badlogic.gdx.graphics.Color.GRAY);
-                this.endDialogGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+                button.color.set(Color.GRAY);
+                Actor soundLabel = (Label) ((Container) button.userObject).actor;
+                soundLabel.color.set(Color.GRAY);
+                this.endDialogGroup.touchable = Touchable.childrenOnly;
             }
         }
-        this.endDialogGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1.0f, 1.0f, 0.35f, com.badlogic.gdx.math.Interpolation.swingOut), UiUtils.run(new ShowMenuTask(this, shade))));
+        this.endDialogGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1.0f, 1.0f, 0.35f, Interpolation.swingOut), UiUtils.run(new ShowMenuTask(this, shade))));
     }
 
     /**
@@ -357,7 +373,7 @@ implements com.badlogic.gdx.Screen {
      */
     public void animateDice() {
         if (!LudoGame.soundEnabled) {
-            ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundDice).play();
+            ((AndroidSound) LudoGame.soundDice).play();
         }
         if (this.diceAnimation != null) {
             this.diceAnimation.stateTime = 0.0f;
@@ -379,13 +395,13 @@ implements com.badlogic.gdx.Screen {
             return;
         }
         if (!LudoGame.soundEnabled) {
-            ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundPass).play();
+            ((AndroidSound) LudoGame.soundPass).play();
         }
         this.dialogOpen = true;
         // Board and controls stop taking touches while the result is up.
-        this.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-        this.controlGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-        this.resultGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.mainGroup.touchable = Touchable.disabled;
+        this.controlGroup.touchable = Touchable.disabled;
+        this.resultGroup = new Group();
         this.resultGroup.setPosition(0.0f, 0.0f);
         this.resultGroup.scaleX = 1.0f;
         this.resultGroup.scaleY = 0.0f;
@@ -393,13 +409,13 @@ implements com.badlogic.gdx.Screen {
         this.resultGroup.originX = this.resultGroup.width / 2.0f;
         this.resultGroup.originY = this.resultGroup.height / 2.0f;
         this.stage.root.addActor(this.resultGroup);
-        com.badlogic.gdx.scenes.scene2d.ui.Image shade = UiUtils.addImage(this.resultGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        Image shade = UiUtils.addImage(this.resultGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, 1.0f, false, Touchable.disabled, this.assets);
         if (this.diceHolder != null) {
             this.diceHolder.clearActions();
             this.diceHolder.visible = false;
         }
-        UiUtils.addImage(this.resultGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.12f, LudoGame.designHeight * 0.4f, 0.76f * LudoGame.designWidth, LudoGame.designWidth * 0.6f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets).name = "refdtry";
-        UiUtils.addImage(this.resultGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.69f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.175f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets).name = "refdtry";
+        UiUtils.addImage(this.resultGroup, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.12f, LudoGame.designHeight * 0.4f, 0.76f * LudoGame.designWidth, LudoGame.designWidth * 0.6f, 1.0f, 1.0f, true, Touchable.disabled, this.assets).name = "refdtry";
+        UiUtils.addImage(this.resultGroup, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.69f, LudoGame.designWidth * 0.6f, LudoGame.designWidth * 0.175f, 1.0f, 1.0f, true, Touchable.disabled, this.assets).name = "refdtry";
         Lane winner = null;
         // The winner is the first lane whose hidden rank is 1. If none has finished, no winner
         // line is shown and no win is counted.
@@ -411,7 +427,7 @@ implements com.badlogic.gdx.Screen {
             }
         }
         if (winner != null) {
-            UiUtils.addSizedLabel(this.resultGroup, (winner.label + " Won").toUpperCase(), LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.775f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.15f), UiUtils.fadeIn(0.15f))));
+            UiUtils.addSizedLabel(this.resultGroup, (winner.label + " Won").toUpperCase(), LudoGame.fontNormal, Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.775f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, Touchable.disabled, false, 2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.15f), UiUtils.fadeIn(0.15f))));
         }
         // Every result counts a match. A win is counted and saved only when the winner's label is
         // you. Names are stored upper-cased, hence the case-insensitive compare.
@@ -421,18 +437,18 @@ implements com.badlogic.gdx.Screen {
             LudoGame.instance.savePreferences();
         }
         ParticleEmitter stars = UiUtils.addParticleEffect(this.resultGroup, "particle/stars.p", "particle/", LudoGame.designWidth * 0.2f, LudoGame.designHeight * 0.62f, 3.0f, true);
-        UiUtils.addSizedLabel(this.resultGroup, "Total Matches", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
-        UiUtils.addSizedLabel(this.resultGroup, "" + LudoGame.totalLudoGames, LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
-        UiUtils.addSizedLabel(this.resultGroup, "You Win", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
-        UiUtils.addSizedLabel(this.resultGroup, "" + LudoGame.ludoWins, LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        UiUtils.addSizedLabel(this.resultGroup, "Total Matches", LudoGame.fontNormal, Color.WHITE, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, Touchable.disabled, false, 2);
+        UiUtils.addSizedLabel(this.resultGroup, "" + LudoGame.totalLudoGames, LudoGame.fontNormal, Color.WHITE, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.665f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, Touchable.disabled, false, 2);
+        UiUtils.addSizedLabel(this.resultGroup, "You Win", LudoGame.fontNormal, Color.WHITE, LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, Touchable.disabled, false, 2);
+        UiUtils.addSizedLabel(this.resultGroup, "" + LudoGame.ludoWins, LudoGame.fontNormal, Color.WHITE, LudoGame.designWidth * 0.725f, LudoGame.designHeight * 0.6f, LudoGame.designWidth * 0.02f, LudoGame.designWidth * 0.02f, true, Touchable.disabled, false, 2);
         String[] names = new String[]{"Home", "Replay"};
         for (int c2 = 0; c2 < names.length; c2 = (byte) (c2 + 1)) {
             // Home sits at 0.075 of the width and Replay at 0.675.
-            com.badlogic.gdx.scenes.scene2d.Actor button = UiUtils.addButton(this.resultGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.6f * c2 + 0.075f * LudoGame.designWidth, LudoGame.designHeight * 0.375f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.12f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, names[c2], this.assets);
-            button.userObject = UiUtils.addLabel(this.resultGroup, names[c2].toUpperCase(), LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, button.width * 0.4f + button.x, button.height * 0.55f + button.y, LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+            Actor button = UiUtils.addButton(this.resultGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.6f * c2 + 0.075f * LudoGame.designWidth, LudoGame.designHeight * 0.375f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.12f, 1.0f, true, Touchable.enabled, names[c2], this.assets);
+            button.userObject = UiUtils.addLabel(this.resultGroup, names[c2].toUpperCase(), LudoGame.fontMedium, Color.WHITE, button.width * 0.4f + button.x, button.height * 0.55f + button.y, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
         }
         this.resultGroup.addListener(new TouchSelectListener2(this, stars));
-        this.resultGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.swingOut), UiUtils.run(new ShowHintTask(this, shade))));
+        this.resultGroup.addAction(UiUtils.sequence(UiUtils.scaleTo(1.0f, 1.0f, 0.5f, Interpolation.swingOut), UiUtils.run(new ShowHintTask(this, shade))));
     }
 
     @Override
@@ -440,19 +456,19 @@ implements com.badlogic.gdx.Screen {
         // instance is set first because the restore code below reaches mainGroup and endGameButton
         // through it.
         instance = this;
-        this.mainGroup = new com.badlogic.gdx.scenes.scene2d.Group();
-        this.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        this.mainGroup = new Group();
+        this.mainGroup.touchable = Touchable.disabled;
         this.stage.root.addActor(this.mainGroup);
-        this.controlGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+        this.controlGroup = new Group();
         this.stage.root.addActor(this.controlGroup);
         Overlay parentRef = LudoGame.instance.parentScreen;
         if (parentRef != null) {
             parentRef.setVisibility(false, true);
         }
-        this.diceSprites = new com.badlogic.gdx.graphics.g2d.TextureRegion[6];
+        this.diceSprites = new TextureRegion[6];
         for (int b2 = 0; b2 < 6; b2++) {
-            com.badlogic.gdx.graphics.Texture texture = UiUtils.loadTexture(LudoGame.assetFolder + "spr" + b2 + ".png", this.assets);
-            this.diceSprites[b2] = new com.badlogic.gdx.graphics.g2d.TextureRegion(texture);
+            Texture texture = UiUtils.loadTexture(LudoGame.assetFolder + "spr" + b2 + ".png", this.assets);
+            this.diceSprites[b2] = new TextureRegion(texture);
         }
         // The board is 15 cells spread over 98% of the width. With a width of 360, fadeSpeed is
         // 352.8 / 15 = 23.52 and moveDuration, the side margin used for the board title, is 3.6.
@@ -462,7 +478,7 @@ implements com.badlogic.gdx.Screen {
         // scaleStep is the y that board rows are counted down from. With 360 by 640 it is 640 -
         // (640 - 352.8) / 2 + 23.52 = 519.92.
         LudoGame.scaleStep = LudoGame.designHeight - (LudoGame.designHeight - LudoGame.designWidth * 0.98f) / 2.0f + LudoGame.fadeSpeed;
-        this.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+        this.mainGroup.touchable = Touchable.disabled;
         // restore the settings of the unfinished game
         if (LudoGame.isPaused) {
             // isSavingGame is cleared and written out before restoring. highScore is rebuilt as
@@ -475,21 +491,21 @@ implements com.badlogic.gdx.Screen {
             LudoGame.diceCounter = LudoGame.savedRotate;
             LudoGame.moveCounter = LudoGame.savedMode;
         }
-        this.diceFill = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "rect.png", 1.85f * LudoGame.designWidth, 0.9f * LudoGame.designHeight, 0.1f, 0.1f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-        UiUtils.addImage(this.boardGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        this.diceFill = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "rect.png", 1.85f * LudoGame.designWidth, 0.9f * LudoGame.designHeight, 0.1f, 0.1f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+        UiUtils.addImage(this.boardGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
         System.out.println(" board name " + LudoGame.boardName);
-        this.boardTitle = UiUtils.addImage(this.boardNameGroup, LudoGame.assetFolder + LudoGame.boardName, LudoGame.moveDuration, LudoGame.scaleStep - LudoGame.designWidth, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+        this.boardTitle = UiUtils.addImage(this.boardNameGroup, LudoGame.assetFolder + LudoGame.boardName, LudoGame.moveDuration, LudoGame.scaleStep - LudoGame.designWidth, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
         // diceCounter is saved as savedRotate and multiplied by 90 here, so 0 to 3 give 0, 90, 180
         // and 270.
         this.boardTitle.setRotation(LudoGame.diceCounter * 90);
-        this.diceHolder = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "rect.png", 0.0f, LudoGame.scaleStep - 15.0f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.0f, LudoGame.fadeSpeed * 6.1f, 0.1f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-        this.turnArrowLeft = UiUtils.addImage(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.4f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-        this.turnArrowRight = UiUtils.addImage(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets, true, false);
+        this.diceHolder = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "rect.png", 0.0f, LudoGame.scaleStep - 15.0f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.0f, LudoGame.fadeSpeed * 6.1f, 0.1f, false, Touchable.disabled, this.assets);
+        this.turnArrowLeft = UiUtils.addImage(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.4f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, 1.0f, false, Touchable.disabled, this.assets);
+        this.turnArrowRight = UiUtils.addImage(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, false, Touchable.disabled, this.assets, true, false);
         // players, playerButtons and playerPics each hold highScore entries. Only counts of 2, 3
         // or 4 get every seat filled below.
         LudoScreen.players = new Lane[LudoGame.highScore];
-        this.playerButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
-        this.playerPics = new com.badlogic.gdx.scenes.scene2d.ui.Image[LudoGame.highScore];
+        this.playerButtons = new Image[LudoGame.highScore];
+        this.playerPics = new Image[LudoGame.highScore];
         System.out.println(LudoGame.highScore + " inside fillinglist ");
         int b7 = LudoGame.highScore;
         // The sprite index follows diceCounter; for seat 0, values 0, 1, 2, 3 pick sprites 0, 2,
@@ -514,7 +530,7 @@ implements com.badlogic.gdx.Screen {
             // touch before its pieces are placed.
             for (b7 = 0; b7 < LudoScreen.players.length; b7 = (byte) (b7 + 1)) {
                 Lane aLane = LudoScreen.players[b7];
-                aLane.setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+                aLane.setCellsState(Touchable.disabled);
                 for (int celVal = 0; celVal < aLane.cells.length; celVal = (byte) (celVal + 1)) {
                     Tile aCell = aLane.cells[celVal];
                     // An entry of 0 or more marks a piece that had left home; a negative entry
@@ -533,7 +549,7 @@ implements com.badlogic.gdx.Screen {
                         aCell.pathY = aPoint.y;
                         System.out.println(" child step " + aCell.step + "  " + aLane.fullPath.size() + "  " + aLane.fullPath);
                         aCell.x = LudoGame.fadeSpeed * 0.1f + (aCell.pathY * LudoGame.fadeSpeed + LudoGame.moveDuration);
-                        com.badlogic.gdx.scenes.scene2d.Actor cellImage = aCell.mainImage;
+                        Actor cellImage = aCell.mainImage;
                         aCell.y = LudoGame.scaleStep - aCell.pathX * LudoGame.fadeSpeed - cellImage.height * 0.1f - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275f;
                         cellImage.setPosition(aCell.x, aCell.y);
                         aCell.moveTo(aCell.x, aCell.y);
@@ -566,15 +582,15 @@ implements com.badlogic.gdx.Screen {
                                 LudoScreen.rankCounter++;
                                 aLane.hidden = rankCounter;
                                 Tile anotherCel = aLane.cells[0];
-                                UiUtils.addImage(instance.mainGroup, LudoGame.assetFolder + "ranker.png", anotherCel.startX - 0.87f * LudoGame.fadeSpeed, anotherCel.startY - LudoGame.fadeSpeed * 0.25f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.25f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+                                UiUtils.addImage(instance.mainGroup, LudoGame.assetFolder + "ranker.png", anotherCel.startX - 0.87f * LudoGame.fadeSpeed, anotherCel.startY - LudoGame.fadeSpeed * 0.25f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.25f, 1.0f, 1.0f, true, Touchable.disabled);
                                 // Ranks above 3 are all written as 4.
                                 String rankText = rankCounter == 1 ? "1" : (rankCounter == 2 ? "2" : (rankCounter == 3 ? "3" : "4"));
-                                UiUtils.addSizedLabel(instance.mainGroup, rankText, LudoGame.fontLarge, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.05f + anotherCel.startX, 0.8f * LudoGame.fadeSpeed + anotherCel.startY, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.2f), UiUtils.fadeIn(0.2f), UiUtils.delay(0.15f))));
+                                UiUtils.addSizedLabel(instance.mainGroup, rankText, LudoGame.fontLarge, Color.WHITE, LudoGame.designWidth * 0.05f + anotherCel.startX, 0.8f * LudoGame.fadeSpeed + anotherCel.startY, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.2f), UiUtils.fadeIn(0.2f), UiUtils.delay(0.15f))));
                                 // The End Game button appears only after a lane finishes, and only
                                 // in games of more than two players.
                                 if (instance.endGameButton != null && !instance.endGameButton.visible && LudoGame.highScore > 2) {
                                     instance.endGameButton.visible = true;
-                                    ((com.badlogic.gdx.scenes.scene2d.ui.Container) instance.endGameButton.userObject).visible = true;
+                                    ((Container) instance.endGameButton.userObject).visible = true;
                                 }
                             }
                         }
@@ -587,21 +603,21 @@ implements com.badlogic.gdx.Screen {
         // name uses the seat number.
         for (b7 = 0; b7 < LudoGame.highScore; b7 = (byte) (b7 + 1)) {
             if (LudoScreen.players[b7].laneIndex == 0) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.17f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.17f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 1) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 2) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 3) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.165f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.165f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
             }
         }
         System.out.println(" value of totalplayer player playing " + LudoGame.highScore);
-        this.playerLabels = new com.badlogic.gdx.scenes.scene2d.ui.Label[LudoGame.highScore];
+        this.playerLabels = new Label[LudoGame.highScore];
         String thirdName = "";
         String secondName = "Player 1";
         String firstName = "You";
@@ -654,18 +670,18 @@ implements com.badlogic.gdx.Screen {
             secondName = "";
             firstName = "";
         }
-        this.playerLabels[0] = UiUtils.addSizedLabel(this.mainGroup, firstName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+        this.playerLabels[0] = UiUtils.addSizedLabel(this.mainGroup, firstName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2);
         if (LudoGame.highScore == 2) {
-            this.playerLabels[1] = UiUtils.addSizedLabel(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+            this.playerLabels[1] = UiUtils.addSizedLabel(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2);
         } else if (LudoGame.highScore >= 3) {
-            this.playerLabels[1] = UiUtils.addSizedLabel(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
-            this.playerLabels[2] = UiUtils.addSizedLabel(this.mainGroup, thirdName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+            this.playerLabels[1] = UiUtils.addSizedLabel(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2);
+            this.playerLabels[2] = UiUtils.addSizedLabel(this.mainGroup, thirdName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2);
             if (LudoGame.highScore == 4) {
-                this.playerLabels[3] = UiUtils.addSizedLabel(this.mainGroup, fourthName.toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+                this.playerLabels[3] = UiUtils.addSizedLabel(this.mainGroup, fourthName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2);
             }
         }
-        this.diceButton = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "1.png", LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.0f, LudoGame.fadeSpeed * 2.0f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, this.assets);
-        this.diceAnimation = new DiceRoller(this.mainGroup, this.diceSprites, 0.08f, com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL, LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.2f, LudoGame.fadeSpeed * 2.2f);
+        this.diceButton = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "1.png", LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.0f, LudoGame.fadeSpeed * 2.0f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+        this.diceAnimation = new DiceRoller(this.mainGroup, this.diceSprites, 0.08f, Animation.PlayMode.NORMAL, LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.2f, LudoGame.fadeSpeed * 2.2f);
         this.diceButton.name = "diceanim";
         System.out.println(" totalplayer is " + LudoGame.highScore + " mu and ms " + LudoGame.pieceCountA + "  " + LudoGame.pieceCountB);
         // nextInt(1) always returns 0, so a new game starts at seat 0. A restored game resumes at
@@ -680,22 +696,22 @@ implements com.badlogic.gdx.Screen {
             LudoScreen.players[doubleSC2].label = this.playerLabels[doubleSC2].text.toString();
             System.out.println(doubleSC2 + " parent list size " + LudoScreen.players[doubleSC2].fullPath.size() + "  " + LudoScreen.players[doubleSC2].shortPath.size());
         }
-        this.controlGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+        this.controlGroup.touchable = Touchable.enabled;
         System.out.println(" at the end of basic method ");
         // false keeps pendingMoves as set above instead of advancing it.
         this.changeTurn(false);
-        UiUtils.addButton(this.mainGroup, LudoGame.assetFolder + "trans2.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.93f, LudoGame.designWidth, LudoGame.designWidth * 0.12f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, null, this.assets).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
-        UiUtils.addSizedLabel(this.mainGroup, (LudoGame.moveCounter == 0 ? "Not necessary to kill" : "Must kill at least ") + " 1 opponent token", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.992f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
-        UiUtils.addSizedLabel(this.mainGroup, LudoGame.moveCounter == 0 ? "Simply play" : (LudoGame.moveCounter == 1 ? "No joint token concept " : ""), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.96f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
+        UiUtils.addButton(this.mainGroup, LudoGame.assetFolder + "trans2.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.93f, LudoGame.designWidth, LudoGame.designWidth * 0.12f, 1.0f, true, Touchable.disabled, null, this.assets).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
+        UiUtils.addSizedLabel(this.mainGroup, (LudoGame.moveCounter == 0 ? "Not necessary to kill" : "Must kill at least ") + " 1 opponent token", LudoGame.fontTiny, Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.992f, LudoGame.designWidth * 0.02f, 1, true, Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
+        UiUtils.addSizedLabel(this.mainGroup, LudoGame.moveCounter == 0 ? "Simply play" : (LudoGame.moveCounter == 1 ? "No joint token concept " : ""), LudoGame.fontTiny, Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.96f, LudoGame.designWidth * 0.02f, 1, true, Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
         if (LudoGame.moveCounter == 2) {
-            UiUtils.addSizedLabel(this.mainGroup, "2 same color token makes Joint & a joint can", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.97f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
-            UiUtils.addSizedLabel(this.mainGroup, "not be killed by opponent.", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.95f, LudoGame.designWidth * 0.02f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
+            UiUtils.addSizedLabel(this.mainGroup, "2 same color token makes Joint & a joint can", LudoGame.fontTiny, Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.97f, LudoGame.designWidth * 0.02f, 1, true, Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
+            UiUtils.addSizedLabel(this.mainGroup, "not be killed by opponent.", LudoGame.fontTiny, Color.WHITE, LudoGame.designWidth * 0.49f, LudoGame.designHeight * 0.95f, LudoGame.designWidth * 0.02f, 1, true, Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.65f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.65f, 11.0f), UiUtils.delay(6.0f)))));
         }
-        UiUtils.addSizedLabel(this.mainGroup, ((LudoGame.moveCounter == 0 ? "Classic" : (LudoGame.moveCounter == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.928f, LudoGame.designWidth * 0.025f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.35f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.35f, 11.0f), UiUtils.delay(6.0f)))));
-        com.badlogic.gdx.scenes.scene2d.Actor dt = UiUtils.addButton(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.944f, LudoGame.designWidth * 0.11f, LudoGame.designWidth * 0.07f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "back", this.assets);
-        dt.setUserObject((Object) UiUtils.addLabel(this.controlGroup, "Back", LudoGame.fontMini, com.badlogic.gdx.graphics.Color.WHITE, dt.getWidth() * 0.26f + dt.getX(), dt.getHeight() * 0.5f + dt.getY(), LudoGame.designWidth * 0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, ""));
-        this.endGameButton = UiUtils.addButton(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.35f, LudoGame.designHeight * 0.93f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.12f, 1.0f, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "end", this.assets);
-        this.endGameButton.setUserObject((Object) UiUtils.addLabel(this.controlGroup, "End Game", LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, this.endGameButton.getWidth() * 0.42f + this.endGameButton.getX(), this.endGameButton.getHeight() * 0.55f + this.endGameButton.getY(), LudoGame.designWidth * 0.05f, this.endGameButton.isVisible(), com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, ""));
+        UiUtils.addSizedLabel(this.mainGroup, ((LudoGame.moveCounter == 0 ? "Classic" : (LudoGame.moveCounter == 1 ? "Quick" : "Challenge")) + " Mode").toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.designWidth * 0.47f, LudoGame.designHeight * 0.928f, LudoGame.designWidth * 0.025f, 1, true, Touchable.disabled).addAction(UiUtils.sequence(UiUtils.alpha(0.35f), UiUtils.forever(UiUtils.sequence(UiUtils.alpha(0.0f, 10.0f), UiUtils.delay(5.0f), UiUtils.alpha(0.35f, 11.0f), UiUtils.delay(6.0f)))));
+        Actor dt = UiUtils.addButton(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.0f, LudoGame.designHeight * 0.944f, LudoGame.designWidth * 0.11f, LudoGame.designWidth * 0.07f, 1.0f, true, Touchable.enabled, "back", this.assets);
+        dt.setUserObject((Object) UiUtils.addLabel(this.controlGroup, "Back", LudoGame.fontMini, Color.WHITE, dt.getWidth() * 0.26f + dt.getX(), dt.getHeight() * 0.5f + dt.getY(), LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, ""));
+        this.endGameButton = UiUtils.addButton(this.controlGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.35f, LudoGame.designHeight * 0.93f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.12f, 1.0f, false, Touchable.enabled, "end", this.assets);
+        this.endGameButton.setUserObject((Object) UiUtils.addLabel(this.controlGroup, "End Game", LudoGame.fontMedium, Color.WHITE, this.endGameButton.getWidth() * 0.42f + this.endGameButton.getX(), this.endGameButton.getHeight() * 0.55f + this.endGameButton.getY(), LudoGame.designWidth * 0.05f, this.endGameButton.isVisible(), Touchable.disabled, false, 2, ""));
         this.controlGroup.addListener(new ButtonListener2(this));
         // route input to this screen and to its stage
         Input input = UiUtils.input;
@@ -754,9 +770,9 @@ implements com.badlogic.gdx.Screen {
                 this.mainGroup.addActorBefore(lane.cells[index].mainImage, lane.cells[index].activeImage);
                 Tile staticMove = lane.cells[index];
                 staticMove.activeImage.clearActions();
-                com.badlogic.gdx.scenes.scene2d.Actor overlay = staticMove.activeImage;
+                Actor overlay = staticMove.activeImage;
                 overlay.scaleY = overlay.scaleX = staticMove.scale;
-                com.badlogic.gdx.scenes.scene2d.actions.RotateByAction rotation = UiUtils.action(com.badlogic.gdx.scenes.scene2d.actions.RotateByAction.class);
+                RotateByAction rotation = UiUtils.action(RotateByAction.class);
                 rotation.amount = 180.0f;
                 rotation.duration = 0.63f;
                 rotation.interpolation = null;

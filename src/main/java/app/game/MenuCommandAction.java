@@ -3,13 +3,27 @@ package app.game;
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
 import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.backends.android.AndroidNet;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class MenuCommandAction implements Runnable {
-   public final com.badlogic.gdx.scenes.scene2d.ui.Container target;
+   public final Container target;
    public final ButtonTouchListener parent;
-   public final com.badlogic.gdx.scenes.scene2d.Actor button;
+   public final Actor button;
 
-   public MenuCommandAction(ButtonTouchListener parent, com.badlogic.gdx.scenes.scene2d.Actor button, com.badlogic.gdx.scenes.scene2d.ui.Container target) {
+   public MenuCommandAction(ButtonTouchListener parent, Actor button, Container target) {
       this.parent = parent;
       this.button = button;
       this.target = target;
@@ -20,15 +34,15 @@ public class MenuCommandAction implements Runnable {
       // Both flags are set before any branch. Branches that finish at once (sound, rate) undo
       // them; the fades, the dialog path and "exit" leave them set.
       this.parent.screen.transitioning = true;
-      this.parent.screen.menuGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+      this.parent.screen.menuGroup.touchable = Touchable.disabled;
       Overlay overlay = LudoGame.instance.parentScreen;
       if(overlay != null) {
          overlay.setVisibility(false, true);
       }
 
       // the pressed button's name selects the command
-      com.badlogic.gdx.scenes.scene2d.Stage stage;
-      com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fadeOut;
+      Stage stage;
+      AlphaAction fadeOut;
       Runnable nextStep;
       if("ludo".equalsIgnoreCase(this.button.name)) {
          // The turn index is set before the save check, so it is 0 on the dialog path too.
@@ -36,11 +50,11 @@ public class MenuCommandAction implements Runnable {
          if(LudoGame.isSavingGame) {
             // ask whether to continue the saved game
             if(this.parent.screen.secondaryPanel == null) {
-               this.parent.screen.secondaryPanel = new com.badlogic.gdx.scenes.scene2d.Group();
+               this.parent.screen.secondaryPanel = new Group();
                stage = this.parent.screen.stage;
-               com.badlogic.gdx.scenes.scene2d.Group panel = this.parent.screen.secondaryPanel;
+               Group panel = this.parent.screen.secondaryPanel;
                stage.root.addActor(panel);
-               this.parent.screen.secondaryPanel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+               this.parent.screen.secondaryPanel.touchable = Touchable.disabled;
                this.parent.screen.secondaryPanel.setPosition(0.0F, 0.0F);
                this.parent.screen.secondaryPanel.scaleX = 0.0F;
                this.parent.screen.secondaryPanel.scaleY = 0.0F;
@@ -52,40 +66,40 @@ public class MenuCommandAction implements Runnable {
                panel.originY = posY;
                // The backdrop spans from -2x to +2x the design size. For a width of 480 that is
                // -960 to 960, so it covers the screen beyond the design area.
-               com.badlogic.gdx.scenes.scene2d.ui.Image backdrop = UiUtils.addButton(this.parent.screen.secondaryPanel, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0F, -LudoGame.designHeight * 2.0F, LudoGame.designWidth * 4.0F, LudoGame.designHeight * 4.0F, 1.0F, false, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, null, this.parent.screen.viewport);
+               Image backdrop = UiUtils.addButton(this.parent.screen.secondaryPanel, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0F, -LudoGame.designHeight * 2.0F, LudoGame.designWidth * 4.0F, LudoGame.designHeight * 4.0F, 1.0F, false, Touchable.enabled, null, this.parent.screen.viewport);
                panel = this.parent.screen.secondaryPanel;
                String path = LudoGame.assetFolder + "dialogbox.png";
                posX = LudoGame.designWidth * 0.075F;
                posY = LudoGame.designHeight * 0.38F;
                float width = LudoGame.designWidth;
-               UiUtils.addImage(panel, path, posX, posY, width * 0.85F, width * 0.5F, 1.0F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.parent.screen.viewport);
+               UiUtils.addImage(panel, path, posX, posY, width * 0.85F, width * 0.5F, 1.0F, 1.0F, true, Touchable.enabled, this.parent.screen.viewport);
                panel = this.parent.screen.secondaryPanel;
                path = LudoGame.assetFolder + "rectbox.png";
                posX = LudoGame.designWidth * 0.25F;
                posY = LudoGame.designHeight * 0.62F;
                width = LudoGame.designWidth;
-               UiUtils.addImage(panel, path, posX, posY, width * 0.5F, width * 0.15F, 1.0F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, this.parent.screen.viewport);
+               UiUtils.addImage(panel, path, posX, posY, width * 0.5F, width * 0.15F, 1.0F, 1.0F, true, Touchable.enabled, this.parent.screen.viewport);
                panel = this.parent.screen.secondaryPanel;
-               com.badlogic.gdx.graphics.g2d.BitmapFont font = LudoGame.fontLarge;
-               com.badlogic.gdx.graphics.Color color = LudoGame.highlightColor;
+               BitmapFont font = LudoGame.fontLarge;
+               Color color = LudoGame.highlightColor;
                float textScale = LudoGame.designWidth * 0.01F;
-               UiUtils.addSizedLabel(panel, "Load Game ?", font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.715F, textScale, textScale, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+               UiUtils.addSizedLabel(panel, "Load Game ?", font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.715F, textScale, textScale, true, Touchable.disabled, false, 2);
                panel = this.parent.screen.secondaryPanel;
                String text = "play last saved game ?".toUpperCase();
                font = LudoGame.fontMedium;
-               color = com.badlogic.gdx.graphics.Color.WHITE;
+               color = Color.WHITE;
                textScale = LudoGame.designWidth * 0.01F;
-               UiUtils.addSizedLabel(panel, text, font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.61F, textScale, textScale, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2);
+               UiUtils.addSizedLabel(panel, text, font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.61F, textScale, textScale, true, Touchable.disabled, false, 2);
                panel = this.parent.screen.secondaryPanel;
                path = LudoGame.assetFolder + "dbtn.png";
                posX = LudoGame.designWidth * 0.85F;
                posY = LudoGame.designHeight * 0.64F;
                width = LudoGame.designWidth;
-               com.badlogic.gdx.scenes.scene2d.Actor dialogButton = UiUtils.addButton(panel, path, posX, posY, width * 0.11F, width * 0.1F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "close", this.parent.screen.viewport);
+               Actor dialogButton = UiUtils.addButton(panel, path, posX, posY, width * 0.11F, width * 0.1F, 1.0F, true, Touchable.enabled, "close", this.parent.screen.viewport);
                panel = this.parent.screen.secondaryPanel;
                font = LudoGame.fontLarge;
-               color = com.badlogic.gdx.graphics.Color.WHITE;
-               dialogButton.userObject = UiUtils.addLabel(panel, "X", font, color, dialogButton.x + dialogButton.width * 0.26F, dialogButton.y + dialogButton.height * 0.63F, LudoGame.designWidth * 0.05F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+               color = Color.WHITE;
+               dialogButton.userObject = UiUtils.addLabel(panel, "X", font, color, dialogButton.x + dialogButton.width * 0.26F, dialogButton.y + dialogButton.height * 0.63F, LudoGame.designWidth * 0.05F, true, Touchable.disabled, false, 2, "");
 
                String[] labels = {"Play Last", "New Game"};
                // Buttons sit at x = 0.125W and 0.575W, each 0.3W wide. For W = 480 that gives 60
@@ -94,36 +108,36 @@ public class MenuCommandAction implements Runnable {
                   panel = this.parent.screen.secondaryPanel;
                   path = LudoGame.assetFolder + "dbtn.png";
                   width = LudoGame.designWidth;
-                  dialogButton = UiUtils.addButton(panel, path, width * 0.45F * (float)index + 0.125F * width, LudoGame.designHeight * 0.42F, LudoGame.designWidth * 0.3F, LudoGame.designWidth * 0.12F, 1.0F, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, labels[index].toLowerCase(), this.parent.screen.viewport);
+                  dialogButton = UiUtils.addButton(panel, path, width * 0.45F * (float)index + 0.125F * width, LudoGame.designHeight * 0.42F, LudoGame.designWidth * 0.3F, LudoGame.designWidth * 0.12F, 1.0F, true, Touchable.enabled, labels[index].toLowerCase(), this.parent.screen.viewport);
                   panel = this.parent.screen.secondaryPanel;
                   text = labels[index].toUpperCase();
                   font = LudoGame.fontSmallB;
-                  color = com.badlogic.gdx.graphics.Color.WHITE;
-                  dialogButton.userObject = UiUtils.addLabel(panel, text, font, color, dialogButton.x + dialogButton.width * 0.42F, dialogButton.y + dialogButton.height * 0.5F, LudoGame.designWidth * 0.05F, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+                  color = Color.WHITE;
+                  dialogButton.userObject = UiUtils.addLabel(panel, text, font, color, dialogButton.x + dialogButton.width * 0.42F, dialogButton.y + dialogButton.height * 0.5F, LudoGame.designWidth * 0.05F, true, Touchable.disabled, false, 2, "");
                }
 
                this.parent.screen.secondaryPanel.addListener(new MenuTouchListener(this.parent.screen, backdrop));
-               this.parent.screen.secondaryPanel.addAction(UiUtils.sequence(UiUtils.scaleTo(1.0F, 1.0F, 0.35F, com.badlogic.gdx.math.Interpolation.swingOut), UiUtils.run(new SecondaryPanelShowAction(this.parent.screen, backdrop))));
+               this.parent.screen.secondaryPanel.addAction(UiUtils.sequence(UiUtils.scaleTo(1.0F, 1.0F, 0.35F, Interpolation.swingOut), UiUtils.run(new SecondaryPanelShowAction(this.parent.screen, backdrop))));
             }
             // Returns without the fade sequence. Transitioning stays true and the menu stays
             // disabled while the dialog is up.
             return;
          }
 
-         com.badlogic.gdx.scenes.scene2d.Actor particles = this.parent.screen.particles;
+         Actor particles = this.parent.screen.particles;
          if(particles != null) {
             particles.remove();
             this.parent.screen.particles.a();
          }
 
-         com.badlogic.gdx.scenes.scene2d.Stage uiStage = LudoGame.uiStage;
-         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
+         Stage uiStage = LudoGame.uiStage;
+         SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
          uiStage.root.addAction(uiFade);
          stage = this.parent.screen.stage;
          fadeOut = UiUtils.fadeOut(0.25F);
          nextStep = new ResetPieceTask(this);
       } else if("snake".equalsIgnoreCase(this.button.name)) {
-         com.badlogic.gdx.scenes.scene2d.Actor particles = this.parent.screen.particles;
+         Actor particles = this.parent.screen.particles;
          if(particles != null) {
             particles.remove();
             this.parent.screen.particles.a();
@@ -131,8 +145,8 @@ public class MenuCommandAction implements Runnable {
 
          // Snake uses turn index 1, where Ludo uses 0.
          LudoGame.turnIndex = 1;
-         com.badlogic.gdx.scenes.scene2d.Stage uiStage = LudoGame.uiStage;
-         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
+         Stage uiStage = LudoGame.uiStage;
+         SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
          uiStage.root.addAction(uiFade);
          stage = this.parent.screen.stage;
          fadeOut = UiUtils.fadeOut(0.25F);
@@ -142,19 +156,19 @@ public class MenuCommandAction implements Runnable {
          // alternate.
          this.button.name = "son";
          LudoGame.soundEnabled = false;
-         this.button.color.set(com.badlogic.gdx.graphics.Color.WHITE);
-         ((com.badlogic.gdx.scenes.scene2d.ui.Label)this.target.actor).color.set(com.badlogic.gdx.graphics.Color.WHITE);
-         ((com.badlogic.gdx.scenes.scene2d.ui.Label)((com.badlogic.gdx.scenes.scene2d.ui.Container)this.button.userObject).actor).color.set(com.badlogic.gdx.graphics.Color.WHITE);
+         this.button.color.set(Color.WHITE);
+         ((Label)this.target.actor).color.set(Color.WHITE);
+         ((Label)((Container)this.button.userObject).actor).color.set(Color.WHITE);
          // No fade runs here, so the menu is re-enabled and transitioning is cleared at once.
-         this.parent.screen.menuGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+         this.parent.screen.menuGroup.touchable = Touchable.enabled;
          this.parent.screen.transitioning = false;
          return;
       } else if("son".equalsIgnoreCase(this.button.name)) {
          this.button.name = "soff";
          LudoGame.soundEnabled = true;
-         this.button.color.set(com.badlogic.gdx.graphics.Color.DARK_GRAY);
-         ((com.badlogic.gdx.scenes.scene2d.ui.Label)this.target.actor).color.set(com.badlogic.gdx.graphics.Color.DARK_GRAY);
-         this.parent.screen.menuGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+         this.button.color.set(Color.DARK_GRAY);
+         ((Label)this.target.actor).color.set(Color.DARK_GRAY);
+         this.parent.screen.menuGroup.touchable = Touchable.enabled;
          this.parent.screen.transitioning = false;
          return;
       } else if("lastgame".equalsIgnoreCase(this.button.name)) {
@@ -163,8 +177,8 @@ public class MenuCommandAction implements Runnable {
          // showing the load dialog.
          LudoGame.isSavingGame = false;
          LudoGame.instance.setBoardLayout(LudoGame.savedRotate);
-         com.badlogic.gdx.scenes.scene2d.Stage uiStage = LudoGame.uiStage;
-         com.badlogic.gdx.scenes.scene2d.actions.SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
+         Stage uiStage = LudoGame.uiStage;
+         SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
          uiStage.root.addAction(uiFade);
          stage = this.parent.screen.stage;
          fadeOut = UiUtils.fadeOut(0.25F);
@@ -174,12 +188,12 @@ public class MenuCommandAction implements Runnable {
          // The rate link opens only when an overlay exists and it returns a URL; otherwise the
          // press just re-enables the menu.
          if(rateOverlay != null && rateOverlay.getRateUrl() != null) {
-            com.badlogic.gdx.Net net = UiUtils.net;
+            Net net = UiUtils.net;
             String url = LudoGame.instance.parentScreen.getRateUrl();
-            ((com.badlogic.gdx.backends.android.AndroidNet)net).openURI(url);
+            ((AndroidNet)net).openURI(url);
          }
 
-         this.parent.screen.menuGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+         this.parent.screen.menuGroup.touchable = Touchable.enabled;
          this.parent.screen.transitioning = false;
          return;
       } else {
@@ -191,7 +205,7 @@ public class MenuCommandAction implements Runnable {
       }
 
       // fade the screen out, run the next step, then fade back in
-      com.badlogic.gdx.scenes.scene2d.actions.SequenceAction sequence = UiUtils.sequence(fadeOut, UiUtils.run(nextStep), UiUtils.fadeIn(0.25F));
+      SequenceAction sequence = UiUtils.sequence(fadeOut, UiUtils.run(nextStep), UiUtils.fadeIn(0.25F));
       // The step runs on the screen stage only after its 0.25 s fade-out, while the UI stage runs
       // its own fade pair.
       stage.root.addAction(sequence);

@@ -6,12 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class MenuTouchListener extends InputListener {
     public final MainMenuScreen screen;
-    public final com.badlogic.gdx.scenes.scene2d.ui.Image layer;
+    public final Image layer;
 
-    public MenuTouchListener(MainMenuScreen mainMenuScreen, com.badlogic.gdx.scenes.scene2d.ui.Image layer) {
+    public MenuTouchListener(MainMenuScreen mainMenuScreen, Image layer) {
         super();
         this.screen = mainMenuScreen;
         this.layer = layer;
@@ -31,9 +34,9 @@ public class MenuTouchListener extends InputListener {
         // Disabled until the choice is handled, so a second tap cannot start another one.
         screen.secondaryPanel.touchable = Touchable.disabled;
         if (!LudoGame.soundEnabled) {
-            ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundClick).play();
+            ((AndroidSound) LudoGame.soundClick).play();
         }
-        Actor ludoMenu = (com.badlogic.gdx.scenes.scene2d.ui.Container) (button.userObject);
+        Actor ludoMenu = (Container) (button.userObject);
         if (ludoMenu != null) {
             ludoMenu.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f), UiUtils.scaleTo(1.0f, 1.0f, 0.1f)));
         }

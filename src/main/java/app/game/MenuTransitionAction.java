@@ -2,6 +2,9 @@ package app.game;
 
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import common.core.ui.util.UiUtils;
 
 /**
  * "ludostart" starts a game and "back" returns to the menu. Any other name only hides the overlay.
@@ -9,7 +12,7 @@ import app.ludo.Overlay;
 public class MenuTransitionAction implements Runnable {
 
 	public final StartButtonListener host;
-	public final com.badlogic.gdx.scenes.scene2d.Actor actor;
+	public final Actor actor;
 
 	@Override
 	public void run() {
@@ -28,28 +31,28 @@ public class MenuTransitionAction implements Runnable {
 
 			LudoGame.instance.setBoardLayout(LudoGame.diceCounter);
 			// The panel is disabled so options cannot change while the screen switches.
-			host.screen.panelGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
-			LudoGame.uiStage.root.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f),
-					common.core.ui.util.UiUtils.fadeIn(0.25f)));
+			host.screen.panelGroup.touchable = Touchable.disabled;
+			LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f),
+					UiUtils.fadeIn(0.25f)));
 
 			// The switch runs between the two 0.25 steps.
-			host.screen.stage.root.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f),
-					common.core.ui.util.UiUtils.run(new ScreenSwitchAction(this)),
-					common.core.ui.util.UiUtils.fadeIn(0.25f)));
+			host.screen.stage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f),
+					UiUtils.run(new ScreenSwitchAction(this)),
+					UiUtils.fadeIn(0.25f)));
 
 		} else if ("back".equalsIgnoreCase(actor.name)) {
-			LudoGame.uiStage.root.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f),
-					common.core.ui.util.UiUtils.fadeIn(0.25f)));
+			LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f),
+					UiUtils.fadeIn(0.25f)));
 
-			host.screen.stage.root.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.25f),
-					common.core.ui.util.UiUtils.run(new MenuReturnAction(this)),
-					common.core.ui.util.UiUtils.fadeIn(0.25f)));
+			host.screen.stage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f),
+					UiUtils.run(new MenuReturnAction(this)),
+					UiUtils.fadeIn(0.25f)));
 		}
 
 	}
 
 	public MenuTransitionAction(StartButtonListener h,
-			com.badlogic.gdx.scenes.scene2d.Actor actor) {
+			Actor actor) {
 
 		host = h;
 		this.actor = actor;

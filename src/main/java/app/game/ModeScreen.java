@@ -7,55 +7,67 @@ import app.ludo.LudoGame;
 import common.core.ui.util.UiUtils;
 
 import com.badlogic.gdx.backends.android.AndroidGL20;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
  * Setup screen with mode, players, color and board dialogs. For turnIndex 0 all four appear; for
  * any other value only players and color are built.
  */
-public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen {
+public class ModeScreen extends InputAdapter implements Screen {
 
 	public boolean paused;
 
 	public boolean backPressed;
-	public com.badlogic.gdx.scenes.scene2d.Group menuGroup;
-	public com.badlogic.gdx.scenes.scene2d.Group tutorialGroup;
-	public com.badlogic.gdx.scenes.scene2d.Group panelGroup;
-	public com.badlogic.gdx.scenes.scene2d.ui.ScrollPane spinnerWidget;
+	public Group menuGroup;
+	public Group tutorialGroup;
+	public Group panelGroup;
+	public ScrollPane spinnerWidget;
 
-	public com.badlogic.gdx.scenes.scene2d.Stage stage;
-	public com.badlogic.gdx.assets.AssetManager assets;
+	public Stage stage;
+	public AssetManager assets;
 	
-	public com.badlogic.gdx.scenes.scene2d.Group mainGroup;
-	public com.badlogic.gdx.scenes.scene2d.Group backgroundGroup;
+	public Group mainGroup;
+	public Group backgroundGroup;
 
 
-	public ModeScreen(com.badlogic.gdx.scenes.scene2d.Stage stage, com.badlogic.gdx.assets.AssetManager assets) {
+	public ModeScreen(Stage stage, AssetManager assets) {
 
 		this.stage = stage;
 		this.assets = assets;
 
-		mainGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		mainGroup = new Group();
 		// mainGroup joins this stage, but backgroundGroup joins LudoGame.uiStage. The two groups
 		// live on different stages.
 		this.stage.root.addActor(mainGroup);
 		
-		backgroundGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		backgroundGroup = new Group();
 		LudoGame.uiStage.root.addActor(backgroundGroup);
 
 	}
 
-	public com.badlogic.gdx.scenes.scene2d.ui.Image[] modeButtons;
-	public com.badlogic.gdx.scenes.scene2d.ui.Image tickButton;
-	public com.badlogic.gdx.scenes.scene2d.ui.Image confirmButton;
-	public com.badlogic.gdx.scenes.scene2d.ui.Label simplePlayButton;
-	public com.badlogic.gdx.scenes.scene2d.ui.Label hiddenButton;
+	public Image[] modeButtons;
+	public Image tickButton;
+	public Image confirmButton;
+	public Label simplePlayButton;
+	public Label hiddenButton;
 
 	@Override
 	public void resize(int width, int height) {
 		
 		stage.viewport.update(width, height, false);
 		
-		com.badlogic.gdx.graphics.OrthographicCamera cam = stage.viewport.camera;
+		OrthographicCamera cam = stage.viewport.camera;
 		
 		// The fixed values 360 and 640 are written on every call, whatever width and height
 		// arrive. cam.a() runs after the writes.
@@ -148,8 +160,8 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			LudoGame.instance.parentScreen.setVisibility(false, true);
 		}
 		
-		UiUtils.addTintedImage(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath, com.badlogic.gdx.graphics.Color.WHITE,
-				0, 0, LudoGame.designWidth, LudoGame.designHeight, 1,1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+		UiUtils.addTintedImage(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath, Color.WHITE,
+				0, 0, LudoGame.designWidth, LudoGame.designHeight, 1,1, true, Touchable.disabled,assets);
 		
 		LudoGame.moveCounter = 0;
 		LudoGame.diceCounter = 0;
@@ -170,13 +182,13 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 		// starting from 0.925H.
 		float extraSize = LudoGame.turnIndex == 0 ? 2.f : 0.9f;
 
-		panelGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+		panelGroup = new Group();
 		panelGroup.setSize(LudoGame.designWidth, LudoGame.designHeight * extraSize);
 		panelGroup.setPosition(0, 0);
 
 		panelGroup.originX = panelGroup.width/2;
 		panelGroup.originY = panelGroup.height/2;
-		spinnerWidget = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(panelGroup);
+		spinnerWidget = new ScrollPane(panelGroup);
 		// The spinner spans 0.265H to 0.265H + 0.67H = 0.935H. Its top edge meets the top bar
 		// placed at 0.935H.
 		spinnerWidget.setPosition(0, LudoGame.designHeight * 0.265f);
@@ -192,23 +204,23 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 		// colors 0.255H.
 		float panelOffset = LudoGame.designHeight * (LudoGame.turnIndex == 0 ? 1.65f:0.925f);
 		
-		com.badlogic.gdx.scenes.scene2d.Group container = mainGroup;
+		Group container = mainGroup;
 
 			/*** top panel with title and back button***/
 			UiUtils.addImage(container,LudoGame.assetFolder+"trans2.png",
-					LudoGame.designWidth*0, LudoGame.designHeight *0.935f,LudoGame.designWidth, LudoGame.designWidth*0.12f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+					LudoGame.designWidth*0, LudoGame.designHeight *0.935f,LudoGame.designWidth, LudoGame.designWidth*0.12f, 1, true, Touchable.disabled,assets);
 			
 			//game name label
 			String gamename = LudoGame.turnIndex == 0 ? "LUDO" : "SNAKES & LADDERS";
 			
-			UiUtils.addLabel(container,gamename.toUpperCase(), LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.49f, LudoGame.designHeight *0.975f,
-					 LudoGame.designWidth*0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+			UiUtils.addLabel(container,gamename.toUpperCase(), LudoGame.fontMedium, Color.WHITE, LudoGame.designWidth*0.49f, LudoGame.designHeight *0.975f,
+					 LudoGame.designWidth*0.02f, true, Touchable.disabled, false, 2, "");
 			
 			//back button with text
-			com.badlogic.gdx.scenes.scene2d.Actor cButton = UiUtils.addButton(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.01f, LudoGame.designHeight *0.9440f,
-					LudoGame.designWidth *0.15f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "back", assets);
-			cButton.userObject =  UiUtils.addLabel(container,"Back", LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, cButton.x+cButton.width*0.33f, cButton.y+cButton.height*0.55f,
-					LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+			Actor cButton = UiUtils.addButton(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.01f, LudoGame.designHeight *0.9440f,
+					LudoGame.designWidth *0.15f, LudoGame.designWidth *0.08f, 1, true, Touchable.enabled, "back", assets);
+			cButton.userObject =  UiUtils.addLabel(container,"Back", LudoGame.fontNormal, Color.WHITE, cButton.x+cButton.width*0.33f, cButton.y+cButton.height*0.55f,
+					LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 			
 			/******************Dialog box1 for mode selection**************************************/
 			
@@ -216,150 +228,150 @@ public class ModeScreen extends InputAdapter implements com.badlogic.gdx.Screen 
 			{
 			
 				UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, 
-						panelOffset, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
-				UiUtils.addLabel(panelGroup,"select mode".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, panelOffset + LudoGame.designHeight *0.295f,
-						( LudoGame.designWidth)*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+						panelOffset, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, Touchable.disabled,assets);
+				UiUtils.addLabel(panelGroup,"select mode".toUpperCase(), LudoGame.fontSmallB, Color.WHITE, LudoGame.designWidth*0.475f, panelOffset + LudoGame.designHeight *0.295f,
+						( LudoGame.designWidth)*0.05f, true, Touchable.disabled, false, 2, "");
 				
 				String[] labelList = {"Classic","Quick","Challenge"};
 				
-				modeButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[labelList.length];
+				modeButtons = new Image[labelList.length];
 				
 				// The mode buttons stack downward, 0.17 design widths per index. Button names are
 				// "modetype" plus the label.
 				for (byte n = 0; n < labelList.length; n++)
 				{
 					// add the button and its text label
-					modeButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.15f, panelOffset + LudoGame.designHeight *0.200f - LudoGame.designWidth*0.17f*n, LudoGame.designWidth *0.27f, LudoGame.designWidth *0.12f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "modetype"+labelList[n], assets);
-					modeButtons[n].userObject = UiUtils.addLabel(panelGroup,labelList[n].toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, modeButtons[n].x+modeButtons[n].width*0.405f, modeButtons[n].y+modeButtons[n].height*0.5f,
-							LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+					modeButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"dbtn.png", Color.LIGHT_GRAY, LudoGame.designWidth*0.15f, panelOffset + LudoGame.designHeight *0.200f - LudoGame.designWidth*0.17f*n, LudoGame.designWidth *0.27f, LudoGame.designWidth *0.12f, 1, true, Touchable.enabled, "modetype"+labelList[n], assets);
+					modeButtons[n].userObject = UiUtils.addLabel(panelGroup,labelList[n].toUpperCase(), LudoGame.fontTiny, Color.WHITE, modeButtons[n].x+modeButtons[n].width*0.405f, modeButtons[n].y+modeButtons[n].height*0.5f,
+							LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 					
 					// all modes except the first are tinted
 					if (n > 0)
 					{
 						// The label in t_2 is cast down to reach its inner element. If v.a
 						// returns another type, this throws ClassCastException.
-						modeButtons[n].color.set(com.badlogic.gdx.graphics.Color.GRAY);
-						((com.badlogic.gdx.scenes.scene2d.ui.Label) ((com.badlogic.gdx.scenes.scene2d.ui.Container) modeButtons[n].userObject).actor).color.set(com.badlogic.gdx.graphics.Color.GRAY);
+						modeButtons[n].color.set(Color.GRAY);
+						((Label) ((Container) modeButtons[n].userObject).actor).color.set(Color.GRAY);
 					}
 				}
 				
-				simplePlayButton =  UiUtils.addSizedLabel(panelGroup,"Simply Play", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.200f-0.07f*LudoGame.designWidth,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 0);
-				hiddenButton =  UiUtils.addSizedLabel(panelGroup,"", LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.24f,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, true, 0);
+				simplePlayButton =  UiUtils.addSizedLabel(panelGroup,"Simply Play", LudoGame.fontTiny, Color.WHITE, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.200f-0.07f*LudoGame.designWidth,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, Touchable.disabled, true, 0);
+				hiddenButton =  UiUtils.addSizedLabel(panelGroup,"", LudoGame.fontTiny, Color.WHITE, LudoGame.designWidth *0.45f, panelOffset + LudoGame.designHeight *0.24f,LudoGame.designWidth *0.40f, LudoGame.designWidth *0.02f, true, Touchable.disabled, true, 0);
 				
 				// The tick starts on the first row, which is Classic, the one mode left untinted.
 				tickButton = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.15f,panelOffset + 
-						LudoGame.designHeight*0.200f,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+						LudoGame.designHeight*0.200f,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, Touchable.disabled,assets);
 				
 			}
 
 			/*************Player Selection Dialog Box**************************/
 			
-			com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel2 =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.400f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			Image dialogPanel2 =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.400f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.6f, 1, 1, true, Touchable.disabled,assets);
 
-			UiUtils.addLabel(panelGroup,"select players".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel2.y+LudoGame.designHeight *0.3f,
-					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+			UiUtils.addLabel(panelGroup,"select players".toUpperCase(), LudoGame.fontSmallB, Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel2.y+LudoGame.designHeight *0.3f,
+					 LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 
-			UiUtils.addImage(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel2.y+LudoGame.designHeight *0.28f,LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			UiUtils.addImage(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel2.y+LudoGame.designHeight *0.28f,LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, Touchable.disabled,assets);
 			
 			//labels
-			UiUtils.addLabel(panelGroup,"Select Robot ".toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.7f, dialogPanel2.y+LudoGame.designHeight *0.255f,
-					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+			UiUtils.addLabel(panelGroup,"Select Robot ".toUpperCase(), LudoGame.fontTiny, Color.WHITE, LudoGame.designWidth*0.7f, dialogPanel2.y+LudoGame.designHeight *0.255f,
+					 LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 			
-			UiUtils.addLabel(panelGroup,"Select Your ".toUpperCase(), LudoGame.fontTiny, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.27f, dialogPanel2.y+LudoGame.designHeight *0.255f,
-					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+			UiUtils.addLabel(panelGroup,"Select Your ".toUpperCase(), LudoGame.fontTiny, Color.WHITE, LudoGame.designWidth*0.27f, dialogPanel2.y+LudoGame.designHeight *0.255f,
+					 LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 			
 			//CPU game option
-			com.badlogic.gdx.scenes.scene2d.ui.Image[] cpuButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[4];
+			Image[] cpuButtons = new Image[4];
 			
 			// Button names run "cpu0" to "cpu3", and labels run "0P" to "3P".
 			for (byte n = 0; n < cpuButtons.length; n++)
 			{
 				// add the button and its text label
-				cpuButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.68f, dialogPanel2.y+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "cpu"+n, assets);
-				cpuButtons[n].userObject = UiUtils.addLabel(panelGroup,n+"P", LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, cpuButtons[n].x+cpuButtons[n].width*0.2f, cpuButtons[n].y+cpuButtons[n].height*0.5f,
-								 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+				cpuButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"dbtn.png", Color.LIGHT_GRAY, LudoGame.designWidth*0.68f, dialogPanel2.y+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, Touchable.enabled, "cpu"+n, assets);
+				cpuButtons[n].userObject = UiUtils.addLabel(panelGroup,n+"P", LudoGame.fontSmallB, Color.WHITE, cpuButtons[n].x+cpuButtons[n].width*0.2f, cpuButtons[n].y+cpuButtons[n].height*0.5f,
+								 LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 			}
 			
 			//tick marking the default robot count
-			com.badlogic.gdx.scenes.scene2d.ui.Image tickButtonX2 = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.63f,dialogPanel2.y+ 
-					LudoGame.designHeight*0.185f - LudoGame.designWidth*0.10f*1,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			Image tickButtonX2 = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.63f,dialogPanel2.y+ 
+					LudoGame.designHeight*0.185f - LudoGame.designWidth*0.10f*1,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, Touchable.disabled,assets);
 			
 			//User game option
-			com.badlogic.gdx.scenes.scene2d.ui.Image[] userButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[4];
+			Image[] userButtons = new Image[4];
 			
 			// The bound reads cpuButtons.length, so userButtons must stay at least as long as
 			// cpuButtons. Both are 4 here.
 			for (byte n = 0; n < cpuButtons.length; n++)
 			{
 				// add the button and its text label
-				userButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"dbtn.png", com.badlogic.gdx.graphics.Color.LIGHT_GRAY, LudoGame.designWidth*0.25f, dialogPanel2.y+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "user"+(n+1), assets);
-				userButtons[n].userObject = UiUtils.addLabel(panelGroup,(n+1)+"P", LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, userButtons[n].x+userButtons[n].width*0.2f, userButtons[n].y+userButtons[n].height*0.5f,
-									 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+				userButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"dbtn.png", Color.LIGHT_GRAY, LudoGame.designWidth*0.25f, dialogPanel2.y+LudoGame.designHeight *0.185f- LudoGame.designWidth*0.10f*n, LudoGame.designWidth *0.08f, LudoGame.designWidth *0.08f, 1, true, Touchable.enabled, "user"+(n+1), assets);
+				userButtons[n].userObject = UiUtils.addLabel(panelGroup,(n+1)+"P", LudoGame.fontSmallB, Color.WHITE, userButtons[n].x+userButtons[n].width*0.2f, userButtons[n].y+userButtons[n].height*0.5f,
+									 LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 			}
 			
 			//tick button point
-			com.badlogic.gdx.scenes.scene2d.ui.Image tickButtonX1 = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.2f,dialogPanel2.y+ 
-					LudoGame.designHeight*0.185f - LudoGame.designWidth*0.10f*0,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			Image tickButtonX1 = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.2f,dialogPanel2.y+ 
+					LudoGame.designHeight*0.185f - LudoGame.designWidth*0.10f*0,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, Touchable.disabled,assets);
 						
 				
 			/********************************color selection dialog box****************************************/
 			
-			com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel3 =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.67f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.35f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			Image dialogPanel3 =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*0.67f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.35f, 1, 1, true, Touchable.disabled,assets);
 
-			UiUtils.addLabel(panelGroup,"select color".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel3.y+LudoGame.designHeight *0.16f,
-					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+			UiUtils.addLabel(panelGroup,"select color".toUpperCase(), LudoGame.fontSmallB, Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel3.y+LudoGame.designHeight *0.16f,
+					 LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 			
 			UiUtils.addImage(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel3.y+LudoGame.designHeight *0.14f,
-					LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+					LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, Touchable.disabled,assets);
 			
 			//color selection here
-			com.badlogic.gdx.scenes.scene2d.ui.Image[] colorButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[4];
+			Image[] colorButtons = new Image[4];
 			
 			for (byte n = 0; n < colorButtons.length; n++)
 			{
 				colorButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.playerColors[n], LudoGame.designWidth*0.15f +LudoGame.designWidth*0.191f*n, dialogPanel3.y+LudoGame.designHeight *0.03f,
-						LudoGame.designWidth *0.125f, LudoGame.designWidth *0.125f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "color"+n, assets);
+						LudoGame.designWidth *0.125f, LudoGame.designWidth *0.125f, 1, true, Touchable.enabled, "color"+n, assets);
 			}
 			
 			//tick button point
-			com.badlogic.gdx.scenes.scene2d.ui.Image tickButton1 = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.125f,dialogPanel3.y+ 
-					LudoGame.designHeight*0.05f,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+			Image tickButton1 = UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.125f,dialogPanel3.y+ 
+					LudoGame.designHeight*0.05f,LudoGame.designWidth *0.05f,LudoGame.designWidth*0.06f,1,true, Touchable.disabled,assets);
 			
 			if (LudoGame.turnIndex == 0)
 			{
-				com.badlogic.gdx.scenes.scene2d.ui.Image dialogPanel4 =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*1.20f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.8f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+				Image dialogPanel4 =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"dialogbox.png", LudoGame.designWidth*0.1f, panelOffset-LudoGame.designHeight*1.20f, LudoGame.designWidth*0.8f, LudoGame.designWidth*0.8f, 1, 1, true, Touchable.disabled,assets);
 
-				UiUtils.addLabel(panelGroup,"select board".toUpperCase(), LudoGame.fontSmallB, com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel4.y+LudoGame.designHeight *0.4f,
-					 LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+				UiUtils.addLabel(panelGroup,"select board".toUpperCase(), LudoGame.fontSmallB, Color.WHITE, LudoGame.designWidth*0.475f, dialogPanel4.y+LudoGame.designHeight *0.4f,
+					 LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 				
 				UiUtils.addImage(panelGroup,LudoGame.assetFolder+"rect.png", LudoGame.designWidth*0.3f, dialogPanel4.y+LudoGame.designHeight *0.38f,
-						LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+						LudoGame.designWidth *0.4f, LudoGame.designWidth*0.008f, 1, 1, true, Touchable.disabled,assets);
 				
 				//board selection
-				com.badlogic.gdx.scenes.scene2d.ui.Image[] boardButtons = new com.badlogic.gdx.scenes.scene2d.ui.Image[5];
+				Image[] boardButtons = new Image[5];
 				
 				for (byte n = 0; n < boardButtons.length; n++)
 				{
 					// The five boards form a grid of three columns: column n%3, row n/3. For n=4
 					// that gives column 1, row 1, so x = 0.16W + 0.25W = 0.41W, one row (0.165H)
 					// lower. The button name equals the file name, as in boardName.
-					boardButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"board"+n+".png", com.badlogic.gdx.graphics.Color.WHITE, LudoGame.designWidth*(0.25f*(n%3))+ LudoGame.designWidth*0.16f,dialogPanel4.y + LudoGame.designHeight *0.225f - LudoGame.designHeight *0.165f*(n/3),LudoGame.designWidth *0.18f, LudoGame.designWidth *0.18f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "board"+n+".png", assets);
+					boardButtons[n] = UiUtils.addTintedButton(panelGroup,LudoGame.assetFolder+"board"+n+".png", Color.WHITE, LudoGame.designWidth*(0.25f*(n%3))+ LudoGame.designWidth*0.16f,dialogPanel4.y + LudoGame.designHeight *0.225f - LudoGame.designHeight *0.165f*(n/3),LudoGame.designWidth *0.18f, LudoGame.designWidth *0.18f, 1, true, Touchable.enabled, "board"+n+".png", assets);
 				}
 				
 				//tick button point
 				confirmButton =  UiUtils.addImage(panelGroup,LudoGame.assetFolder+"tick.png",LudoGame.designWidth*0.125f,
-						boardButtons[0].y + LudoGame.designHeight*0.08f,LudoGame.designWidth *0.08f,LudoGame.designWidth*0.09f,1,true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+						boardButtons[0].y + LudoGame.designHeight*0.08f,LudoGame.designWidth *0.08f,LudoGame.designWidth*0.09f,1,true, Touchable.disabled,assets);
 			}
 
 			//bottom panel behind the start button
 			UiUtils.addImage(container,LudoGame.assetFolder+"trans2.png", LudoGame.designWidth*0, LudoGame.designHeight * 0.178f,
-					LudoGame.designWidth, LudoGame.designWidth*0.15f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled,assets);
+					LudoGame.designWidth, LudoGame.designWidth*0.15f, 1, true, Touchable.disabled,assets);
 
-			com.badlogic.gdx.scenes.scene2d.Actor ludoStartButton =  UiUtils.addButton(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.30f, LudoGame.designHeight *0.175f,
-					LudoGame.designWidth *0.4f, LudoGame.designWidth *0.15f, 1, true, com.badlogic.gdx.scenes.scene2d.Touchable.enabled, "ludostart", assets);
+			Actor ludoStartButton =  UiUtils.addButton(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.30f, LudoGame.designHeight *0.175f,
+					LudoGame.designWidth *0.4f, LudoGame.designWidth *0.15f, 1, true, Touchable.enabled, "ludostart", assets);
 			
-			ludoStartButton.userObject = UiUtils.addLabel(container,"start game".toUpperCase(), LudoGame.fontNormal, com.badlogic.gdx.graphics.Color.WHITE, ludoStartButton.x+ludoStartButton.width*0.43f,
-					ludoStartButton.y+ludoStartButton.height*0.55f, LudoGame.designWidth*0.05f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2, "");
+			ludoStartButton.userObject = UiUtils.addLabel(container,"start game".toUpperCase(), LudoGame.fontNormal, Color.WHITE, ludoStartButton.x+ludoStartButton.width*0.43f,
+					ludoStartButton.y+ludoStartButton.height*0.55f, LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 				
 	
 		//listeners for the buttons

@@ -2,6 +2,13 @@ package app.game;
 
 import app.ludo.LudoGame;
 import app.level.Piece;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import common.core.ui.util.UiUtils;
 
 /**
  * Runs after a piece finishes stepping; handles a ladder, a snake or the last square, then passes
@@ -36,19 +43,19 @@ implements Runnable {
                 board.computeCellCenter(board.ladderEnd);
                 
                 if (!LudoGame.soundEnabled) {
-                    ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundRed).play();
+                    ((AndroidSound) LudoGame.soundRed).play();
                 }
                 
                 // LadderHitTask finishes the turn, so return skips moveCurrentPlayer here.
-                piece.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.moveTo(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.5f, com.badlogic.gdx.math.Interpolation.swingOut), common.core.ui.util.UiUtils.run(new LadderHitTask(MoveEndTask.this))));
+                piece.addAction(UiUtils.sequence(UiUtils.moveTo(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.5f, Interpolation.swingOut), UiUtils.run(new LadderHitTask(MoveEndTask.this))));
                 return;
             } else if (snakeFound) {
                 if (!LudoGame.soundEnabled) {
-                    ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundCut).play();
+                    ((AndroidSound) LudoGame.soundCut).play();
                 }
                 board.computeCellCenter(board.snakeEnd);
                 // The snake slide takes 0.65, longer than the ladder's 0.5.
-                piece.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.moveTo(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.65f, com.badlogic.gdx.math.Interpolation.swingOut), common.core.ui.util.UiUtils.run(new SnakeBiteTask(MoveEndTask.this))));
+                piece.addAction(UiUtils.sequence(UiUtils.moveTo(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.65f, Interpolation.swingOut), UiUtils.run(new SnakeBiteTask(MoveEndTask.this))));
                 return;
             } else {
                 System.out.println(" normal found so calling morethanone");
@@ -68,14 +75,14 @@ implements Runnable {
             piece.rank = board.turnState;
 
             if (!LudoGame.soundEnabled) {
-                ((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundFinal).play();
+                ((AndroidSound) LudoGame.soundFinal).play();
             }
 
             // endButton is shown once, and only when highScore is above 2.
             if (LudoGame.highScore > 2 && this.board.endButton != null &&!board.endButton.visible) {
                 
                 board.endButton.visible = true;
-                ((com.badlogic.gdx.scenes.scene2d.ui.Container)board.endButton.userObject).visible = true;
+                ((Container)board.endButton.userObject).visible = true;
             }
 
             piece.scaleX = 0.6f;
@@ -87,34 +94,34 @@ implements Runnable {
             
             board.turnState++;
 
-            final com.badlogic.gdx.scenes.scene2d.Actor tokenImage = board.tokenImages[LudoGame.pendingMoves];
+            final Actor tokenImage = board.tokenImages[LudoGame.pendingMoves];
 
             // Up to four effect fields fill in order; later finishers get no effect.
             if (board.titleFont == null) {
                 
-                board.titleFont = common.core.ui.util.UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+                board.titleFont = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
             } else if (board.subtitleFont == null) {
-                board.subtitleFont = common.core.ui.util.UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+                board.subtitleFont = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
 
             } else if (board.hudFont == null) {
-                board.hudFont = common.core.ui.util.UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+                board.hudFont = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
             } else if (board.label == null) {
-                board.label = common.core.ui.util.UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+                board.label = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
             }
 
-            common.core.ui.util.UiUtils.addImage(board.boardGroup, LudoGame.assetFolder + "ranker.png", tokenImage.x, tokenImage.y + board.cellSize * 0.7f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+            UiUtils.addImage(board.boardGroup, LudoGame.assetFolder + "ranker.png", tokenImage.x, tokenImage.y + board.cellSize * 0.7f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, Touchable.disabled);
 
             // Uses turnState after the increment; 4 and above all show 4.
             String rankText = board.turnState == 1 ? "1" : (board.turnState == 2 ? "2" : (board.turnState == 3 ? "3" : "4"));
 
-            common.core.ui.util.UiUtils.addSizedLabel(board.boardGroup, rankText, LudoGame.fontMedium, com.badlogic.gdx.graphics.Color.WHITE, tokenImage.x + LudoGame.designWidth * 0.05f, tokenImage.y + board.cellSize * 0.825f, board.cellSize, board.cellSize, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2)
-                    .addAction(common.core.ui.util.UiUtils.forever(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.fadeOut(0.2f), common.core.ui.util.UiUtils.fadeIn(0.2f), common.core.ui.util.UiUtils.delay(0.15f))));
+            UiUtils.addSizedLabel(board.boardGroup, rankText, LudoGame.fontMedium, Color.WHITE, tokenImage.x + LudoGame.designWidth * 0.05f, tokenImage.y + board.cellSize * 0.825f, board.cellSize, board.cellSize, true, Touchable.disabled, false, 2)
+                    .addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.2f), UiUtils.fadeIn(0.2f), UiUtils.delay(0.15f))));
             
 
             // Ends when turnState + 1 equals highScore, e.g. highScore 4 ends once turnState
             // reaches 3.
             if (board.turnState+1 == LudoGame.highScore) {
-                this.board.boardGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                this.board.boardGroup.touchable = Touchable.disabled;
                 board.showGameOver();
                 return;
             }

@@ -1,6 +1,10 @@
 package app.game;
 
 import app.ludo.LudoGame;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Runs once the press animation of an option button ends. Dispatches on the prefix of the button's
@@ -9,7 +13,7 @@ import app.ludo.LudoGame;
 public class OptionChangeAction implements Runnable {
 
 	public final ActorTouchListener	ap;
-	public final com.badlogic.gdx.scenes.scene2d.Actor		actor;
+	public final Actor		actor;
 
 	public void run() {
 
@@ -56,15 +60,15 @@ public class OptionChangeAction implements Runnable {
 
 				if (ap.game.modeButtons[b].name.equalsIgnoreCase(actor.name)) {
 
-					ap.game.modeButtons[b].color.set(com.badlogic.gdx.graphics.Color.WHITE);
-					((com.badlogic.gdx.scenes.scene2d.ui.Label) ((com.badlogic.gdx.scenes.scene2d.ui.Container) ap.game.modeButtons[b].userObject).actor).color
-							.set(com.badlogic.gdx.graphics.Color.WHITE);
+					ap.game.modeButtons[b].color.set(Color.WHITE);
+					((Label) ((Container) ap.game.modeButtons[b].userObject).actor).color
+							.set(Color.WHITE);
 
 				} else {
 
-					ap.game.modeButtons[b].color.set(com.badlogic.gdx.graphics.Color.GRAY);
-					((com.badlogic.gdx.scenes.scene2d.ui.Label) ((com.badlogic.gdx.scenes.scene2d.ui.Container) ap.game.modeButtons[b].userObject).actor).color
-							.set(com.badlogic.gdx.graphics.Color.GRAY);
+					ap.game.modeButtons[b].color.set(Color.GRAY);
+					((Label) ((Container) ap.game.modeButtons[b].userObject).actor).color
+							.set(Color.GRAY);
 
 				}
 			}
@@ -238,7 +242,7 @@ public class OptionChangeAction implements Runnable {
 	}
 
 	public OptionChangeAction(final ActorTouchListener p,
-			final com.badlogic.gdx.scenes.scene2d.Actor actor) {
+			final Actor actor) {
 
 		ap = p;
 		this.actor = actor;

@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 public class ResetBoardAction implements Runnable {
 
 	public final ActionHandler owner;
@@ -16,7 +18,7 @@ public class ResetBoardAction implements Runnable {
 		}
 		owner.listener.scheduleListener.screen.menuOpen = false;
 		// Re-enables the group that ButtonListener disabled.
-		owner.listener.scheduleListener.screen.uiGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+		owner.listener.scheduleListener.screen.uiGroup.touchable = Touchable.childrenOnly;
 	}
 
 	public ResetBoardAction(ActionHandler owner2) {

@@ -2,6 +2,8 @@ package app.game;
 
 import app.ludo.LudoGame;
 import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.backends.android.AndroidNet;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Runs when a result-dialog button's press actions end. cell.start() is skipped while the cell is
@@ -10,9 +12,9 @@ import common.core.ui.util.UiUtils;
 public class ResultButtonAction implements Runnable {
 
     public final TileTouchListener parent;
-    public final com.badlogic.gdx.scenes.scene2d.Actor tcell;
+    public final Actor tcell;
 
-    public ResultButtonAction(TileTouchListener owner, com.badlogic.gdx.scenes.scene2d.Actor cell) {
+    public ResultButtonAction(TileTouchListener owner, Actor cell) {
         this.parent = owner;
         this.tcell = cell;
     }
@@ -49,7 +51,7 @@ public class ResultButtonAction implements Runnable {
             );
         } else {
             if ("rate".equalsIgnoreCase(tcell.name)) {
-                ((com.badlogic.gdx.backends.android.AndroidNet) UiUtils.net).openURI(LudoGame.instance.parentScreen.getRateUrl());
+                ((AndroidNet) UiUtils.net).openURI(LudoGame.instance.parentScreen.getRateUrl());
             }
             parent.board.stage.root.addAction(
             UiUtils.sequence(

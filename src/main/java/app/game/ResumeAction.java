@@ -2,10 +2,11 @@ package app.game;
 
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class ResumeAction implements Runnable {
 	
-	public final com.badlogic.gdx.scenes.scene2d.ui.Image blk;
+	public final Image blk;
 	
 	@Override
 	public void run() {
@@ -22,7 +23,7 @@ public class ResumeAction implements Runnable {
 	 * The GameScreen2 argument is not stored; only the block is kept.
 	 */
 	public ResumeAction(final GameScreen2 s,
-			final com.badlogic.gdx.scenes.scene2d.ui.Image block) {
+			final Image block) {
 		
 		blk = block;
 		

@@ -1,6 +1,9 @@
 package app.game;
 
 import app.ludo.LudoGame;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import common.core.ui.util.UiUtils;
 
 public class RollDiceTask implements Runnable {
     public final LudoScreen game;
@@ -53,7 +56,7 @@ public class RollDiceTask implements Runnable {
 
         if(LudoGame.lastRoll > 0 && LudoGame.lastRoll <= 6) {
             // The image name is assetFolder plus the roll, e.g. a 4 loads assetFolder + "4.png".
-            this.game.diceButton.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(common.core.ui.util.UiUtils.readTexture(LudoGame.assetFolder + LudoGame.lastRoll + ".png"))));
+            this.game.diceButton.setDrawable(new TextureRegionDrawable(new TextureRegion(UiUtils.readTexture(LudoGame.assetFolder + LudoGame.lastRoll + ".png"))));
         }
 
         System.out.println(" dice animation  finished " + LudoGame.lastRoll);

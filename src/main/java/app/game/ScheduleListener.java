@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 public class ScheduleListener implements Runnable {
 	@Override
 	public void run() {
@@ -11,9 +13,9 @@ public class ScheduleListener implements Runnable {
 	}
 
 	public final GameScreen2 screen;
-	public final com.badlogic.gdx.scenes.scene2d.ui.Image menuButton;
+	public final Image menuButton;
 
-	public ScheduleListener(GameScreen2 game_screen2, com.badlogic.gdx.scenes.scene2d.ui.Image button) {
+	public ScheduleListener(GameScreen2 game_screen2, Image button) {
 		this.screen = game_screen2;
 		this.menuButton = button;
 	}

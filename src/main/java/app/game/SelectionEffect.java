@@ -2,6 +2,7 @@ package app.game;
 
 import app.ludo.LudoGame;
 import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Runs after a result button's press actions. "replay" (any case) opens a new LudoScreen, and
@@ -9,7 +10,7 @@ import common.core.ui.util.UiUtils;
  */
 public class SelectionEffect implements Runnable {
         public final TouchSelectListener2 selectListener;
-        public final com.badlogic.gdx.scenes.scene2d.Actor tile;
+        public final Actor tile;
 
         @Override
         public void run() {
@@ -54,7 +55,7 @@ public class SelectionEffect implements Runnable {
             }
         }
 
-        public SelectionEffect(TouchSelectListener2 selectkisten, com.badlogic.gdx.scenes.scene2d.Actor tcell) {
+        public SelectionEffect(TouchSelectListener2 selectkisten, Actor tcell) {
             this.selectListener = selectkisten;
             this.tile = tcell;
         }

@@ -2,13 +2,14 @@ package app.game;
 
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class ShowHintTask implements Runnable {
-    public ShowHintTask(LudoScreen ludoScreen, com.badlogic.gdx.scenes.scene2d.ui.Image actor2) {
+    public ShowHintTask(LudoScreen ludoScreen, Image actor2) {
      this.actor = actor2;
     }
 
-    public final com.badlogic.gdx.scenes.scene2d.ui.Image actor;
+    public final Image actor;
 
     @Override
     public void run() {

@@ -1,10 +1,12 @@
 package app.game;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 public class ShowMenuTask implements Runnable {
     public final LudoScreen game;
-    public final com.badlogic.gdx.scenes.scene2d.ui.Image tile;
+    public final Image tile;
 
-    public ShowMenuTask(LudoScreen game, com.badlogic.gdx.scenes.scene2d.ui.Image tile) {
+    public ShowMenuTask(LudoScreen game, Image tile) {
         this.game = game;
         this.tile = tile;
     }

@@ -1,40 +1,47 @@
 package app.game;
 
 import app.ludo.LudoGame;
+import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import common.core.ui.util.UiUtils;
 
 /**
  * Listener for mainGroup on the mode screen.
  */
-public class StartButtonListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+public class StartButtonListener extends InputListener {
 
 	public final ModeScreen screen;
 
 	@Override
-	public boolean touchDown(final com.badlogic.gdx.scenes.scene2d.InputEvent e, final float x, final float y,
+	public boolean touchDown(final InputEvent e, final float x, final float y,
 			final int pointer, final int button) {
 
 		if (pointer != 0)
 			return false;
 
-		final com.badlogic.gdx.scenes.scene2d.Actor actor = screen.mainGroup
+		final Actor actor = screen.mainGroup
 				.hit(x, y, true);
 		if (actor != null && actor.name != null) {
 
 			if (!LudoGame.soundEnabled)
-				((com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundClick).play();
+				((AndroidSound) LudoGame.soundClick).play();
 			// backPressed is set and the group disabled before the 0.1 pulse starts. A second tap
 			// during the pulse therefore cannot queue another transition.
 			screen.backPressed = true;
-			screen.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+			screen.mainGroup.touchable = Touchable.disabled;
 
-			if ((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject != null)
-				((com.badlogic.gdx.scenes.scene2d.ui.Container) actor.userObject)
-				.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f),
-						common.core.ui.util.UiUtils.scaleTo(1f, 1f, 0.1f)));
+			if ((Container) actor.userObject != null)
+				((Container) actor.userObject)
+				.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f),
+						UiUtils.scaleTo(1f, 1f, 0.1f)));
 
-			actor.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f),
-					common.core.ui.util.UiUtils.scaleTo(1f, 1f, 0.1f),
-					common.core.ui.util.UiUtils.run(new MenuTransitionAction(this, actor))));
+			actor.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f),
+					UiUtils.scaleTo(1f, 1f, 0.1f),
+					UiUtils.run(new MenuTransitionAction(this, actor))));
 
 		}
 

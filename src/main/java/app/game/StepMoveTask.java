@@ -2,6 +2,7 @@ package app.game;
 
 import app.ludo.LudoGame;
 import app.level.Piece;
+import com.badlogic.gdx.backends.android.AndroidSound;
 
 public class StepMoveTask
 implements Runnable {
@@ -17,12 +18,12 @@ implements Runnable {
     public void run() {
         // The sound plays only while soundEnabled is false.
         if (!LudoGame.soundEnabled) {
-            com.badlogic.gdx.backends.android.AndroidSound sound;
+            AndroidSound sound;
             // A negative position, before the increment, selects soundFirstTime.
             if (this.piece.position < 0) {
-                sound = (com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundFirstTime;
+                sound = (AndroidSound) LudoGame.soundFirstTime;
             } else {
-                sound = (com.badlogic.gdx.backends.android.AndroidSound) LudoGame.soundMove;
+                sound = (AndroidSound) LudoGame.soundMove;
             }
             sound.play();
         }

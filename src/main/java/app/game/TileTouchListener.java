@@ -2,12 +2,17 @@ package app.game;
 
 import app.level.ParticleEmitter;
 import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
 /**
  * Handles taps on GameScreen2's dialog buttons. Only pointer 0 is handled, and a hit counts only
  * if its f_3 is non-null.
  */
-public class TileTouchListener extends com.badlogic.gdx.scenes.scene2d.InputListener {
+public class TileTouchListener extends InputListener {
     public TileTouchListener(GameScreen2 board, ParticleEmitter cell) {
             this.board = board;
             this.cell = cell;
@@ -17,18 +22,18 @@ public class TileTouchListener extends com.badlogic.gdx.scenes.scene2d.InputList
         public final ParticleEmitter cell;
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == 0)
         {
-            com.badlogic.gdx.scenes.scene2d.Actor tcell = board.dialogGroup.hit(x, y, true);
+            Actor tcell = board.dialogGroup.hit(x, y, true);
             if ((null != tcell) && (tcell.name != null)) {
 
                 // The group is set disabled on the first hit, before the press animation, so later
                 // taps are not handled as new presses.
-                board.dialogGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                board.dialogGroup.touchable = Touchable.disabled;
                 // Animate button
 
-                com.badlogic.gdx.scenes.scene2d.ui.Container p = (com.badlogic.gdx.scenes.scene2d.ui.Container) tcell.userObject;
+                Container p = (Container) tcell.userObject;
                 if (null != p) {
                     p.addAction(
                     UiUtils.sequence(

@@ -1,7 +1,14 @@
 package app.game;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import common.core.ui.util.UiUtils;
+
 public class TouchSelectListener
-extends com.badlogic.gdx.scenes.scene2d.InputListener {
+extends InputListener {
     public final ShowMenuTask task;
 
     public TouchSelectListener(ShowMenuTask task) {
@@ -10,19 +17,19 @@ extends com.badlogic.gdx.scenes.scene2d.InputListener {
     }
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Touches from any pointer other than 0 are ignored.
         if (pointer == 0) {
             // Only c_2 actors with a non-null f_3 name act as buttons; endDialogGroup must be
             // non-null here.
-            com.badlogic.gdx.scenes.scene2d.Actor actor = this.task.game.endDialogGroup.hit(x, y, true);
-            if (actor != null && actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Image && actor.name != null) {
-                com.badlogic.gdx.scenes.scene2d.ui.Container boardTile = (com.badlogic.gdx.scenes.scene2d.ui.Container)actor.userObject;
+            Actor actor = this.task.game.endDialogGroup.hit(x, y, true);
+            if (actor != null && actor instanceof Image && actor.name != null) {
+                Container boardTile = (Container)actor.userObject;
                 if (boardTile != null) {
-                    boardTile.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f), common.core.ui.util.UiUtils.scaleTo(1.0f, 1.0f, 0.1f)));
+                    boardTile.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f), UiUtils.scaleTo(1.0f, 1.0f, 0.1f)));
                 }
                 // The action runs only after both 0.1 scale steps finish.
-                actor.addAction(common.core.ui.util.UiUtils.sequence(common.core.ui.util.UiUtils.scaleTo(0.95f, 0.95f, 0.1f), common.core.ui.util.UiUtils.scaleTo(1.0f, 1.0f, 0.1f), common.core.ui.util.UiUtils.run(new ButtonActionTask(this, actor, boardTile))));
+                actor.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f), UiUtils.scaleTo(1.0f, 1.0f, 0.1f), UiUtils.run(new ButtonActionTask(this, actor, boardTile))));
             }
         }
         return false;

@@ -2,12 +2,17 @@ package app.game;
 
 import app.level.ParticleEmitter;
 import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
 /**
  * Same press handling as TileTouchListener, but for LudoScreen's result group, and it ends in
  * SelectionEffect.
  */
-public class TouchSelectListener2 extends com.badlogic.gdx.scenes.scene2d.InputListener {
+public class TouchSelectListener2 extends InputListener {
 
     public TouchSelectListener2(LudoScreen board, ParticleEmitter cell) {
         this.board = board;
@@ -18,19 +23,19 @@ public class TouchSelectListener2 extends com.badlogic.gdx.scenes.scene2d.InputL
     public final ParticleEmitter cell;
 
     @Override
-    public boolean touchDown(com.badlogic.gdx.scenes.scene2d.InputEvent event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == 0)
         {
 
-            com.badlogic.gdx.scenes.scene2d.Actor tile = board.resultGroup.hit(x, y, true);
+            Actor tile = board.resultGroup.hit(x, y, true);
             if ((null != tile) && (tile.name != null)) {
 
                 // resultGroup is set disabled at the first valid hit so that later taps during the
                 // press animation are not handled.
-                board.resultGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+                board.resultGroup.touchable = Touchable.disabled;
                 // Animate button
 
-                com.badlogic.gdx.scenes.scene2d.ui.Container p = (com.badlogic.gdx.scenes.scene2d.ui.Container) tile.userObject;
+                Container p = (Container) tile.userObject;
                 if (null != p) {
                     p.addAction(
                     UiUtils.sequence(

@@ -1,5 +1,8 @@
 package app.game;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 /**
  * Removes and clears menuGroup if present, then sets uiGroup to childrenOnly so the game takes
  * touches again.
@@ -7,7 +10,7 @@ package app.game;
 public class TouchUnlocker implements Runnable{
 	@Override
 	public void run() {
-		com.badlogic.gdx.scenes.scene2d.Group menu = this.handler.listener.scheduleListener.screen.menuGroup;
+		Group menu = this.handler.listener.scheduleListener.screen.menuGroup;
 		if (menu != null) {
 			menu.clearChildren();
 			this.handler.listener.scheduleListener.screen.menuGroup.remove();
@@ -15,7 +18,7 @@ public class TouchUnlocker implements Runnable{
 		}
 		GameScreen2 screen = this.handler.listener.scheduleListener.screen;
 		screen.menuOpen = false;
-		screen.uiGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+		screen.uiGroup.touchable = Touchable.childrenOnly;
 		
 	}
 

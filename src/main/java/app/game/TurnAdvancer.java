@@ -4,6 +4,7 @@ import app.ludo.LudoGame;
 import app.level.Lane;
 import app.level.Tile;
 import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Runs after a roll for the player at LudoGame.pendingMoves. It either activates one piece itself,
@@ -35,7 +36,7 @@ public class TurnAdvancer implements Runnable {
             // changeTurn.
             if (lane.sideIndex == 1 && LudoGame.lastRoll != 6) {
                 System.out.println(" user MODE  and only one active active and finish " + lane.sideIndex + "  " + (lane.moveCount));
-                lane.setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+                lane.setCellsState(Touchable.disabled);
                 tileToActivate = game.choosePiece(lane);
                 if (tileToActivate != null) {
                     tileToActivate.activate();
@@ -59,9 +60,9 @@ public class TurnAdvancer implements Runnable {
                     if (LudoScreen.inactive[0] || LudoScreen.inactive[1] || LudoScreen.inactive[2] || LudoScreen.inactive[3]) {
 
                         System.out.println(" someone is non active and having 6");
-                        game.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                        game.mainGroup.touchable = Touchable.enabled;
                         lane = LudoScreen.players[LudoGame.pendingMoves];
-                        lane.setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+                        lane.setCellsState(Touchable.enabled);
                         return;
                     }
 
@@ -126,9 +127,9 @@ public class TurnAdvancer implements Runnable {
                         }
 
                         //choose between all
-                        game.mainGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                        game.mainGroup.touchable = Touchable.enabled;
                         lane = LudoScreen.players[LudoGame.pendingMoves];
-                        lane.setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.enabled);
+                        lane.setCellsState(Touchable.enabled);
                         return;
 
                     }

@@ -1,13 +1,15 @@
 package app.level;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 /**
  * Clears the actor's h_3 flag when run. The lane argument is not stored.
  */
 public class ClearHiddenFlagTask implements Runnable {
 
-    public final com.badlogic.gdx.scenes.scene2d.ui.Image actor;
+    public final Image actor;
 
-    public ClearHiddenFlagTask(Lane level, com.badlogic.gdx.scenes.scene2d.ui.Image actor) {
+    public ClearHiddenFlagTask(Lane level, Image actor) {
         this.actor = actor;
     }
 

@@ -5,6 +5,9 @@ import common.core.ui.util.UiUtils;
 import app.game.LudoScreen;
 import app.ludo.LudoGame;
 import com.badlogic.gdx.backends.android.AndroidSound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
 /**
  * Runs after each one-cell hop. step counts the hops still left, and the landing rules apply only
@@ -88,20 +91,20 @@ public class LevelStepTask implements Runnable {
                             tile.level.hidden = LudoScreen.rankCounter;
                             if (LudoScreen.instance.endGameButton != null && !LudoScreen.instance.endGameButton.visible && LudoGame.highScore > 2) {
                                 LudoScreen.instance.endGameButton.visible = true;
-                                ((com.badlogic.gdx.scenes.scene2d.ui.Container) LudoScreen.instance.endGameButton.userObject).visible = true;
+                                ((Container) LudoScreen.instance.endGameButton.userObject).visible = true;
                             }
 
                             tile.mainImage.remove();
                             LudoScreen.instance.mainGroup.addActorAfter(LudoScreen.instance.boardTitle, tile.mainImage);
                             Tile startTile = tile.level.cells[0];
                             UiUtils.addImage(LudoScreen.instance.mainGroup, LudoGame.assetFolder + "ranker.png", startTile.startX - 0.87f * LudoGame.fadeSpeed, startTile.startY - 0.25f
-                                    * LudoGame.fadeSpeed, 0.3f * LudoGame.designWidth, 0.25f * LudoGame.designWidth, 1.0f, 1.0f, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+                                    * LudoGame.fadeSpeed, 0.3f * LudoGame.designWidth, 0.25f * LudoGame.designWidth, 1.0f, 1.0f, true, Touchable.disabled);
 
                             // Any rank above 3 displays as "4".
                             String ranker = LudoScreen.rankCounter == 1 ? "1" : LudoScreen.rankCounter == 2 ? "2"
                                     : LudoScreen.rankCounter == 3 ? "3" : "4";
-                            UiUtils.addSizedLabel(LudoScreen.instance.mainGroup, ranker, LudoGame.fontLarge, com.badlogic.gdx.graphics.Color.WHITE, startTile.startX + 0.05f * LudoGame.designWidth, startTile.startY + 0.8f
-                                    * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, com.badlogic.gdx.scenes.scene2d.Touchable.disabled, false, 2).addAction(
+                            UiUtils.addSizedLabel(LudoScreen.instance.mainGroup, ranker, LudoGame.fontLarge, Color.WHITE, startTile.startX + 0.05f * LudoGame.designWidth, startTile.startY + 0.8f
+                                    * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2).addAction(
                                     UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.2f), UiUtils.fadeIn(0.2f), UiUtils.delay(0.15f))));
                             // end game if only one left behind
                             if (LudoGame.highScore - 1 == LudoScreen.rankCounter) {

@@ -1,15 +1,18 @@
 package app.level;
 
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /**
  * A particle effect on the stage. There is no renderer, so it keeps only whether it runs.
  */
-public class ParticleEmitter extends com.badlogic.gdx.scenes.scene2d.Actor
+public class ParticleEmitter extends Actor
 {
     public boolean locked;// start() leaves a locked effect alone
     public boolean running;
 
     /** Reads the effect file (a missing file fails here). */
-    public ParticleEmitter(com.badlogic.gdx.files.FileHandle effectFile)
+    public ParticleEmitter(FileHandle effectFile)
     {
         effectFile.readBytes();
     }

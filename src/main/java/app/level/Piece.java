@@ -1,9 +1,15 @@
 package app.level;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import common.core.ui.util.UiUtils;
+
 /**
  * A Snakes & Ladders token: an image of the player's sprite that walks the 100 cells.
  */
-public class Piece extends com.badlogic.gdx.scenes.scene2d.ui.Image
+public class Piece extends Image
 {
     public String name;// player name shown in the result
     public int position;// cell 0..99, -1 while off the board
@@ -17,8 +23,8 @@ public class Piece extends com.badlogic.gdx.scenes.scene2d.ui.Image
     /**
      * Adds the token to the group at (x, y), size (w, h), scaled by scale around its centre.
      */
-    public Piece(com.badlogic.gdx.scenes.scene2d.Group group, com.badlogic.gdx.graphics.Texture texture, String name, int seat, float x, float y,
-            float w, float h, float scale, boolean visible, com.badlogic.gdx.scenes.scene2d.Touchable touchable)
+    public Piece(Group group, Texture texture, String name, int seat, float x, float y,
+            float w, float h, float scale, boolean visible, Touchable touchable)
     {
         super(texture);
         this.name = name;
@@ -26,7 +32,7 @@ public class Piece extends com.badlogic.gdx.scenes.scene2d.ui.Image
         row = -1;
         column = -1;
         rank = -1;
-        common.core.ui.util.UiUtils.place(group, this, x, y, w, h, visible, touchable);
+        UiUtils.place(group, this, x, y, w, h, visible, touchable);
         scaleX = scale;
         scaleY = scale;
     }

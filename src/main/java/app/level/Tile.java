@@ -4,15 +4,18 @@ import common.core.ui.util.UiUtils;
 
 import app.game.LudoScreen;
 import app.ludo.LudoGame;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Each piece will have its own tile
  */
 public class Tile {
     public Lane level;// parent
-    public com.badlogic.gdx.scenes.scene2d.ui.Image mainImage;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image activeImage;
-    public com.badlogic.gdx.scenes.scene2d.ui.Image effectImage;
+    public Image mainImage;
+    public Image activeImage;
+    public Image effectImage;
     public int index;// current child number
     public int step;// position along the path, -1 while at home
     public int pathX;// row of the current path point
@@ -26,7 +29,7 @@ public class Tile {
     public float scale;
     public boolean activated;
 
-    public com.badlogic.gdx.scenes.scene2d.Group overlay;
+    public Group overlay;
 
     /**
      * A new tile starts at home, with step -1, scale 1 and position equal to its start point.
@@ -79,7 +82,7 @@ public class Tile {
             for (int i = 0; i < LudoScreen.players.length; i++) {
                 // Touch stays disabled on every lane while the move plays. It is not re-enabled in
                 // this class.
-                LudoScreen.players[i].setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+                LudoScreen.players[i].setCellsState(Touchable.disabled);
             }
             // After this, a short shrink-and-restore plays, and PlayerActivateTask starts the move
             // when it ends.
@@ -115,7 +118,7 @@ public class Tile {
 
             // disable touch on all lanes
             for (int i = 0; i < LudoScreen.players.length; i++) {
-                LudoScreen.players[i].setCellsState(com.badlogic.gdx.scenes.scene2d.Touchable.disabled);
+                LudoScreen.players[i].setCellsState(Touchable.disabled);
             }
             System.out.println(" activating child " + index);
             // sideIndex counts this lane's pieces on the board. Capture and finishing decrement

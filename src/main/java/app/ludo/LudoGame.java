@@ -16,6 +16,18 @@ import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
 
 import java.util.ArrayList;
 import java.util.Random;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
  * Board, assets and settings live in static fields filled in by a(). instance points at the last
@@ -23,10 +35,10 @@ import java.util.Random;
  */
 public class LudoGame extends Game
 {
-    public com.badlogic.gdx.assets.AssetManager resourceCache = new com.badlogic.gdx.assets.AssetManager();
+    public AssetManager resourceCache = new AssetManager();
     public Overlay parentScreen;
 
-    public com.badlogic.gdx.scenes.scene2d.Stage stage;
+    public Stage stage;
 
     public static LudoGame instance;
 
@@ -48,18 +60,18 @@ public class LudoGame extends Game
     public static String boardName;
 
     public Texture playerSprites[];
-    public static com.badlogic.gdx.graphics.Color pieceTextures[];
+    public static Color pieceTextures[];
 
     /**
      * Portrait design size, used for the stage viewport and the camera.
      */
     public static final float designWidth = 720f, designHeight = 1280f;
 
-    public com.badlogic.gdx.graphics.OrthographicCamera camera;
+    public OrthographicCamera camera;
 
-    public static com.badlogic.gdx.graphics.g2d.BitmapFont fontMini, fontNormal, fontTiny, fontLarge, fontMedium, fontSmallA, fontSmallB;
+    public static BitmapFont fontMini, fontNormal, fontTiny, fontLarge, fontMedium, fontSmallA, fontSmallB;
 
-    public static com.badlogic.gdx.audio.Sound soundClick, soundPass, soundMove, soundCut, soundDice, soundRed, soundFirstTime, soundFinal;
+    public static Sound soundClick, soundPass, soundMove, soundCut, soundDice, soundRed, soundFirstTime, soundFinal;
 
     /**
      * 51 shared loop cells plus a 6-cell home column; this is the size of every track list built
@@ -78,12 +90,12 @@ public class LudoGame extends Game
 
 
     public static int turnIndex;
-    public static com.badlogic.gdx.graphics.Color highlightColor;
+    public static Color highlightColor;
     public static float shadowAlpha;
     public static float scaleStep, zoomFactor = 2.0f;
-    public static com.badlogic.gdx.graphics.Color textColor;
+    public static Color textColor;
 
-    public static com.badlogic.gdx.graphics.Color playerColors[];
+    public static Color playerColors[];
     public static String pieceImageNames[];
 
     public static int pieceCountA, pieceCountB, pieceCounter;
@@ -91,7 +103,7 @@ public class LudoGame extends Game
 
     public static int playerOrder[];
 
-    public static com.badlogic.gdx.scenes.scene2d.Stage uiStage;
+    public static Stage uiStage;
 
     // game saving
     public static int savedFirstCount;
@@ -124,15 +136,15 @@ public class LudoGame extends Game
 
         backgroundPath = ("bg") + backgroundIndex + ".jpg";
 
-        highlightColor = new com.badlogic.gdx.graphics.Color(0xE5E5E5FF);
-        textColor = new com.badlogic.gdx.graphics.Color(0xC6006EFF);
+        highlightColor = new Color(0xE5E5E5FF);
+        textColor = new Color(0xC6006EFF);
 
-        playerColors = new com.badlogic.gdx.graphics.Color[]
+        playerColors = new Color[]
                 {
-                        new com.badlogic.gdx.graphics.Color(0xEA1D25FF),
-                        new com.badlogic.gdx.graphics.Color(0x039A33FF),
-                        new com.badlogic.gdx.graphics.Color(0xFFCE20FF),
-                        new com.badlogic.gdx.graphics.Color(0x0F7EEFFF)
+                        new Color(0xEA1D25FF),
+                        new Color(0x039A33FF),
+                        new Color(0xFFCE20FF),
+                        new Color(0x0F7EEFFF)
         };
 
         pieceImageNames = new String[4];
@@ -142,7 +154,7 @@ public class LudoGame extends Game
             pieceImageNames[each] = ("b")  + each + (".png");
         }
 
-        pieceTextures = new com.badlogic.gdx.graphics.Color[4];
+        pieceTextures = new Color[4];
 
         // Each entry refers to the same object as in playerColors, not a copy.
         for (byte each = 0; each < pieceTextures.length; each++)
@@ -310,7 +322,7 @@ public class LudoGame extends Game
         {
             for (float x = 0; x < 6f; ++x)
             {
-                com.badlogic.gdx.files.FileHandle file = UiUtils.files.getFileHandle(assetFolder + ("player.png"), com.badlogic.gdx.Files.FileType.Internal);
+                FileHandle file = UiUtils.files.getFileHandle(assetFolder + ("player.png"), Files.FileType.Internal);
 
                 Gdx2DPixmap source;
 
@@ -324,7 +336,7 @@ public class LudoGame extends Game
                 {
                     // A read or decode failure stops loading with the file name attached, so no
                     // partial sprite set is left behind.
-                    throw new com.badlogic.gdx.utils.GdxRuntimeException("Couldn't load file: " + file, e);
+                    throw new GdxRuntimeException("Couldn't load file: " + file, e);
                 }
 
                 float sourceWidth = source.width;
@@ -337,11 +349,11 @@ public class LudoGame extends Game
                 int frameWidth = (int) (sourceWidth * 0.16666667f);
                 int frameHeight = (int) (sourceHeight * 1f);
 
-                com.badlogic.gdx.graphics.Pixmap frame = new com.badlogic.gdx.graphics.Pixmap(frameWidth, frameHeight, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888);
+                Pixmap frame = new Pixmap(frameWidth, frameHeight, Pixmap.Format.RGBA8888);
                 frame.pixmap.drawPixmap(source, (int) (x * 0.16666667f * sourceWidth), (int) (y * 1f * sourceHeight), 0, 0, frameWidth, frameHeight);
                 source.dispose();
 
-                Texture texture = new Texture(new PixmapTextureData(frame, com.badlogic.gdx.graphics.Pixmap.Format.RGBA8888, false, true));
+                Texture texture = new Texture(new PixmapTextureData(frame, Pixmap.Format.RGBA8888, false, true));
                 texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
                 playerSprites[(int) x] = texture;
@@ -387,13 +399,13 @@ public class LudoGame extends Game
         safeSquares.add(54);
         safeSquares.add(55);
 
-        stage   = new com.badlogic.gdx.scenes.scene2d.Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(designWidth, designHeight));
+        stage   = new Stage(new StretchViewport(designWidth, designHeight));
         stage.viewport.update((int) designWidth, (int) designHeight, false);
         stage.viewport.camera.update();
 
-        uiStage = new com.badlogic.gdx.scenes.scene2d.Stage();
+        uiStage = new Stage();
 
-        camera  = new com.badlogic.gdx.graphics.OrthographicCamera(designWidth, designHeight);
+        camera  = new OrthographicCamera(designWidth, designHeight);
         camera.position.set(camera.viewportWidth / 2, camera.viewportHeight / 2, 0);
         camera.update();
 
@@ -450,7 +462,7 @@ public class LudoGame extends Game
      */
     public void loadPreferences()
     {
-        com.badlogic.gdx.Preferences load = UiUtils.app.getPreferences("ludo-game");
+        Preferences load = UiUtils.app.getPreferences("ludo-game");
 
         if (load != null)
         {
@@ -529,7 +541,7 @@ public class LudoGame extends Game
      */
     public void loadSavedGame()
     {
-        com.badlogic.gdx.Preferences load = UiUtils.app.getPreferences("ludo-game");
+        Preferences load = UiUtils.app.getPreferences("ludo-game");
 
         if (load != null)
         {
@@ -584,7 +596,7 @@ public class LudoGame extends Game
      */
     public void saveGame()
     {
-        com.badlogic.gdx.Preferences load = UiUtils.app.getPreferences("ludo-game");
+        Preferences load = UiUtils.app.getPreferences("ludo-game");
 
         if (load != null)
         {

@@ -17,6 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
 /** Ludo's jobs, played from the launcher through the menu and the setup screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +44,7 @@ public class LudoBoardTest
     {
         for (String name : names)
         {
-            com.badlogic.gdx.scenes.scene2d.Actor button = GameDriver.named(name), pane = ((ModeScreen) GameDriver.screen()).spinnerWidget;
+            Actor button = GameDriver.named(name), pane = ((ModeScreen) GameDriver.screen()).spinnerWidget;
             float[] xy = { button.width / 2, button.height / 2 };
             button.localToStage(xy);
             d.drag(pane, 5, pane.height / 2, 0, pane.y + pane.height / 2 - xy[1]);
@@ -128,7 +132,7 @@ public class LudoBoardTest
         assertEquals(W * 0.606f, s.diceButton.x, 0.01f);
         assertEquals(H * 0.814f, s.diceButton.y, 0.01f);
         assertTrue(s.turnArrowRight.visible && !s.turnArrowLeft.visible);
-        assertEquals(com.badlogic.gdx.scenes.scene2d.Touchable.disabled, s.diceButton.touchable);
+        assertEquals(Touchable.disabled, s.diceButton.touchable);
         d.waitFor(() -> lane(1).cells[0].step == 0, 5000);
         assertEquals("a six keeps the turn", 1, LudoGame.pendingMoves);
         d.waitFor(() -> LudoGame.pendingMoves == 0, 5000);
@@ -136,7 +140,7 @@ public class LudoBoardTest
         assertArrayEquals(new int[] { -1, -1, -1, -1 }, steps(lane(0)));
         assertEquals(W * 0.2575f, s.diceButton.x, 0.01f);
         assertTrue(s.turnArrowLeft.visible && !s.turnArrowRight.visible);
-        assertEquals(com.badlogic.gdx.scenes.scene2d.Touchable.enabled, s.diceButton.touchable);
+        assertEquals(Touchable.enabled, s.diceButton.touchable);
     }
 
     @Test
@@ -153,7 +157,7 @@ public class LudoBoardTest
         }
         assertArrayEquals(new int[] { -1, -1, -1, -1 }, steps(you));
         d.tap(you.cells[2].mainImage);
-        d.waitFor(() -> s.diceButton.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.enabled, 3000);
+        d.waitFor(() -> s.diceButton.touchable == Touchable.enabled, 3000);
         assertArrayEquals(new int[] { -1, -1, 0, -1 }, steps(you));
         assertEquals(you.fullPath.get(0).x, you.cells[2].pathX);
         assertEquals(0f, you.cells[0].activeImage.scaleX, 0f);
@@ -191,7 +195,7 @@ public class LudoBoardTest
         d.tap(GameDriver.named("diceanim"));
         d.idle(1500);
         d.tap(piece.mainImage);
-        d.waitFor(() -> piece.step == 5 && s.diceButton.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.enabled, 5000);
+        d.waitFor(() -> piece.step == 5 && s.diceButton.touchable == Touchable.enabled, 5000);
         assertEquals(you.shortPath.get(5).x, piece.pathX);
         assertEquals(you.shortPath.get(5).y, piece.pathY);
     }
@@ -210,7 +214,7 @@ public class LudoBoardTest
         d.waitFor(() -> piece.pathY == 6, 3000);// past its home column's entry
         assertEquals(14, piece.pathX);
         assertEquals(51, piece.step);
-        d.waitFor(() -> cpu.cells[0].step == -1 && s.diceButton.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.enabled, 8000);
+        d.waitFor(() -> cpu.cells[0].step == -1 && s.diceButton.touchable == Touchable.enabled, 8000);
         assertEquals(1, piece.step);
         assertTrue(you.autoMove);
         assertFalse(you.lockSprite.visible);
@@ -242,7 +246,7 @@ public class LudoBoardTest
         d.waitFor(() -> seen.add(caught.step) && caught.step == -1, 8000);
         assertTrue(seen.toString(), seen.size() > 15);// back along its track
         assertEquals(14, you.cells[0].step);
-        d.waitFor(() -> s.diceButton.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.enabled, 3000);
+        d.waitFor(() -> s.diceButton.touchable == Touchable.enabled, 3000);
         assertFalse(caught.activated);
         d.idle(300);
         assertEquals(caught.startX, caught.mainImage.x, 0.01f);
@@ -289,7 +293,7 @@ public class LudoBoardTest
         assertEquals(you.yOffset + LudoGame.fadeSpeed * 0.35f * 3, you.cells[0].mainImage.x, 0.01f);
         assertTrue(you.inactive);
         assertTrue(GameDriver.texts().contains("1"));
-        assertTrue(s.endGameButton.visible && ((com.badlogic.gdx.scenes.scene2d.ui.Container) s.endGameButton.userObject).visible);
+        assertTrue(s.endGameButton.visible && ((Container) s.endGameButton.userObject).visible);
         // the turn goes round the seats still playing
         d.waitFor(() -> LudoGame.pendingMoves == 2, 20000);
         d.waitFor(() -> LudoGame.pendingMoves != 2, 20000);
@@ -341,14 +345,14 @@ public class LudoBoardTest
         assertFalse(s.dialogOpen);
         d.back();
         d.idle(800);
-        com.badlogic.gdx.scenes.scene2d.Actor sound = GameDriver.named("son");
+        Actor sound = GameDriver.named("son");
         for (boolean off : new boolean[] { true, false, true })
         {
             d.tap(sound);
             d.idle(400);
             assertEquals(off, LudoGame.soundEnabled);
-            float grey = (off ? com.badlogic.gdx.graphics.Color.GRAY : com.badlogic.gdx.graphics.Color.WHITE).r;
-            assertEquals(grey, ((com.badlogic.gdx.scenes.scene2d.ui.Container) sound.userObject).actor.color.r, 0f);
+            float grey = (off ? Color.GRAY : Color.WHITE).r;
+            assertEquals(grey, ((Container) sound.userObject).actor.color.r, 0f);
         }
         d.tap(GameDriver.child(s.endDialogGroup, "rate"));
         d.idle(800);

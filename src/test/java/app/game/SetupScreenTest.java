@@ -12,6 +12,10 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /** The setup screen (ModeScreen) reached from the main menu, for Ludo and Snakes & Ladders. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +34,9 @@ public class SetupScreenTest
         s = (ModeScreen) GameDriver.screen();
     }
 
-    com.badlogic.gdx.scenes.scene2d.Actor tap(String name)
+    Actor tap(String name)
     {
-        com.badlogic.gdx.scenes.scene2d.Actor actor = GameDriver.named(name);
+        Actor actor = GameDriver.named(name);
         d.tap(actor);
         d.idle(300);
         return actor;
@@ -58,7 +62,7 @@ public class SetupScreenTest
         assertEquals(why, GameDriver.named("cpu" + cpus).y, ticks().playerCountLabel.y, 0.01f);
     }
 
-    static com.badlogic.gdx.graphics.Texture texture(com.badlogic.gdx.scenes.scene2d.ui.Image image)
+    static Texture texture(Image image)
     {
         return image.drawable.region.texture;
     }
@@ -72,14 +76,14 @@ public class SetupScreenTest
         String[] more = {"", "1 opponent token", "2 same color Token forms a Joint Token."};
         for (int n : new int[] {1, 2, 0})
         {
-            com.badlogic.gdx.scenes.scene2d.Actor button = tap("modetype" + names[n]);
+            Actor button = tap("modetype" + names[n]);
             assertEquals(n, LudoGame.moveCounter);
             assertEquals(button.x + " " + button.y, s.tickButton.x + " " + s.tickButton.y);
-            for (com.badlogic.gdx.scenes.scene2d.ui.Image b : s.modeButtons)
+            for (Image b : s.modeButtons)
             {
                 float bright = b == button ? 1f : 0.5f;
                 assertEquals(bright, b.color.r, 0.001f);
-                assertEquals(bright, ((com.badlogic.gdx.scenes.scene2d.ui.Container) b.userObject).actor.color.r, 0.001f);
+                assertEquals(bright, ((Container) b.userObject).actor.color.r, 0.001f);
             }
             assertTrue(GameDriver.texts().contains(rules[n]));
             assertTrue(s.hiddenButton.text.toString().startsWith(more[n]));
@@ -134,7 +138,7 @@ public class SetupScreenTest
         int[] order = {0, 2, 1, 3};
         for (int n : new int[] {3, 1, 2, 0})
         {
-            com.badlogic.gdx.scenes.scene2d.Actor button = tap("color" + n);
+            Actor button = tap("color" + n);
             assertEquals(n, LudoGame.diceCounter);
             for (int seat = 0; seat < 4; seat++)
             {
@@ -155,7 +159,7 @@ public class SetupScreenTest
         scroll(700);
         for (int n : new int[] {4, 0})
         {
-            com.badlogic.gdx.scenes.scene2d.Actor button = tap("board" + n + ".png");
+            Actor button = tap("board" + n + ".png");
             assertEquals("board" + n + ".png", LudoGame.boardName);
             assertEquals(button.x - W * 0.035f, s.confirmButton.x, 0.01f);
             assertEquals(button.y + H * 0.08f, s.confirmButton.y, 0.01f);
@@ -164,7 +168,7 @@ public class SetupScreenTest
         tap("ludostart");
         d.waitFor(() -> GameDriver.screen() instanceof LudoScreen, 2000);
         LudoScreen game = (LudoScreen) GameDriver.screen();
-        assertSame(s.assets.get("ludo/board2.png", com.badlogic.gdx.graphics.Texture.class), texture(game.boardTitle));
+        assertSame(s.assets.get("ludo/board2.png", Texture.class), texture(game.boardTitle));
     }
 
     @Test
@@ -182,7 +186,7 @@ public class SetupScreenTest
         assertEquals(3, LudoScreen.players.length);
         assertEquals(2, LudoGame.moveCounter);
         assertTrue(GameDriver.texts().containsAll(Arrays.asList("YOU", "PLAYER 1", "CPU", "CHALLENGE MODE")));
-        assertSame(s.assets.get("ludo/b1.png", com.badlogic.gdx.graphics.Texture.class), texture(game.playerButtons[0]));
+        assertSame(s.assets.get("ludo/b1.png", Texture.class), texture(game.playerButtons[0]));
     }
 
     @Test
@@ -197,7 +201,7 @@ public class SetupScreenTest
         GameScreen2 game = (GameScreen2) GameDriver.screen();
         assertEquals(4, game.pieces.length);
         assertTrue(GameDriver.texts().containsAll(Arrays.asList("YOU", "CPU 1", "CPU 2", "CPU 3")));
-        assertSame(s.assets.get("ludo/b3.png", com.badlogic.gdx.graphics.Texture.class), texture(game.tokenImages[0]));
+        assertSame(s.assets.get("ludo/b3.png", Texture.class), texture(game.tokenImages[0]));
     }
 
     @Test

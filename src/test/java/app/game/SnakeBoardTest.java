@@ -18,6 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
 /** The Snakes & Ladders jobs, played from the launcher through PLAY SNAKE and START GAME. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +86,7 @@ public class SnakeBoardTest
             {
                 cells.add(p.position);
             }
-            return LudoGame.pendingMoves == seat && s.animationImage.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+            return LudoGame.pendingMoves == seat && s.animationImage.touchable == Touchable.enabled;
         }, 6000);
     }
 
@@ -89,15 +95,15 @@ public class SnakeBoardTest
     {
         GameScreen2 s = board("cpu2");
         List<String> read = new ArrayList<>();
-        com.badlogic.gdx.Files files = UiUtils.files;
-        UiUtils.files = new com.badlogic.gdx.Files()
+        Files files = UiUtils.files;
+        UiUtils.files = new Files()
         {
-            public com.badlogic.gdx.files.FileHandle getFileHandle(String path, com.badlogic.gdx.Files.FileType type)
+            public FileHandle getFileHandle(String path, Files.FileType type)
             {
                 return files.getFileHandle(path, type);
             }
 
-            public com.badlogic.gdx.files.FileHandle internal(String path)
+            public FileHandle internal(String path)
             {
                 read.add(path);
                 return files.internal(path);
@@ -185,7 +191,7 @@ public class SnakeBoardTest
         assertEquals(cx - 0.1f * c, you.x, 0.01f);
         assertEquals(cx + 0.3f * c, cpu1.x, 0.01f);
         assertEquals(cy, cpu1.y, 0.01f);
-        List<com.badlogic.gdx.scenes.scene2d.Actor> order = s.boardGroup.children;
+        List<Actor> order = s.boardGroup.children;
         assertEquals(Arrays.asList(cpu1, you, cpu2), order.subList(order.size() - 3, order.size()));
         d.waitFor(() -> LudoGame.pendingMoves == 2, 3000);
         assertEquals(13, cpu1.position);
@@ -253,13 +259,13 @@ public class SnakeBoardTest
         d.tap(GameDriver.named("back"));
         d.idle(800);
         assertTrue(GameDriver.texts().contains("Do You Want To End Round ?"));
-        com.badlogic.gdx.scenes.scene2d.Actor sound = GameDriver.child(s.menuGroup, "son");
-        com.badlogic.gdx.scenes.scene2d.Actor caption = ((com.badlogic.gdx.scenes.scene2d.ui.Container) sound.userObject).actor;
+        Actor sound = GameDriver.child(s.menuGroup, "son");
+        Actor caption = ((Container) sound.userObject).actor;
         d.tap(sound);
         d.idle(500);
         assertTrue(LudoGame.soundEnabled);
         assertEquals("soff", sound.name);
-        assertEquals(com.badlogic.gdx.graphics.Color.GRAY.r, caption.color.r, 0f);
+        assertEquals(Color.GRAY.r, caption.color.r, 0f);
         d.tap(sound);
         d.idle(500);
         assertFalse(LudoGame.soundEnabled);

@@ -15,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** The rules the Snakes & Ladders jobs rest on, checked on a board opened from the menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +145,7 @@ public class SnakeRulesTest
             assertEquals(cx + spots[n][0] * c, laid[n].x, 0.01f);
             assertEquals(cy + spots[n][1] * c, laid[n].y, 0.01f);
         }
-        List<com.badlogic.gdx.scenes.scene2d.Actor> order = s.boardGroup.children;
+        List<Actor> order = s.boardGroup.children;
         assertEquals("the first laid out is in front", Arrays.asList(p[3], p[1], p[0], p[2]), order.subList(order.size() - 4, order.size()));
         p[3].finished = true;
         at(p[2], 56);

@@ -12,6 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest
@@ -22,8 +23,8 @@ public class AppStartTest
         GameDriver driver = GameDriver.start();
         GameScreen loading = (GameScreen) GameDriver.screen();
         // four tiles start off screen to the right and slide in
-        List<com.badlogic.gdx.scenes.scene2d.Actor> tiles = new java.util.ArrayList<>(loading.rootGroup.children.subList(0, 4));
-        for (com.badlogic.gdx.scenes.scene2d.Actor tile : tiles)
+        List<Actor> tiles = new java.util.ArrayList<>(loading.rootGroup.children.subList(0, 4));
+        for (Actor tile : tiles)
         {
             assertEquals(LudoGame.designWidth * 1.1f, tile.x, 0.01f);
         }
@@ -45,7 +46,7 @@ public class AppStartTest
             driver.idle(16);
         }
         assertTrue("the bar moved", lastProgress > 0f);
-        for (com.badlogic.gdx.scenes.scene2d.Actor tile : tiles)
+        for (Actor tile : tiles)
         {
             assertTrue(tile.x < LudoGame.designWidth);
         }

@@ -14,6 +14,10 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Drives the app as a person would: starts the launcher activity, lets time pass on the main
@@ -64,13 +68,13 @@ public class GameDriver
     }
 
     /** Taps the centre of an actor through the activity's touch input. */
-    public void tap(com.badlogic.gdx.scenes.scene2d.Actor actor)
+    public void tap(Actor actor)
     {
         tapAt(actor, actor.width / 2, actor.height / 2);
     }
 
     /** Taps a point given in the actor's own coordinates. */
-    public void tapAt(com.badlogic.gdx.scenes.scene2d.Actor actor, float localX, float localY)
+    public void tapAt(Actor actor, float localX, float localY)
     {
         float[] xy = { localX, localY };
         actor.localToStage(xy);
@@ -91,24 +95,24 @@ public class GameDriver
     }
 
     /** Every actor on the game's stage and the ui stage, depth first. */
-    public static List<com.badlogic.gdx.scenes.scene2d.Actor> actors()
+    public static List<Actor> actors()
     {
-        List<com.badlogic.gdx.scenes.scene2d.Actor> all = new ArrayList<>();
+        List<Actor> all = new ArrayList<>();
         collect(LudoGame.instance.stage.root, all);
         collect(LudoGame.uiStage.root, all);
         return all;
     }
 
-    private static void collect(com.badlogic.gdx.scenes.scene2d.Actor actor, List<com.badlogic.gdx.scenes.scene2d.Actor> all)
+    private static void collect(Actor actor, List<Actor> all)
     {
         all.add(actor);
-        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Container && ((com.badlogic.gdx.scenes.scene2d.ui.Container) actor).actor != null)
+        if (actor instanceof Container && ((Container) actor).actor != null)
         {
-            collect(((com.badlogic.gdx.scenes.scene2d.ui.Container) actor).actor, all);
+            collect(((Container) actor).actor, all);
         }
-        if (actor instanceof com.badlogic.gdx.scenes.scene2d.Group)
+        if (actor instanceof Group)
         {
-            for (com.badlogic.gdx.scenes.scene2d.Actor child : new ArrayList<>(((com.badlogic.gdx.scenes.scene2d.Group) actor).children))
+            for (Actor child : new ArrayList<>(((Group) actor).children))
             {
                 collect(child, all);
             }
@@ -116,9 +120,9 @@ public class GameDriver
     }
 
     /** The child of the group with this name, or null. */
-    public static com.badlogic.gdx.scenes.scene2d.Actor child(com.badlogic.gdx.scenes.scene2d.Group group, String name)
+    public static Actor child(Group group, String name)
     {
-        for (com.badlogic.gdx.scenes.scene2d.Actor a : group.children)
+        for (Actor a : group.children)
         {
             if (name.equalsIgnoreCase(a.name))
             {
@@ -129,9 +133,9 @@ public class GameDriver
     }
 
     /** The visible actor with this name (Actor.f_3), or null. */
-    public static com.badlogic.gdx.scenes.scene2d.Actor named(String name)
+    public static Actor named(String name)
     {
-        for (com.badlogic.gdx.scenes.scene2d.Actor actor : actors())
+        for (Actor actor : actors())
         {
             if (name.equalsIgnoreCase(actor.name) && shown(actor))
             {
@@ -150,23 +154,23 @@ public class GameDriver
         return texts;
     }
 
-    private static void texts(com.badlogic.gdx.scenes.scene2d.Actor actor, List<String> texts)
+    private static void texts(Actor actor, List<String> texts)
     {
         if (!actor.visible)
         {
             return;
         }
-        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Label)
+        if (actor instanceof Label)
         {
-            texts.add(((com.badlogic.gdx.scenes.scene2d.ui.Label) actor).text.toString().trim());
+            texts.add(((Label) actor).text.toString().trim());
         }
-        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.Container && ((com.badlogic.gdx.scenes.scene2d.ui.Container) actor).actor != null)
+        if (actor instanceof Container && ((Container) actor).actor != null)
         {
-            texts(((com.badlogic.gdx.scenes.scene2d.ui.Container) actor).actor, texts);
+            texts(((Container) actor).actor, texts);
         }
-        if (actor instanceof com.badlogic.gdx.scenes.scene2d.Group)
+        if (actor instanceof Group)
         {
-            for (com.badlogic.gdx.scenes.scene2d.Actor child : new ArrayList<>(((com.badlogic.gdx.scenes.scene2d.Group) actor).children))
+            for (Actor child : new ArrayList<>(((Group) actor).children))
             {
                 texts(child, texts);
             }
@@ -174,9 +178,9 @@ public class GameDriver
     }
 
     /** Visible along its whole parent chain (a caption's Label is shown through its container). */
-    public static boolean shown(com.badlogic.gdx.scenes.scene2d.Actor actor)
+    public static boolean shown(Actor actor)
     {
-        for (com.badlogic.gdx.scenes.scene2d.Actor a = actor; a != null; a = a.parent)
+        for (Actor a = actor; a != null; a = a.parent)
         {
             if (!a.visible)
             {
@@ -192,7 +196,7 @@ public class GameDriver
     }
 
     /** Presses a point of an actor (its own coordinates), drags by (dx, dy) stage units in five moves, lets go. */
-    public void drag(com.badlogic.gdx.scenes.scene2d.Actor actor, float localX, float localY, float dx, float dy)
+    public void drag(Actor actor, float localX, float localY, float dx, float dy)
     {
         float[] start = { localX, localY };
         actor.localToStage(start);

@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import common.core.ui.util.UiUtils;
 
 public class AssetManager
 {
@@ -48,11 +51,11 @@ public class AssetManager
 
     private Object loadFile(String path, Class<?> type)
     {
-        if (type == com.badlogic.gdx.graphics.Texture.class)
+        if (type == Texture.class)
         {
-            return new com.badlogic.gdx.graphics.Texture(common.core.ui.util.UiUtils.files.internal(path));
+            return new Texture(UiUtils.files.internal(path));
         }
-        throw new com.badlogic.gdx.utils.GdxRuntimeException("No loader for type: " + type.getName() + " (" + path + ")");
+        throw new GdxRuntimeException("No loader for type: " + type.getName() + " (" + path + ")");
     }
 
     /** finishLoading() */
@@ -85,7 +88,7 @@ public class AssetManager
         Object asset = loaded.get(path);
         if (asset == null)
         {
-            throw new com.badlogic.gdx.utils.GdxRuntimeException("Asset not loaded: " + path);
+            throw new GdxRuntimeException("Asset not loaded: " + path);
         }
         return type.cast(asset);
     }

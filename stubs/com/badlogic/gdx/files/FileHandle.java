@@ -5,6 +5,7 @@ import android.content.res.AssetManager;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class FileHandle
 {
@@ -31,7 +32,7 @@ public class FileHandle
         }
         catch (IOException e)
         {
-            throw new com.badlogic.gdx.utils.GdxRuntimeException("Couldn't read file: " + path + " (Internal)", e);
+            throw new GdxRuntimeException("Couldn't read file: " + path + " (Internal)", e);
         }
     }
 

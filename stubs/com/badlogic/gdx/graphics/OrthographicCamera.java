@@ -1,10 +1,12 @@
 /* Stand-in for libGDX's OrthographicCamera (obfuscated name c.b.a.e.j): a position and a viewport size, no matrices. */
 package com.badlogic.gdx.graphics;
 
+import com.badlogic.gdx.math.Vector3;
+
 public class OrthographicCamera
 {
     /** position. */
-    public com.badlogic.gdx.math.Vector3 position = new com.badlogic.gdx.math.Vector3();
+    public Vector3 position = new Vector3();
     /** viewportWidth, viewportHeight. */
     public float viewportWidth, viewportHeight;
 

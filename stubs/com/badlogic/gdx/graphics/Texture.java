@@ -4,20 +4,23 @@ package com.badlogic.gdx.graphics;
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
 
 import java.io.IOException;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class Texture
 {
     public int width;
     public int height;
 
-    public Texture(com.badlogic.gdx.graphics.glutils.PixmapTextureData data)
+    public Texture(PixmapTextureData data)
     {
         width = data.pixmap.pixmap.width;
         height = data.pixmap.pixmap.height;
     }
 
     /** Reads the file and takes the image's real width and height from it; fails with c.b.a.i.h. */
-    public Texture(com.badlogic.gdx.files.FileHandle file)
+    public Texture(FileHandle file)
     {
         byte[] bytes = file.readBytes();
         Gdx2DPixmap image;
@@ -27,7 +30,7 @@ public class Texture
         }
         catch (IOException e)
         {
-            throw new com.badlogic.gdx.utils.GdxRuntimeException("Couldn't load file: " + file, e);
+            throw new GdxRuntimeException("Couldn't load file: " + file, e);
         }
         width = image.width;
         height = image.height;

@@ -10,13 +10,16 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Preferences;
 
 public class AndroidApplication extends Activity
 {
     /** milliseconds between two frames */
     private static final long FRAME_MILLIS = 16;
 
-    private com.badlogic.gdx.Game game;
+    private Game game;
     private AndroidInput input;
     private AndroidAudio audio;
 
@@ -46,7 +49,7 @@ public class AndroidApplication extends Activity
         }
     };
 
-    public void initialize(com.badlogic.gdx.Game game)
+    public void initialize(Game game)
     {
         this.game = game;
         input = new AndroidInput();
@@ -56,7 +59,7 @@ public class AndroidApplication extends Activity
         UiUtils.audio = audio;
         UiUtils.input = input;
         UiUtils.files = new AndroidFiles(getAssets());
-        UiUtils.net = new com.badlogic.gdx.backends.android.AndroidNet(this);
+        UiUtils.net = new AndroidNet(this);
         UiUtils.gl = new AndroidGL20();
 
         // The size is known before create, so a screen set during create is sized to the display.
@@ -92,9 +95,9 @@ public class AndroidApplication extends Activity
     }
 
     /** getPreferences(name) */
-    public com.badlogic.gdx.Preferences getPreferences(String name)
+    public Preferences getPreferences(String name)
     {
-        return new com.badlogic.gdx.backends.android.AndroidPreferences(getSharedPreferences(name, MODE_PRIVATE));
+        return new AndroidPreferences(getSharedPreferences(name, MODE_PRIVATE));
     }
 
     /** exit(): stops the loop and finishes the activity. */
@@ -115,7 +118,7 @@ public class AndroidApplication extends Activity
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN)
         {
             int index = event.getActionIndex();
-            com.badlogic.gdx.InputProcessor processor = input.getInputProcessor();
+            InputProcessor processor = input.getInputProcessor();
             if (processor != null)
             {
                 processor.touchDown((int) event.getX(index), (int) event.getY(index), event.getPointerId(index), 0);
@@ -135,7 +138,7 @@ public class AndroidApplication extends Activity
 
     private void backPressed()
     {
-        com.badlogic.gdx.InputProcessor processor = input.getInputProcessor();
+        InputProcessor processor = input.getInputProcessor();
         if (processor != null)
         {
             processor.keyDown(KeyEvent.KEYCODE_BACK);

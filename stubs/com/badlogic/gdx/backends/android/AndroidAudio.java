@@ -8,6 +8,9 @@ import android.media.SoundPool;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class AndroidAudio
 {
@@ -29,7 +32,7 @@ public class AndroidAudio
      * (an asset's file descriptor cannot be closed under Robolectric on Java 17). A missing file
      * fails with c.b.a.i.h.
      */
-    public com.badlogic.gdx.audio.Sound newSound(com.badlogic.gdx.files.FileHandle file)
+    public Sound newSound(FileHandle file)
     {
         byte[] bytes = file.readBytes();
         File copy = new File(context.getCacheDir(), "sound-" + file.path().replace('/', '_'));
@@ -39,10 +42,10 @@ public class AndroidAudio
         }
         catch (IOException e)
         {
-            throw new com.badlogic.gdx.utils.GdxRuntimeException("Couldn't load sound: " + file, e);
+            throw new GdxRuntimeException("Couldn't load sound: " + file, e);
         }
         int soundId = soundPool.load(copy.getAbsolutePath(), 1);
-        return new com.badlogic.gdx.backends.android.AndroidSound(soundPool, soundId);
+        return new AndroidSound(soundPool, soundId);
     }
 
     public void dispose()

@@ -2,8 +2,10 @@
 package com.badlogic.gdx.backends.android;
 
 import android.content.res.AssetManager;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.files.FileHandle;
 
-public class AndroidFiles implements com.badlogic.gdx.Files
+public class AndroidFiles implements Files
 {
     private final AssetManager assets;
 
@@ -13,14 +15,14 @@ public class AndroidFiles implements com.badlogic.gdx.Files
     }
 
     @Override
-    public com.badlogic.gdx.files.FileHandle getFileHandle(String path, com.badlogic.gdx.Files.FileType type)
+    public FileHandle getFileHandle(String path, Files.FileType type)
     {
-        return new com.badlogic.gdx.files.FileHandle(path, assets);
+        return new FileHandle(path, assets);
     }
 
     @Override
-    public com.badlogic.gdx.files.FileHandle internal(String path)
+    public FileHandle internal(String path)
     {
-        return getFileHandle(path, com.badlogic.gdx.Files.FileType.Internal);
+        return getFileHandle(path, Files.FileType.Internal);
     }
 }

@@ -2,8 +2,9 @@
 package com.badlogic.gdx.backends.android;
 
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Input;
 
-public class AndroidInput implements com.badlogic.gdx.Input
+public class AndroidInput implements Input
 {
     private InputProcessor processor;
     private boolean catchBackKey;

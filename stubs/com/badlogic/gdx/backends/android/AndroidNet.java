@@ -4,8 +4,9 @@ package com.badlogic.gdx.backends.android;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import com.badlogic.gdx.Net;
 
-public class AndroidNet implements com.badlogic.gdx.Net
+public class AndroidNet implements Net
 {
     private final Activity activity;
 

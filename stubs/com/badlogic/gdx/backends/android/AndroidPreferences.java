@@ -2,8 +2,9 @@
 package com.badlogic.gdx.backends.android;
 
 import android.content.SharedPreferences;
+import com.badlogic.gdx.Preferences;
 
-public class AndroidPreferences implements com.badlogic.gdx.Preferences
+public class AndroidPreferences implements Preferences
 {
     public SharedPreferences sharedPrefs;
     /** the open editor, null until a() */

@@ -2,8 +2,9 @@
 package com.badlogic.gdx.backends.android;
 
 import android.media.SoundPool;
+import com.badlogic.gdx.audio.Sound;
 
-public class AndroidSound implements com.badlogic.gdx.audio.Sound
+public class AndroidSound implements Sound
 {
     private final SoundPool soundPool;
     private final int soundId;

@@ -1,12 +1,14 @@
 /* Stand-in for libGDX's BitmapFont (obfuscated name c.b.a.e.a.c_2): reads its font file and keeps a scale; draws nothing. */
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public class BitmapFont
 {
     public float scale = 1f;
 
     /** Reads the font file; a missing file fails with c.b.a.i.h. */
-    public BitmapFont(com.badlogic.gdx.files.FileHandle fontFile)
+    public BitmapFont(FileHandle fontFile)
     {
         fontFile.readBytes();
     }

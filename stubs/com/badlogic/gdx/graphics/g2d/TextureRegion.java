@@ -1,11 +1,13 @@
 /* Stand-in for libGDX's TextureRegion (obfuscated name c.b.a.e.a.k): a whole texture as a region. */
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.graphics.Texture;
+
 public class TextureRegion
 {
-    public com.badlogic.gdx.graphics.Texture texture;
+    public Texture texture;
 
-    public TextureRegion(com.badlogic.gdx.graphics.Texture texture)
+    public TextureRegion(Texture texture)
     {
         this.texture = texture;
     }

@@ -1,14 +1,16 @@
 /* Stand-in for libGDX's PixmapTextureData (obfuscated name c.b.a.e.c.l): the pixmap a texture is made from. */
 package com.badlogic.gdx.graphics.glutils;
 
+import com.badlogic.gdx.graphics.Pixmap;
+
 public class PixmapTextureData
 {
-    public final com.badlogic.gdx.graphics.Pixmap pixmap;
-    public final com.badlogic.gdx.graphics.Pixmap.Format format;
+    public final Pixmap pixmap;
+    public final Pixmap.Format format;
     public final boolean useMipMaps;
     public final boolean disposePixmap;
 
-    public PixmapTextureData(com.badlogic.gdx.graphics.Pixmap pixmap, com.badlogic.gdx.graphics.Pixmap.Format format, boolean useMipMaps, boolean disposePixmap)
+    public PixmapTextureData(Pixmap pixmap, Pixmap.Format format, boolean useMipMaps, boolean disposePixmap)
     {
         this.pixmap = pixmap;
         this.format = format;

@@ -3,15 +3,17 @@ package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Array;
 
 public class Actor
 {
     /** actions. */
-    public com.badlogic.gdx.utils.Array<Action> actions = new com.badlogic.gdx.utils.Array<>();
+    public Array<Action> actions = new Array<>();
     /** name. */
     public String name;
     /** touchable. */
-    public com.badlogic.gdx.scenes.scene2d.Touchable touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+    public Touchable touchable = Touchable.enabled;
     /** visible. */
     public boolean visible = true;
     /** x, y, width, height. */
@@ -21,13 +23,13 @@ public class Actor
     /** scaleX, scaleY. */
     public float scaleX = 1f, scaleY = 1f;
     /** color (own instance). */
-    public com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 1f);
+    public Color color = new Color(1f, 1f, 1f, 1f);
     /** userObject. */
     public Object userObject;
     /** Degrees, counter-clockwise, around the origin. */
     public float rotation;
-    public com.badlogic.gdx.scenes.scene2d.Group parent;
-    public final List<com.badlogic.gdx.scenes.scene2d.InputListener> listeners = new ArrayList<>();
+    public Group parent;
+    public final List<InputListener> listeners = new ArrayList<>();
     /** Set on a stage's root group only; getStage() walks up to it. */
     Stage ownerStage;
 
@@ -39,7 +41,7 @@ public class Actor
     }
 
     /** addListener (once). */
-    public void addListener(com.badlogic.gdx.scenes.scene2d.InputListener listener)
+    public void addListener(InputListener listener)
     {
         if (!listeners.contains(listener))
         {
@@ -168,7 +170,7 @@ public class Actor
     /** The deepest actor at (x, y) in this actor's coordinates, or null. */
     public Actor hit(float x, float y, boolean touchable)
     {
-        if (touchable && this.touchable != com.badlogic.gdx.scenes.scene2d.Touchable.enabled)
+        if (touchable && this.touchable != Touchable.enabled)
         {
             return null;
         }

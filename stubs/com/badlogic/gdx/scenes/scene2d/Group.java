@@ -66,7 +66,7 @@ public class Group extends Actor
     @Override
     public Actor hit(float x, float y, boolean touchable)
     {
-        if (touchable && this.touchable == com.badlogic.gdx.scenes.scene2d.Touchable.disabled)
+        if (touchable && this.touchable == Touchable.disabled)
         {
             return null;
         }

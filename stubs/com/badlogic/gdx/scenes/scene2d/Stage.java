@@ -1,38 +1,44 @@
 /* Stand-in for libGDX's scene2d Stage (obfuscated name c.b.a.h.a.h): a root group seen through a viewport; touch-down reaches the hit actor's listeners, then its parents'; a drag scrolls the scroll pane under the touch. Draws nothing. */
 package com.badlogic.gdx.scenes.scene2d;
 
-public class Stage extends com.badlogic.gdx.InputAdapter
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import common.core.ui.util.UiUtils;
+
+public class Stage extends InputAdapter
 {
     /** viewport. */
-    public com.badlogic.gdx.utils.viewport.StretchViewport viewport;
+    public StretchViewport viewport;
     /** batch. */
-    public com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    public SpriteBatch batch;
     /** ownsBatch. */
     public boolean ownsBatch;
     /** root. */
-    public com.badlogic.gdx.scenes.scene2d.Group root;
+    public Group root;
     /** The actor hit by the last touch-down and the stage y the touch has reached since. */
     private Actor dragTarget;
     private float dragY;
 
     public Stage()
     {
-        this(new com.badlogic.gdx.utils.viewport.StretchViewport(720f, 1280f));
+        this(new StretchViewport(720f, 1280f));
     }
 
-    public Stage(com.badlogic.gdx.utils.viewport.StretchViewport viewport)
+    public Stage(StretchViewport viewport)
     {
         this.viewport = viewport;
-        batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+        batch = new SpriteBatch();
         ownsBatch = true;
-        root = new com.badlogic.gdx.scenes.scene2d.Group();
+        root = new Group();
         root.ownerStage = this;
     }
 
     /** act(): one frame, the application's last frame time capped at 1/30 s (1/60 s without an application). */
     public void act()
     {
-        float delta = common.core.ui.util.UiUtils.app == null ? 1f / 60f : Math.min(common.core.ui.util.UiUtils.app.getDeltaTime(), 1f / 30f);
+        float delta = UiUtils.app == null ? 1f / 60f : Math.min(UiUtils.app.getDeltaTime(), 1f / 30f);
         act(delta);
     }
 
@@ -85,7 +91,7 @@ public class Stage extends com.badlogic.gdx.InputAdapter
             }
             float[] local = {point[0], point[1]};
             actor.stageToLocal(local);
-            for (com.badlogic.gdx.scenes.scene2d.InputListener listener : new java.util.ArrayList<>(actor.listeners))
+            for (InputListener listener : new java.util.ArrayList<>(actor.listeners))
             {
                 if (listener.touchDown(event, local[0], local[1], pointer, button))
                 {
@@ -104,9 +110,9 @@ public class Stage extends com.badlogic.gdx.InputAdapter
         viewport.toStage(point);
         for (Actor actor = dragTarget; actor != null; actor = actor.parent)
         {
-            if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.ScrollPane)
+            if (actor instanceof ScrollPane)
             {
-                ((com.badlogic.gdx.scenes.scene2d.ui.ScrollPane) actor).scrollBy(point[1] - dragY);
+                ((ScrollPane) actor).scrollBy(point[1] - dragY);
                 dragY = point[1];
                 return true;
             }

@@ -1,7 +1,9 @@
 /* Stand-in for libGDX's scene2d DelayAction: just waits duration seconds. */
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class DelayAction extends com.badlogic.gdx.scenes.scene2d.Action
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class DelayAction extends Action
 {
     public float duration;
     private float time;

@@ -1,13 +1,17 @@
 /* Stand-in for libGDX's scene2d ParallelAction: runs its actions together until all are done. */
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class ParallelAction extends com.badlogic.gdx.scenes.scene2d.Action
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
+
+public class ParallelAction extends Action
 {
     /** actions. */
-    public com.badlogic.gdx.utils.Array<com.badlogic.gdx.scenes.scene2d.Action> actions = new com.badlogic.gdx.utils.Array<>();
+    public Array<Action> actions = new Array<>();
     private boolean complete;
 
-    public void addAction(com.badlogic.gdx.scenes.scene2d.Action action)
+    public void addAction(Action action)
     {
         actions.add(action);
         if (actor != null)
@@ -18,7 +22,7 @@ public class ParallelAction extends com.badlogic.gdx.scenes.scene2d.Action
 
     /** setActor: passes the actor on to every action. */
     @Override
-    public void setActor(com.badlogic.gdx.scenes.scene2d.Actor actor)
+    public void setActor(Actor actor)
     {
         for (int n = 0; n < actions.size; n++)
         {
@@ -37,7 +41,7 @@ public class ParallelAction extends com.badlogic.gdx.scenes.scene2d.Action
         complete = true;
         for (int n = 0; n < actions.size; n++)
         {
-            com.badlogic.gdx.scenes.scene2d.Action action = actions.get(n);
+            Action action = actions.get(n);
             if (action.actor != null && !action.act(delta))
             {
                 complete = false;

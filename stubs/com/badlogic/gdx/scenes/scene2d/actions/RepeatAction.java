@@ -1,15 +1,18 @@
 /* Stand-in for libGDX's scene2d RepeatAction: runs its action count times, or forever when count is -1. */
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class RepeatAction extends com.badlogic.gdx.scenes.scene2d.Action
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class RepeatAction extends Action
 {
     /** -1 = forever. */
     public int count;
-    public com.badlogic.gdx.scenes.scene2d.Action action;
+    public Action action;
     private int executed;
 
     @Override
-    public void setActor(com.badlogic.gdx.scenes.scene2d.Actor actor)
+    public void setActor(Actor actor)
     {
         if (action != null)
         {

@@ -1,7 +1,9 @@
 /* Stand-in for libGDX's scene2d RunnableAction: runs its Runnable once. */
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class RunnableAction extends com.badlogic.gdx.scenes.scene2d.Action
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class RunnableAction extends Action
 {
     public Runnable runnable;
     private boolean ran;

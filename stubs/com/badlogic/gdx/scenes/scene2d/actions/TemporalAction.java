@@ -1,12 +1,15 @@
 /* Stand-in for libGDX's scene2d TemporalAction: runs over d seconds, eased by the interpolation f (null = linear). */
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-public abstract class TemporalAction extends com.badlogic.gdx.scenes.scene2d.Action
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public abstract class TemporalAction extends Action
 {
     /** duration in seconds. */
     public float duration;
     /** interpolation, null = linear. */
-    public com.badlogic.gdx.math.Interpolation interpolation;
+    public Interpolation interpolation;
     protected float time;
     protected boolean began, complete;
 

@@ -1,12 +1,14 @@
 /* Stand-in for libGDX's scene2d.ui Container (obfuscated name c.b.a.h.a.b.b_2): an actor wrapping one child (a Label in practice); no layout. */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-public class Container extends com.badlogic.gdx.scenes.scene2d.Actor
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class Container extends Actor
 {
     /** The wrapped actor. */
-    public com.badlogic.gdx.scenes.scene2d.Actor actor;
+    public Actor actor;
 
-    public Container(com.badlogic.gdx.scenes.scene2d.Actor actor)
+    public Container(Actor actor)
     {
         this.actor = actor;
     }

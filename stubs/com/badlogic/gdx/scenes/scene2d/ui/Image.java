@@ -1,20 +1,25 @@
 /* Stand-in for libGDX's scene2d.ui Image (obfuscated name c.b.a.h.a.b.c_2): an actor showing a drawable; draws nothing. */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-public class Image extends com.badlogic.gdx.scenes.scene2d.Actor
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+public class Image extends Actor
 {
-    public com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable drawable;
+    public TextureRegionDrawable drawable;
     public boolean flipX, flipY;
 
     /** Sized to the texture, like libGDX's Image(Texture). */
-    public Image(com.badlogic.gdx.graphics.Texture texture)
+    public Image(Texture texture)
     {
-        this.drawable = new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(new com.badlogic.gdx.graphics.g2d.TextureRegion(texture));
+        this.drawable = new TextureRegionDrawable(new TextureRegion(texture));
         setSize(texture.width, texture.height);
     }
 
     /** setDrawable. */
-    public void setDrawable(com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable drawable)
+    public void setDrawable(TextureRegionDrawable drawable)
     {
         this.drawable = drawable;
     }

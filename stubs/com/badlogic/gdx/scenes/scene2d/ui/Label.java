@@ -1,13 +1,17 @@
 /* Stand-in for libGDX's scene2d.ui Label (obfuscated name c.b.a.h.a.b.d): text in a StringBuilder, a font and a colour; no layout, draws nothing. */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-public class Label extends com.badlogic.gdx.scenes.scene2d.Actor
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class Label extends Actor
 {
     /** text: a StringBuilder. */
     public Object text;
-    public com.badlogic.gdx.graphics.g2d.BitmapFont font;
+    public BitmapFont font;
 
-    public Label(CharSequence text, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color)
+    public Label(CharSequence text, BitmapFont font, Color color)
     {
         this.text = new StringBuilder(text == null ? "" : text);
         this.font = font;

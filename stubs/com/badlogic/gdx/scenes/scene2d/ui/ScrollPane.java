@@ -2,15 +2,18 @@
    laid out with the widget's top at its own top, scrolled vertically by a drag, hit only inside its bounds. */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
-public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.Group
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+public class ScrollPane extends Group
 {
-    public com.badlogic.gdx.scenes.scene2d.Actor widget;
+    public Actor widget;
     /** Scroll options, stored only. */
     public boolean overscrollX, overscrollY, disableX, disableY;
     /** How far the widget is scrolled up from showing its top, 0 to widget height - own height. */
     public float amountY;
 
-    public ScrollPane(com.badlogic.gdx.scenes.scene2d.Actor widget)
+    public ScrollPane(Actor widget)
     {
         this.widget = widget;
         if (widget != null)
@@ -40,7 +43,7 @@ public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.Group
     }
 
     @Override
-    public com.badlogic.gdx.scenes.scene2d.Actor hit(float x, float y, boolean touchable)
+    public Actor hit(float x, float y, boolean touchable)
     {
         if (x < 0 || x >= width || y < 0 || y >= height)
         {
