@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's Game (obfuscated name c.b.a.d_2): an application listener that hands its calls on to the current screen. */
+/* Stand-in for libGDX's Game: an application listener that hands its calls on to the current screen. */
 package com.badlogic.gdx;
 
 public abstract class Game
@@ -9,10 +9,8 @@ public abstract class Game
     private int width;
     private int height;
 
-    /** create() */
     public abstract void create();
 
-    /** dispose() */
     public void dispose()
     {
         if (screen != null)
@@ -21,7 +19,7 @@ public abstract class Game
         }
     }
 
-    /** setScreen(screen): hides the old screen, shows the new one and sizes it. */
+    /** Hides the old screen, shows the new one and sizes it. */
     public void setScreen(Screen screen)
     {
         if (this.screen != null)

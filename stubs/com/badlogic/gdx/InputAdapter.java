@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's InputAdapter (obfuscated name c.b.a.g_2): an InputProcessor that handles nothing. */
+/* Stand-in for libGDX's InputAdapter: an InputProcessor that handles nothing. */
 package com.badlogic.gdx;
 
 public class InputAdapter implements InputProcessor

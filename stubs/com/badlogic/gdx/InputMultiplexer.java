@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's InputMultiplexer (obfuscated name c.b.a.h_2): hands each event to its processors in order until one handles it. */
+/* Stand-in for libGDX's InputMultiplexer: hands each event to its processors in order until one handles it. */
 package com.badlogic.gdx;
 
 import java.util.ArrayList;
@@ -20,7 +20,6 @@ public class InputMultiplexer implements InputProcessor
         }
     }
 
-    /** addProcessor. */
     public void addProcessor(InputProcessor processor)
     {
         processors.add(processor);

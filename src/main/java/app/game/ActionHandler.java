@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import common.core.ui.util.UiUtils;
 
 /**
- * Runs after a menu button's press animation and dispatches on the actor's f_3 tag, ignoring case.
+ * Runs after a menu button's press animation and dispatches on the actor's name tag, ignoring case.
  */
 public class ActionHandler implements Runnable {
 	@Override

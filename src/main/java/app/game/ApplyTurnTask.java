@@ -21,7 +21,7 @@ implements Runnable {
         this.board.animationImage.setPosition(this.tile.x + this.board.cellSize * 0.2f, this.tile.y + this.board.cellSize * 0.25f);
         this.board.animationImage.visible = true;
         GameScreen2.dice.visible = true;
-        // The dice copies the image's j and k, so this must come after the call above.
+        // The dice copies the image's x and y, so this must come after the call above.
         GameScreen2.dice.drawX = this.board.animationImage.x;
         GameScreen2.dice.drawY = this.board.animationImage.y;
         // the computer plays this turn, so input is blocked

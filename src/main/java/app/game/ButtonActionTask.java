@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import common.core.ui.util.UiUtils;
 
 /**
- * Runs after a dialog button's press animation; the tile's f_3 name picks the action, compared
+ * Runs after a dialog button's press animation; the tile's name picks the action, compared
  * ignoring case.
  */
 public class ButtonActionTask
@@ -44,7 +44,7 @@ implements Runnable {
                 this.tile.name = "son";
                 LudoGame.soundEnabled = false;
                 // The same change goes to the tile, boardTile and the board tile held in the
-                // tile's t_2.
+                // tile's userObject.
                 this.tile.color.set(Color.WHITE);
                 ((Label) this.boardTile.actor).color.set(Color.WHITE);
                 ((Label) ((Container) this.tile.userObject).actor).color.set(Color.WHITE);

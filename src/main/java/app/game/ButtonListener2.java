@@ -20,7 +20,7 @@ public class ButtonListener2 extends InputListener {
 
 		Actor actorRemove;
 
-		// Only actors with a non-null f_3 tag react.
+		// Only actors with a non-null name tag react.
 		if ((actorRemove = owner.controlGroup.hit(x,
 				y, true)) != null && actorRemove.name != null) {
 			// First stop touch events

@@ -42,7 +42,7 @@ public class DiceRollFinisher implements Runnable {
 			System.out.println("dice final " + LudoGame.lastRoll);
 			this.screen.animationImage.visible = true;
 
-			// The face image changes only when assets.e() accepts the path, e.g. assetFolder +
+			// The face image changes only when assets.isLoaded() accepts the path, e.g. assetFolder +
 			// "4.png".
 			if (this.screen.assets.isLoaded(LudoGame.assetFolder
 					+ LudoGame.lastRoll + ".png"))

@@ -35,7 +35,7 @@ public class ExitDialogTouchListener extends InputListener {
         if (!LudoGame.soundEnabled) {
             ((AndroidSound) LudoGame.soundClick).play();
         }
-        // Every dialog button gets t_2 in buildExitDialog; the null check covers a hit actor
+        // Every dialog button gets userObject in buildExitDialog; the null check covers a hit actor
         // without one.
         Actor label = (Container) (button.userObject);
         if (label != null) {

@@ -23,7 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import common.core.ui.util.UiUtils;
 
 /**
- * Loading screen: shows a bar and a percentage driven by assets.i(), animates four tiles in, and
+ * Loading screen: shows a bar and a percentage driven by assets.getProgress(), animates four tiles in, and
  * queues every image in imageFiles.
  */
 public class GameScreen extends InputAdapter implements Screen {
@@ -75,7 +75,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	}
 
 	/**
-	 * While paused, the calls inside the guard are skipped. The j() calls, the progress read and
+	 * While paused, the calls inside the guard are skipped. The draw() calls, the progress read and
 	 * the bar update still run on every call.
 	 */
 	@Override
@@ -113,7 +113,7 @@ public class GameScreen extends InputAdapter implements Screen {
 			board.setPosition(board.barX, h);
 		}
 		Actor rootActor = rootGroup;
-		// The exact comparison with 1.0f means the transition fires only when assets.i() returns
+		// The exact comparison with 1.0f means the transition fires only when assets.getProgress() returns
 		// exactly 1.0f.
 		if (assets.getProgress() == 1.0f && rootActor.actions.size == 0) {
 			
@@ -124,7 +124,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
-		// The camera position is fixed at (360, 640) whatever the width and height. camera.a()
+		// The camera position is fixed at (360, 640) whatever the width and height. camera.update()
 		// runs after the position is set.
 		stage.viewport.update(width, height, false);
 
@@ -143,7 +143,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 	@Override
 	public void hide() {
-		// Each group is null-checked, and A() is called before w().
+		// Each group is null-checked, and clearChildren() is called before remove().
 		if (rootGroup != null) {
 			rootGroup.clearChildren();
 
@@ -165,8 +165,8 @@ public class GameScreen extends InputAdapter implements Screen {
 		UiUtils.input.setInputProcessor(inputMultiplexer);
 		UiUtils.input.setCatchBackKey(true);
 
-		// Only the loading screen's own textures are queued before h() and k(). The actors below
-		// are built from them.
+		// Only the loading screen's own textures are queued before finishLoading() and update().
+		// The actors below are built from them.
 		assets.load(LudoGame.assetFolder + LudoGame.backgroundPath, Texture.class);
 		assets.load(LudoGame.assetFolder + "bar1.png", Texture.class);
 		assets.load(LudoGame.assetFolder + "bar2.png", Texture.class);
@@ -282,7 +282,7 @@ public class GameScreen extends InputAdapter implements Screen {
 				LudoGame.designHeight * .417f, LudoGame.designWidth * .68f,
 				LudoGame.designWidth * .08f);
 
-		// Queued last, after board exists, so the bar in a() fills as these images load.
+		// Queued last, after board exists, so the bar in render() fills as these images load.
 		String[] list = imageFiles;
 		int ls = list.length;
 

@@ -104,7 +104,7 @@ implements Screen {
             this.changeTurn(true);
             return;
         }
-        // Only the current seat's button ends up with h_3 set.
+        // Only the current seat's button ends up with visible set.
         for (int index = 0; index < this.playerButtons.length; index = (byte) (index + 1)) {
             this.playerButtons[index].visible = false;
         }
@@ -172,7 +172,7 @@ implements Screen {
     }
 
     /**
-     * The window size is passed first, then 360 and 640 are written over the two fields before a()
+     * The window size is passed first, then 360 and 640 are written over the two fields before update()
      * is called.
      */
     @Override
@@ -872,7 +872,7 @@ implements Screen {
     }
 
     /**
-     * h() is skipped while paused, but j() runs on both stages every frame. uiStage, which holds
+     * act() is skipped while paused, but draw() runs on both stages every frame. uiStage, which holds
      * boardGroup, comes first in each pass.
      */
     @Override
@@ -901,7 +901,7 @@ implements Screen {
     }
 
     /**
-     * Only the flag changes here; a() reads it each frame.
+     * Only the flag changes here; render() reads it each frame.
      */
     @Override
     public void pause() {

@@ -37,7 +37,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         this.stage = stage;
         this.viewport = viewport;
         this.menuGroup = new Group();
-        // menuGroup goes on stage, while backdrop goes on uiStage, which a() handles first in each
+        // menuGroup goes on stage, while backdrop goes on uiStage, which render() handles first in each
         // pass.
         this.stage.root.addActor(this.menuGroup);
         this.backdrop = new Group();
@@ -48,7 +48,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     public void resize(int n, int n2) {
         this.stage.viewport.update(n, n2, false);
         final OrthographicCamera camera = this.stage.viewport.camera;
-        // These stay fixed at 360 and 640 whatever n and n2 are, and are set before camera.a()
+        // These stay fixed at 360 and 640 whatever n and n2 are, and are set before camera.update()
         // runs.
         camera.position.x = 360.0f;
         camera.position.y = 640.0f;
@@ -81,7 +81,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
     @Override
     public void pause() {
-        // While paused, h() is skipped for both stages, but j() still runs in a().
+        // While paused, act() is skipped for both stages, but draw() still runs in render().
         paused = true;
 
     }
@@ -94,7 +94,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
     public void buildExitDialog() {
 
-        // Builds once; the field stays non-null until ExitDialogCloser or g() clears it, so repeat
+        // Builds once; the field stays non-null until ExitDialogCloser or hide() clears it, so repeat
         // calls do nothing.
         if (exitDialog == null) {
             exitDialog = new Group();

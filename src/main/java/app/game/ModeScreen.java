@@ -70,7 +70,7 @@ public class ModeScreen extends InputAdapter implements Screen {
 		OrthographicCamera cam = stage.viewport.camera;
 		
 		// The fixed values 360 and 640 are written on every call, whatever width and height
-		// arrive. cam.a() runs after the writes.
+		// arrive. cam.update() runs after the writes.
 		cam.position.x = 360.0f;
 		cam.position.y = 640.0f;
 		cam.update();
@@ -84,7 +84,7 @@ public class ModeScreen extends InputAdapter implements Screen {
 		if ((keycode == 4) || (keycode == 131)) {
 			
 			// Only the first key press queues the fade and menu sequence. backPressed is cleared
-			// only in g(), so later presses are ignored until then.
+			// only in hide(), so later presses are ignored until then.
 			if (!backPressed) {
 				backPressed = true;
 
@@ -248,7 +248,7 @@ public class ModeScreen extends InputAdapter implements Screen {
 					// all modes except the first are tinted
 					if (n > 0)
 					{
-						// The label in t_2 is cast down to reach its inner element. If v.a
+						// The label in userObject is cast down to reach its inner element. If addLabel
 						// returns another type, this throws ClassCastException.
 						modeButtons[n].color.set(Color.GRAY);
 						((Label) ((Container) modeButtons[n].userObject).actor).color.set(Color.GRAY);
@@ -392,8 +392,8 @@ public class ModeScreen extends InputAdapter implements Screen {
 		// GL_COLOR_BUFFER_BIT
 		((AndroidGL20)UiUtils.gl).glClear(16384);
 		
-		// pause() and resume() toggle this flag. While it is set, h() is skipped on both stages
-		// but j() still runs. uiStage is handled before stage in both steps.
+		// pause() and resume() toggle this flag. While it is set, act() is skipped on both stages
+		// but draw() still runs. uiStage is handled before stage in both steps.
 		if (!paused) {
 
 			LudoGame.uiStage.act();

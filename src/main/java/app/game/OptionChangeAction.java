@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * Runs once the press animation of an option button ends. Dispatches on the prefix of the button's
- * f_3 string; a name matching no prefix changes nothing.
+ * name string; a name matching no prefix changes nothing.
  */
 public class OptionChangeAction implements Runnable {
 

@@ -7,7 +7,7 @@ public class RefreshAction implements Runnable {
 	@Override
 	public void run() {
 		
-		// Both the banner and the hint get h_3 cleared and w() called.
+		// Both the banner and the hint get visible cleared and remove() called.
 		screen.bannerImage.remove();
 		screen.bannerImage.visible = false;
 		screen.hintLabel.visible = false;

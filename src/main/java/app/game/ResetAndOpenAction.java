@@ -8,7 +8,7 @@ public class ResetAndOpenAction implements Runnable {
 
 	@Override
 	public void run() {
-		// A() is called on the group before the screen is replaced.
+		// clearChildren() is called on the group before the screen is replaced.
 		GameScreen.getRootGroup(owner).clearChildren();
 		LudoGame.instance.setScreen(new MainMenuScreen(
 				GameScreen.getStage(owner), GameScreen.getAssets(owner)));

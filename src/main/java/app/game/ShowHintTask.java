@@ -13,7 +13,7 @@ public class ShowHintTask implements Runnable {
 
     @Override
     public void run() {
-        // actor.h_3 is set before parentScreen is checked, so it is set even when parentScreen is
+        // actor.visible is set before parentScreen is checked, so it is set even when parentScreen is
         // null.
         actor.visible = true;
        Overlay owner = LudoGame.instance.parentScreen;

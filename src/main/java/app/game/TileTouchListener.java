@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
 /**
  * Handles taps on GameScreen2's dialog buttons. Only pointer 0 is handled, and a hit counts only
- * if its f_3 is non-null.
+ * if its name is non-null.
  */
 public class TileTouchListener extends InputListener {
     public TileTouchListener(GameScreen2 board, ParticleEmitter cell) {

@@ -20,7 +20,7 @@ extends InputListener {
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         // Touches from any pointer other than 0 are ignored.
         if (pointer == 0) {
-            // Only c_2 actors with a non-null f_3 name act as buttons; endDialogGroup must be
+            // Only Image actors with a non-null name act as buttons; endDialogGroup must be
             // non-null here.
             Actor actor = this.task.game.endDialogGroup.hit(x, y, true);
             if (actor != null && actor instanceof Image && actor.name != null) {

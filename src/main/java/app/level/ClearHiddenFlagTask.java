@@ -3,7 +3,7 @@ package app.level;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
- * Clears the actor's h_3 flag when run. The lane argument is not stored.
+ * Clears the actor's visible flag when run. The lane argument is not stored.
  */
 public class ClearHiddenFlagTask implements Runnable {
 

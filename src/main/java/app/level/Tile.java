@@ -92,7 +92,7 @@ public class Tile {
         } else if (!activated && LudoGame.lastRoll == 6) {
 
             // The first pass resets every unfinished cell. The second also restores size, 0.75 for
-            // dimmed cells and 1 otherwise, but only where mainImage.e.b is above zero.
+            // dimmed cells and 1 otherwise, but only where mainImage.actions.size is above zero.
             for (int i = 0; i < level.cells.length; i++) {
                 if (!level.cells[i].completed) {
                     level.cells[i].reset();

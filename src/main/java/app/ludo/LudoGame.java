@@ -30,8 +30,8 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 /**
- * Board, assets and settings live in static fields filled in by a(). instance points at the last
- * object whose a() ran.
+ * Board, assets and settings live in static fields filled in by create(). instance points at the last
+ * object whose create() ran.
  */
 public class LudoGame extends Game
 {
@@ -75,7 +75,7 @@ public class LudoGame extends Game
 
     /**
      * 51 shared loop cells plus a 6-cell home column; this is the size of every track list built
-     * in a().
+     * in create().
      */
     public static int trackLength = 57;
 
@@ -120,7 +120,7 @@ public class LudoGame extends Game
     @Override
     public void create()
     {
-        // Set first. The static state is shared by all instances, so calling a() on another
+        // Set first. The static state is shared by all instances, so calling create() on another
         // instance replaces it.
         instance = this;
 

@@ -132,7 +132,7 @@ public class GameDriver
         return null;
     }
 
-    /** The visible actor with this name (Actor.f_3), or null. */
+    /** The visible actor with this name (Actor.name), or null. */
     public static Actor named(String name)
     {
         for (Actor actor : actors())

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's AssetManager (obfuscated name c.b.a.a.d): loads queued files one per update, tracks progress and hands out what it loaded. */
+/* Stand-in for libGDX's AssetManager: loads queued files one per update, tracks progress and hands out what it loaded. */
 package com.badlogic.gdx.assets;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class AssetManager
     private int queuedCount;
     private int loadedCount;
 
-    /** load(path, type): queues the file unless it is loaded or queued already. */
+    /** Queues the file unless it is loaded or queued already. */
     public <T> void load(String path, Class<T> type)
     {
         if (loaded.containsKey(path) || queue.containsKey(path))
@@ -34,7 +34,7 @@ public class AssetManager
         queuedCount++;
     }
 
-    /** update(): loads the next queued file, if any; a missing or unreadable file fails with c.b.a.i.h. */
+    /** Loads the next queued file, if any; a missing or unreadable file fails with GdxRuntimeException. */
     public void update()
     {
         Iterator<Map.Entry<String, Class<?>>> next = queue.entrySet().iterator();
@@ -58,7 +58,6 @@ public class AssetManager
         throw new GdxRuntimeException("No loader for type: " + type.getName() + " (" + path + ")");
     }
 
-    /** finishLoading() */
     public void finishLoading()
     {
         while (!queue.isEmpty())
@@ -67,7 +66,7 @@ public class AssetManager
         }
     }
 
-    /** getProgress(): loaded / queued since the queue was last empty, 1 when nothing is queued. */
+    /** Loaded / queued since the queue was last empty, 1 when nothing is queued. */
     public float getProgress()
     {
         if (queue.isEmpty())
@@ -77,7 +76,6 @@ public class AssetManager
         return loadedCount / (float) queuedCount;
     }
 
-    /** isLoaded(path) */
     public boolean isLoaded(String path)
     {
         return loaded.containsKey(path);
@@ -93,7 +91,7 @@ public class AssetManager
         return type.cast(asset);
     }
 
-    /** dispose(): forgets everything queued and loaded. */
+    /** Forgets everything queued and loaded. */
     public void dispose()
     {
         queue.clear();

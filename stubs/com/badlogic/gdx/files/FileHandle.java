@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's FileHandle (obfuscated name c.b.a.d.a_2): an internal file, read from the app's assets through Android's AssetManager. */
+/* Stand-in for libGDX's FileHandle: an internal file, read from the app's assets through Android's AssetManager. */
 package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
@@ -23,7 +23,7 @@ public class FileHandle
         return path;
     }
 
-    /** readBytes(): a missing file fails with c.b.a.i.h. */
+    /** A missing file fails with GdxRuntimeException. */
     public byte[] readBytes()
     {
         try (InputStream in = assets.open(path))

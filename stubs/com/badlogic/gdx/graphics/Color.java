@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's Color (obfuscated name c.b.a.e.a_2): four float components and a few presets. */
+/* Stand-in for libGDX's Color: four float components and a few presets. */
 package com.badlogic.gdx.graphics;
 
 public class Color
@@ -31,7 +31,6 @@ public class Color
         this.a = a;
     }
 
-    /** set(other). */
     public void set(Color other)
     {
         r = other.r;

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's Pixmap (obfuscated name c.b.a.e.k) with its Format enum (b_2): a blank image of a given size over a Gdx2DPixmap. */
+/* Stand-in for libGDX's Pixmap with its Format enum: a blank image of a given size over a Gdx2DPixmap. */
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;

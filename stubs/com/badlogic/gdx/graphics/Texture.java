@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's Texture (obfuscated name c.b.a.e.n) with its TextureFilter enum (a_2): keeps the image's size; nothing is uploaded or drawn. */
+/* Stand-in for libGDX's Texture with its TextureFilter enum: keeps the image's size; nothing is uploaded or drawn. */
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
@@ -19,7 +19,7 @@ public class Texture
         height = data.pixmap.pixmap.height;
     }
 
-    /** Reads the file and takes the image's real width and height from it; fails with c.b.a.i.h. */
+    /** Reads the file and takes the image's real width and height from it; fails with GdxRuntimeException. */
     public Texture(FileHandle file)
     {
         byte[] bytes = file.readBytes();
@@ -36,12 +36,12 @@ public class Texture
         height = image.height;
     }
 
-    /** setFilter(min, mag): nothing is drawn, so the filters change nothing. */
+    /** Nothing is drawn, so the filters change nothing. */
     public void setFilter(TextureFilter min, TextureFilter mag)
     {
     }
 
-    /** dispose(): nothing was uploaded, so nothing is freed. */
+    /** Nothing was uploaded, so nothing is freed. */
     public void dispose()
     {
     }

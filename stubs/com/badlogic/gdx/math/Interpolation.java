@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's Interpolation (obfuscated name c.b.a.g.r): maps progress 0..1 to eased progress. */
+/* Stand-in for libGDX's Interpolation: maps progress 0..1 to eased progress. */
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation

@@ -1,11 +1,10 @@
-/* Stand-in for libGDX's utils Array (obfuscated name c.b.a.i.a): an ordered list whose size is the field b. */
+/* Stand-in for libGDX's utils Array: an ordered list whose size is the field size. */
 package com.badlogic.gdx.utils;
 
 import java.util.Arrays;
 
 public class Array<T>
 {
-    /** size. */
     public int size;
     private Object[] items = new Object[8];
 

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's GdxRuntimeException (obfuscated name c.b.a.i.h). */
+/* Stand-in for libGDX's GdxRuntimeException. */
 package com.badlogic.gdx.utils;
 
 public class GdxRuntimeException extends RuntimeException

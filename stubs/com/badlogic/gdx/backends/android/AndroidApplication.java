@@ -94,13 +94,12 @@ public class AndroidApplication extends Activity
         return deltaTime;
     }
 
-    /** getPreferences(name) */
     public Preferences getPreferences(String name)
     {
         return new AndroidPreferences(getSharedPreferences(name, MODE_PRIVATE));
     }
 
-    /** exit(): stops the loop and finishes the activity. */
+    /** Stops the loop and finishes the activity. */
     public void exit()
     {
         stopLoop();

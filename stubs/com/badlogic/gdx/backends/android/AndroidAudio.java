@@ -30,7 +30,7 @@ public class AndroidAudio
     /**
      * newSound(file): the asset is copied to the app's cache and SoundPool loads it from there
      * (an asset's file descriptor cannot be closed under Robolectric on Java 17). A missing file
-     * fails with c.b.a.i.h.
+     * fails with GdxRuntimeException.
      */
     public Sound newSound(FileHandle file)
     {

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's AndroidNet (obfuscated name c.b.a.c.a.u): opens a URI as an ACTION_VIEW intent from the activity. */
+/* Stand-in for libGDX's AndroidNet: opens a URI as an ACTION_VIEW intent from the activity. */
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
@@ -15,7 +15,6 @@ public class AndroidNet implements Net
         this.activity = activity;
     }
 
-    /** openURI(uri) */
     public void openURI(String uri)
     {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's AndroidPreferences (obfuscated name c.b.a.c.a.w): Preferences over Android's SharedPreferences. */
+/* Stand-in for libGDX's AndroidPreferences: Preferences over Android's SharedPreferences. */
 package com.badlogic.gdx.backends.android;
 
 import android.content.SharedPreferences;
@@ -15,7 +15,7 @@ public class AndroidPreferences implements Preferences
         sharedPrefs = preferences;
     }
 
-    /** edit(): opens the editor when none is open. */
+    /** Opens the editor when none is open. */
     public void edit()
     {
         if (editor == null)
@@ -24,13 +24,11 @@ public class AndroidPreferences implements Preferences
         }
     }
 
-    /** getInteger(key, defValue) */
     public int getInteger(String key, int defValue)
     {
         return sharedPrefs.getInt(key, defValue);
     }
 
-    /** putInteger(key, value) */
     public void putInteger(String key, int value)
     {
         edit();

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's AndroidSound (obfuscated name c.b.a.c.a.x): one sound loaded into Android's SoundPool. */
+/* Stand-in for libGDX's AndroidSound: one sound loaded into Android's SoundPool. */
 package com.badlogic.gdx.backends.android;
 
 import android.media.SoundPool;
@@ -15,7 +15,6 @@ public class AndroidSound implements Sound
         this.soundId = soundId;
     }
 
-    /** play() */
     public void play()
     {
         soundPool.play(soundId, 1f, 1f, 1, 0, 1f);

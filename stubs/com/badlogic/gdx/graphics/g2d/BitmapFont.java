@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's BitmapFont (obfuscated name c.b.a.e.a.c_2): reads its font file and keeps a scale; draws nothing. */
+/* Stand-in for libGDX's BitmapFont: reads its font file and keeps a scale; draws nothing. */
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -7,7 +7,7 @@ public class BitmapFont
 {
     public float scale = 1f;
 
-    /** Reads the font file; a missing file fails with c.b.a.i.h. */
+    /** Reads the font file; a missing file fails with GdxRuntimeException. */
     public BitmapFont(FileHandle fontFile)
     {
         fontFile.readBytes();

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's native Gdx2DPixmap (members under their obfuscated names): an image's size, read from its encoded bytes by Android's BitmapFactory; pixels are not kept. */
+/* Stand-in for libGDX's native Gdx2DPixmap: an image's size, read from its encoded bytes by Android's BitmapFactory; pixels are not kept. */
 package com.badlogic.gdx.graphics.g2d;
 
 import android.graphics.BitmapFactory;
@@ -7,9 +7,7 @@ import java.io.IOException;
 
 public class Gdx2DPixmap
 {
-    /** width */
     public int width;
-    /** height */
     public int height;
 
     /** Decodes only the image's bounds; data that is not a PNG or JPEG image fails with an IOException. */
@@ -58,12 +56,12 @@ public class Gdx2DPixmap
         return true;
     }
 
-    /** dispose(): no native memory is held, so nothing is freed. */
+    /** No native memory is held, so nothing is freed. */
     public void dispose()
     {
     }
 
-    /** drawPixmap(src, srcX, srcY, dstX, dstY, width, height): nothing is drawn. */
+    /** Nothing is drawn. */
     public void drawPixmap(Gdx2DPixmap src, int srcX, int srcY, int dstX, int dstY, int width, int height)
     {
     }

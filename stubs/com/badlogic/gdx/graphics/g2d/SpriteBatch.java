@@ -1,9 +1,9 @@
-/* Stand-in for libGDX's SpriteBatch (the Stage's batch, field c_3): nothing is drawn, so it holds nothing. */
+/* Stand-in for libGDX's SpriteBatch (the Stage's batch): nothing is drawn, so it holds nothing. */
 package com.badlogic.gdx.graphics.g2d;
 
 public class SpriteBatch
 {
-    /** dispose(): nothing to release. */
+    /** Nothing to release. */
     public void dispose()
     {
     }

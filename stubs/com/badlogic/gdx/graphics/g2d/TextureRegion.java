@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's TextureRegion (obfuscated name c.b.a.e.a.k): a whole texture as a region. */
+/* Stand-in for libGDX's TextureRegion: a whole texture as a region. */
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.graphics.Texture;

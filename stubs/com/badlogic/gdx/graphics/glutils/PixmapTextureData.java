@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's PixmapTextureData (obfuscated name c.b.a.e.c.l): the pixmap a texture is made from. */
+/* Stand-in for libGDX's PixmapTextureData: the pixmap a texture is made from. */
 package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.graphics.Pixmap;

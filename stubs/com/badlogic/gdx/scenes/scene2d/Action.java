@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d Action (obfuscated name c.b.a.h.a.a_2): a step run by its actor every frame. */
+/* Stand-in for libGDX's scene2d Action: a step run by its actor every frame. */
 package com.badlogic.gdx.scenes.scene2d;
 
 public abstract class Action
@@ -6,7 +6,6 @@ public abstract class Action
     /** The actor this action runs on. */
     public Actor actor;
 
-    /** setActor. */
     public void setActor(Actor actor)
     {
         this.actor = actor;

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d Actor (obfuscated name c.b.a.h.a.b_2): position, size, transform, colour, actions, listeners and hit testing; draws nothing. */
+/* Stand-in for libGDX's scene2d Actor: position, size, transform, colour, actions, listeners and hit testing; draws nothing. */
 package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
@@ -8,23 +8,15 @@ import com.badlogic.gdx.utils.Array;
 
 public class Actor
 {
-    /** actions. */
     public Array<Action> actions = new Array<>();
-    /** name. */
     public String name;
-    /** touchable. */
     public Touchable touchable = Touchable.enabled;
-    /** visible. */
     public boolean visible = true;
-    /** x, y, width, height. */
     public float x, y, width, height;
-    /** originX, originY. */
     public float originX, originY;
-    /** scaleX, scaleY. */
     public float scaleX = 1f, scaleY = 1f;
-    /** color (own instance). */
+    /** The actor's own colour instance. */
     public Color color = new Color(1f, 1f, 1f, 1f);
-    /** userObject. */
     public Object userObject;
     /** Degrees, counter-clockwise, around the origin. */
     public float rotation;
@@ -33,14 +25,13 @@ public class Actor
     /** Set on a stage's root group only; getStage() walks up to it. */
     Stage ownerStage;
 
-    /** addAction. */
     public void addAction(Action action)
     {
         action.setActor(this);
         actions.add(action);
     }
 
-    /** addListener (once). */
+    /** Adds the listener once. */
     public void addListener(InputListener listener)
     {
         if (!listeners.contains(listener))
@@ -49,39 +40,33 @@ public class Actor
         }
     }
 
-    /** setUserObject. */
     public void setUserObject(Object userObject)
     {
         this.userObject = userObject;
     }
 
-    /** setPosition. */
     public void setPosition(float x, float y)
     {
         this.x = x;
         this.y = y;
     }
 
-    /** setRotation. */
     public void setRotation(float degrees)
     {
         rotation = degrees;
     }
 
-    /** setSize. */
     public void setSize(float width, float height)
     {
         this.width = width;
         this.height = height;
     }
 
-    /** setY. */
     public void setY(float y)
     {
         this.y = y;
     }
 
-    /** clearActions. */
     public void clearActions()
     {
         List<Action> old = new ArrayList<>();
@@ -96,43 +81,37 @@ public class Actor
         }
     }
 
-    /** clearListeners. */
     public void clearListeners()
     {
         listeners.clear();
     }
 
-    /** getHeight. */
     public float getHeight()
     {
         return height;
     }
 
-    /** getWidth. */
     public float getWidth()
     {
         return width;
     }
 
-    /** getX. */
     public float getX()
     {
         return x;
     }
 
-    /** getY. */
     public float getY()
     {
         return y;
     }
 
-    /** isVisible. */
     public boolean isVisible()
     {
         return visible;
     }
 
-    /** remove: takes the actor out of its parent. */
+    /** Takes the actor out of its parent. */
     public void remove()
     {
         if (parent != null)

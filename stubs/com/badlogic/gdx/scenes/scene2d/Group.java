@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d Group (obfuscated name c.b.a.h.a.e): an actor holding ordered children (last = front). */
+/* Stand-in for libGDX's scene2d Group: an actor holding ordered children (last = front). */
 package com.badlogic.gdx.scenes.scene2d;
 
 import java.util.ArrayList;
@@ -12,19 +12,19 @@ public class Group extends Actor
     {
     }
 
-    /** addActor: appends, taking the actor out of its old parent first. */
+    /** Appends, taking the actor out of its old parent first. */
     public void addActor(Actor actor)
     {
         insert(null, 0, actor);
     }
 
-    /** addActorBefore: puts actor just behind before (appends when before is not a child). */
+    /** Puts actor just behind before (appends when before is not a child). */
     public void addActorBefore(Actor before, Actor actor)
     {
         insert(before, 0, actor);
     }
 
-    /** addActorAfter: puts actor just in front of after (appends when after is not a child). */
+    /** Puts actor just in front of after (appends when after is not a child). */
     public void addActorAfter(Actor after, Actor actor)
     {
         insert(after, 1, actor);
@@ -53,7 +53,6 @@ public class Group extends Actor
         return true;
     }
 
-    /** clearChildren. */
     public void clearChildren()
     {
         for (Actor child : children)

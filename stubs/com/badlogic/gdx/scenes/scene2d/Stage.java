@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d Stage (obfuscated name c.b.a.h.a.h): a root group seen through a viewport; touch-down reaches the hit actor's listeners, then its parents'; a drag scrolls the scroll pane under the touch. Draws nothing. */
+/* Stand-in for libGDX's scene2d Stage: a root group seen through a viewport; touch-down reaches the hit actor's listeners, then its parents'; a drag scrolls the scroll pane under the touch. Draws nothing. */
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.InputAdapter;
@@ -9,13 +9,9 @@ import common.core.ui.util.UiUtils;
 
 public class Stage extends InputAdapter
 {
-    /** viewport. */
     public StretchViewport viewport;
-    /** batch. */
     public SpriteBatch batch;
-    /** ownsBatch. */
     public boolean ownsBatch;
-    /** root. */
     public Group root;
     /** The actor hit by the last touch-down and the stage y the touch has reached since. */
     private Actor dragTarget;
@@ -35,7 +31,7 @@ public class Stage extends InputAdapter
         root.ownerStage = this;
     }
 
-    /** act(): one frame, the application's last frame time capped at 1/30 s (1/60 s without an application). */
+    /** One frame, the application's last frame time capped at 1/30 s (1/60 s without an application). */
     public void act()
     {
         float delta = UiUtils.app == null ? 1f / 60f : Math.min(UiUtils.app.getDeltaTime(), 1f / 30f);
@@ -47,7 +43,7 @@ public class Stage extends InputAdapter
         root.act(delta);
     }
 
-    /** clear(): the root loses its actions, listeners and children. */
+    /** The root loses its actions, listeners and children. */
     public void clear()
     {
         root.clearActions();
@@ -55,7 +51,7 @@ public class Stage extends InputAdapter
         root.clearChildren();
     }
 
-    /** draw(): nothing is drawn. */
+    /** Nothing is drawn. */
     public void draw()
     {
     }

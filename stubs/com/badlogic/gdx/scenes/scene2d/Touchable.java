@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d Touchable (obfuscated name c.b.a.h.a.i). */
+/* Stand-in for libGDX's scene2d Touchable. */
 package com.badlogic.gdx.scenes.scene2d;
 
 public enum Touchable

@@ -1,11 +1,10 @@
-/* Stand-in for libGDX's StretchViewport (obfuscated name c.b.a.i.c.a_2): maps screen pixels to world units through its camera. */
+/* Stand-in for libGDX's StretchViewport: maps screen pixels to world units through its camera. */
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 
 public class StretchViewport
 {
-    /** camera. */
     public OrthographicCamera camera;
     /** Screen size in pixels; the world size until update is called. */
     public int screenWidth, screenHeight;
@@ -17,7 +16,7 @@ public class StretchViewport
         this.screenHeight = (int) worldHeight;
     }
 
-    /** update(screenWidth, screenHeight, centerCamera): every caller passes false and keeps its camera. */
+    /** Every caller passes false and keeps its camera. */
     public void update(int screenWidth, int screenHeight, boolean centerCamera)
     {
         this.screenWidth = screenWidth;

@@ -357,7 +357,7 @@ public final class UiUtils
     }
 
     /**
-     * Button caption: a label in a one-child container (the container's E) of size by size at
+     * Button caption: a label in a one-child container (the container's actor) of size by size at
      * (x, y). Buttons keep it in their userObject; the container carries the name.
      */
     public static Container addLabel(Group group, String text, BitmapFont font, Color color,

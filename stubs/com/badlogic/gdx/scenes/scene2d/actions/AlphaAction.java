@@ -1,11 +1,11 @@
-/* Stand-in for libGDX's scene2d AlphaAction (obfuscated name c.b.a.h.a.a.a_2): moves the actor's colour alpha to a target. */
+/* Stand-in for libGDX's scene2d AlphaAction: moves the actor's colour alpha to a target. */
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class AlphaAction extends TemporalAction
 {
     private float start, end;
 
-    /** setAlpha: the target alpha. */
+    /** The target alpha. */
     public void setAlpha(float alpha)
     {
         end = alpha;

@@ -7,7 +7,6 @@ import com.badlogic.gdx.utils.Array;
 
 public class ParallelAction extends Action
 {
-    /** actions. */
     public Array<Action> actions = new Array<>();
     private boolean complete;
 

@@ -1,9 +1,9 @@
-/* Stand-in for libGDX's scene2d RotateByAction (obfuscated name c.b.a.h.a.a.i): turns the actor by k degrees. */
+/* Stand-in for libGDX's scene2d RotateByAction: turns the actor by amount degrees. */
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class RotateByAction extends TemporalAction
 {
-    /** amount in degrees. */
+    /** In degrees. */
     public float amount;
     private float lastPercent;
 

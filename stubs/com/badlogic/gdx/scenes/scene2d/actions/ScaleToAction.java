@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d ScaleToAction (obfuscated name c.b.a.h.a.a.k): moves the actor's scale to a target. */
+/* Stand-in for libGDX's scene2d ScaleToAction: moves the actor's scale to a target. */
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class ScaleToAction extends TemporalAction

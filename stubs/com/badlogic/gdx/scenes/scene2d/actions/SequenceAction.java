@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d SequenceAction (obfuscated name c.b.a.h.a.a.l): runs its actions d one after another. */
+/* Stand-in for libGDX's scene2d SequenceAction: runs its actions one after another. */
 package com.badlogic.gdx.scenes.scene2d.actions;
 
 public class SequenceAction extends ParallelAction

@@ -6,9 +6,9 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 
 public abstract class TemporalAction extends Action
 {
-    /** duration in seconds. */
+    /** In seconds. */
     public float duration;
-    /** interpolation, null = linear. */
+    /** Null = linear. */
     public Interpolation interpolation;
     protected float time;
     protected boolean began, complete;

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d.ui Container (obfuscated name c.b.a.h.a.b.b_2): an actor wrapping one child (a Label in practice); no layout. */
+/* Stand-in for libGDX's scene2d.ui Container: an actor wrapping one child (a Label in practice); no layout. */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d.ui Image (obfuscated name c.b.a.h.a.b.c_2): an actor showing a drawable; draws nothing. */
+/* Stand-in for libGDX's scene2d.ui Image: an actor showing a drawable; draws nothing. */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Texture;
@@ -18,7 +18,6 @@ public class Image extends Actor
         setSize(texture.width, texture.height);
     }
 
-    /** setDrawable. */
     public void setDrawable(TextureRegionDrawable drawable)
     {
         this.drawable = drawable;

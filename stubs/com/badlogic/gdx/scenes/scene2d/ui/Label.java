@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d.ui Label (obfuscated name c.b.a.h.a.b.d): text in a StringBuilder, a font and a colour; no layout, draws nothing. */
+/* Stand-in for libGDX's scene2d.ui Label: text in a StringBuilder, a font and a colour; no layout, draws nothing. */
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.Color;
@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Label extends Actor
 {
-    /** text: a StringBuilder. */
+    /** A StringBuilder. */
     public Object text;
     public BitmapFont font;
 
@@ -21,7 +21,7 @@ public class Label extends Actor
         }
     }
 
-    /** setText: replaces the text. */
+    /** Replaces the text. */
     public void setText(String text)
     {
         StringBuilder builder = (StringBuilder) this.text;

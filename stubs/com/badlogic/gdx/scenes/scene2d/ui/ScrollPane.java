@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d.ui ScrollPane (obfuscated name c.b.a.h.a.b.h): a group holding its widget,
+/* Stand-in for libGDX's scene2d.ui ScrollPane: a group holding its widget,
    laid out with the widget's top at its own top, scrolled vertically by a drag, hit only inside its bounds. */
 package com.badlogic.gdx.scenes.scene2d.ui;
 

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d.utils TextureRegionDrawable (obfuscated name c.b.a.h.a.c.j): holds a texture region. */
+/* Stand-in for libGDX's scene2d.utils TextureRegionDrawable: holds a texture region. */
 package com.badlogic.gdx.scenes.scene2d.utils;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
