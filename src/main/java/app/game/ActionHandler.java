@@ -27,10 +27,10 @@ public class ActionHandler implements Runnable {
 			s2.root.addAction(sequence);
 		} else {
 			// The tag flips between "son" and "soff", so the next press reverses the toggle.
-			// LudoGame.soundEnabled follows it.
+			// LudoGame.soundMuted follows it.
 			if ("soff".equalsIgnoreCase(this.actor.name)) {
 				this.actor.name = "son";
-				LudoGame.soundEnabled = false;
+				LudoGame.soundMuted = false;
 				this.actor.color.set(Color.WHITE);
 				((Label) this.linkedButton.actor).color
 						.set(Color.WHITE);
@@ -38,7 +38,7 @@ public class ActionHandler implements Runnable {
 						.set(Color.WHITE);
 			} else if ("son".equalsIgnoreCase(this.actor.name)) {
 				this.actor.name = "soff";
-				LudoGame.soundEnabled = true;
+				LudoGame.soundMuted = true;
 				
 				this.actor.color.set(Color.GRAY);
 				

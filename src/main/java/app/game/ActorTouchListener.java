@@ -30,7 +30,7 @@ public class ActorTouchListener extends InputListener {
 		final Actor actor = game.panelGroup.hit(x, y, true);
 		if (actor != null && actor.name != null) {
 
-			if (!LudoGame.soundEnabled)
+			if (!LudoGame.soundMuted)
 				((AndroidSound) LudoGame.soundClick).play();
 			System.out.println(" touch down on " + actor);
 

@@ -42,7 +42,7 @@ implements Runnable {
             if ("soff".equalsIgnoreCase(this.tile.name)) {
                 // The name flips to son so the next tap takes the other branch.
                 this.tile.name = "son";
-                LudoGame.soundEnabled = false;
+                LudoGame.soundMuted = false;
                 // The same change goes to the tile, boardTile and the board tile held in the
                 // tile's userObject.
                 this.tile.color.set(Color.WHITE);
@@ -51,7 +51,7 @@ implements Runnable {
             } else if ("son".equalsIgnoreCase(this.tile.name)) {
                 // The name flips back to soff for the next tap.
                 this.tile.name = "soff";
-                LudoGame.soundEnabled = true;
+                LudoGame.soundMuted = true;
                 this.tile.color.set(Color.GRAY);
                 ((Label) this.boardTile.actor).color.set(Color.GRAY);
             } else {

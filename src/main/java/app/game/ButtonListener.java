@@ -29,7 +29,7 @@ public class ButtonListener extends InputListener {
 			// Disabled on every named hit, before the sound and pulse. Further taps are ignored
 			// until something such as ResetBoardAction sets it back to childrenOnly.
 			screen.uiGroup.touchable = Touchable.disabled;
-			if (!LudoGame.soundEnabled)
+			if (!LudoGame.soundMuted)
 				((AndroidSound) LudoGame.soundClick).play();
 			
 			if ((Container) actor.userObject != null)

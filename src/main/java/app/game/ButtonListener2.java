@@ -25,7 +25,7 @@ public class ButtonListener2 extends InputListener {
 				y, true)) != null && actorRemove.name != null) {
 			// First stop touch events
 			owner.controlGroup.touchable = Touchable.disabled;
-			if (!LudoGame.soundEnabled)
+			if (!LudoGame.soundMuted)
 				((AndroidSound) LudoGame.soundClick).play();
 			final Actor actor = actorRemove;
 			

@@ -24,7 +24,7 @@ public class ButtonTouchListener extends InputListener {
          Actor hit = this.screen.menuGroup.hit(x, y, true);
          // Hits without a name carry no command and are ignored.
          if(hit != null && hit.name != null) {
-            if(!LudoGame.soundEnabled) {
+            if(!LudoGame.soundMuted) {
                ((AndroidSound)LudoGame.soundClick).play();
             }
 

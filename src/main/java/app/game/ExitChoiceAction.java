@@ -16,7 +16,7 @@ public class ExitChoiceAction implements Runnable {
         if ("yes".equalsIgnoreCase(this.button.name)) {
             if (this.listener.screen.particles != null) {
                 this.listener.screen.particles.remove();
-                this.listener.screen.particles.a();
+                this.listener.screen.particles.dispose();
             }
             LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.alpha(0.0f, 0.25f)));
             this.listener.screen.stage.root.addAction(UiUtils.sequence(UiUtils.alpha(0.0f, 0.25f), UiUtils.run(new ResumeInputAction(this))));

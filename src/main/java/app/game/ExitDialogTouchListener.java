@@ -32,7 +32,7 @@ public class ExitDialogTouchListener extends InputListener {
         }
         // Disabled at once so further taps cannot queue a second choice while the press steps run.
         this.screen.exitDialog.touchable = Touchable.disabled;
-        if (!LudoGame.soundEnabled) {
+        if (!LudoGame.soundMuted) {
             ((AndroidSound) LudoGame.soundClick).play();
         }
         // Every dialog button gets userObject in buildExitDialog; the null check covers a hit actor

@@ -91,12 +91,12 @@ public class GameScreen2 extends InputAdapter implements Screen
 	{
 		if (dialogGroup==null)
 		{
-			// pendingMoves is the current seat and highScore the seat count, so the turn wraps
+			// pendingMoves is the current seat and playerCount the seat count, so the turn wraps
 			// from the last seat back to 0. With advance false the current seat keeps its turn,
 			// which is how show() hands out the first turn.
 			if (advance)
 				LudoGame.pendingMoves++;
-			if (LudoGame.pendingMoves>=LudoGame.highScore)
+			if (LudoGame.pendingMoves>=LudoGame.playerCount)
 				LudoGame.pendingMoves=0;
 			int player=LudoGame.pendingMoves;
 			// skip players that are already finished
@@ -112,7 +112,7 @@ public class GameScreen2 extends InputAdapter implements Screen
 			// Seat 0, and seat 1 when there are more than two seats, have tokens on the left edge,
 			// so they get the left arrow placed to the right of the token. Every other seat's
 			// token is on the right and gets the right arrow to its left.
-			if (player!=0&&(player!=1||LudoGame.highScore<=2))
+			if (player!=0&&(player!=1||LudoGame.playerCount<=2))
 			{
 				turnArrowLeft.visible=false;
 				turnArrowLeft.clearActions();
@@ -136,9 +136,9 @@ public class GameScreen2 extends InputAdapter implements Screen
 	}
 	public void rollDice()
 	{
-		// A true soundEnabled mutes this sound, the same sense as showGameOver and the menu's
+		// A true soundMuted mutes this sound, the same sense as showGameOver and the menu's
 		// Sound button tag.
-		if (!LudoGame.soundEnabled)
+		if (!LudoGame.soundMuted)
 			((AndroidSound)LudoGame.soundDice).play();
 		animationImage.visible=false;
 		// The dice restarts from stateTime 0 each roll; DiceRollFinisher comes later in the same
@@ -172,11 +172,11 @@ public class GameScreen2 extends InputAdapter implements Screen
 			{
 				// x%2 gives the column and x/2 the row: End and Back on the first row, Rate and
 				// Sound on the second, each row 0.21 of the width lower.
-				Actor option=UiUtils.addButton(menuGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.17f+x%2*LudoGame.designWidth*0.40f,LudoGame.designHeight*0.5f-x/2*LudoGame.designWidth*0.21f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.132f,1f,true,Touchable.enabled,x==3?(LudoGame.soundEnabled?"soff":"son"):names[x],assets);
+				Actor option=UiUtils.addButton(menuGroup,LudoGame.assetFolder+"dbtn.png",LudoGame.designWidth*0.17f+x%2*LudoGame.designWidth*0.40f,LudoGame.designHeight*0.5f-x/2*LudoGame.designWidth*0.21f,LudoGame.designWidth*0.25f,LudoGame.designWidth*0.132f,1f,true,Touchable.enabled,x==3?(LudoGame.soundMuted?"soff":"son"):names[x],assets);
 				option.userObject=UiUtils.addLabel(menuGroup,names[x],LudoGame.fontMedium,Color.WHITE,option.x+option.width*0.39f,option.y+option.height*0.525f,LudoGame.designWidth*0.05f,true,Touchable.disabled,false,2,"");
 				if (x==3)
 				{
-					if (LudoGame.soundEnabled)
+					if (LudoGame.soundMuted)
 					{
 						option.name="soff";
 						option.color.set(Color.GRAY);
@@ -192,7 +192,7 @@ public class GameScreen2 extends InputAdapter implements Screen
 	{
 		if (dialogGroup==null)
 		{
-			if (!LudoGame.soundEnabled)
+			if (!LudoGame.soundMuted)
 				((AndroidSound)LudoGame.soundPass).play();
 			menuOpen=true;
 			// Board and UI are set to disabled, so while the dialog is up only its buttons take
@@ -228,7 +228,7 @@ public class GameScreen2 extends InputAdapter implements Screen
 				if (pieces[x]!=null)
 				{
 					if (pieces[x].rank==0)
-						winner=pieces[x].name;
+						winner=pieces[x].playerName;
 				}
 			if (winner!=null)
 				UiUtils.addSizedLabel(dialogGroup,(winner+" Won").toUpperCase(),LudoGame.fontNormal,Color.WHITE,LudoGame.designWidth*0.49f,LudoGame.designHeight*0.775f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.15f),UiUtils.fadeIn(0.15f))));
@@ -292,10 +292,10 @@ public class GameScreen2 extends InputAdapter implements Screen
 		String rBottomName="";
 		String rTopName="";
 		String lBottomName2="";
-		nameLabels=new Label[LudoGame.highScore];
+		nameLabels=new Label[LudoGame.playerCount];
 		// Seat names depend on the seat count and on pieceCountA, the number of seats named You or
 		// Player n; the rest are Cpu. A pieceCountA with no matching case leaves the names empty.
-		if (LudoGame.highScore==2)
+		if (LudoGame.playerCount==2)
 		{
 			switch (LudoGame.pieceCountA)
 			{
@@ -304,7 +304,7 @@ public class GameScreen2 extends InputAdapter implements Screen
 			}
 		}
 		else
-			if (LudoGame.highScore==3)
+			if (LudoGame.playerCount==3)
 		{
 			switch (LudoGame.pieceCountA)
 			{
@@ -328,12 +328,12 @@ public class GameScreen2 extends InputAdapter implements Screen
 		Image rightImageArrow=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"turnar.png",LudoGame.designWidth*0.5f,LudoGame.designHeight*0.9f,LudoGame.designWidth*0.08f,LudoGame.designWidth*0.09f,1f,false,Touchable.disabled,assets,true,false);
 		turnArrowRight=rightImageArrow;
 		// Seat 0 is bottom-left, seat 1 top-left (top-right with two seats), seat 2 top-right and
-		// seat 3 bottom-right. Every array here is highScore long.
-		if (LudoGame.highScore==2)
+		// seat 3 bottom-right. Every array here is playerCount long.
+		if (LudoGame.playerCount==2)
 		{
-			tokenImages=new Image[LudoGame.highScore];
-			avatarImages=new Image[LudoGame.highScore];
-			pieces=new Piece[LudoGame.highScore];
+			tokenImages=new Image[LudoGame.playerCount];
+			avatarImages=new Image[LudoGame.playerCount];
+			pieces=new Piece[LudoGame.playerCount];
 			float dim=cellSize*1.2f;
 			tokenImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,Touchable.disabled,assets);
 			avatarImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,Touchable.disabled,assets);
@@ -349,9 +349,9 @@ public class GameScreen2 extends InputAdapter implements Screen
 		}
 		else
 		{
-			tokenImages=new Image[LudoGame.highScore];
-			avatarImages=new Image[LudoGame.highScore];
-			pieces=new Piece[LudoGame.highScore];
+			tokenImages=new Image[LudoGame.playerCount];
+			avatarImages=new Image[LudoGame.playerCount];
+			pieces=new Piece[LudoGame.playerCount];
 			float dim=cellSize*1.2f;
 			tokenImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[0],LudoGame.designWidth*0.2f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,Touchable.disabled,assets);
 			avatarImages[0]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic0.png",LudoGame.designWidth*0.04f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,Touchable.disabled,assets);
@@ -365,7 +365,7 @@ public class GameScreen2 extends InputAdapter implements Screen
 			avatarImages[2]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic2.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.02f+topRowY,dim,dim,1f,1f,true,Touchable.disabled,assets);
 			nameLabels[2]=UiUtils.addSizedLabel(boardGroup,rTopName.toUpperCase(),LudoGame.fontTiny,Color.WHITE,LudoGame.designWidth*0.89f,LudoGame.designHeight*1.01f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
 			pieces[2]=new Piece(boardGroup,LudoGame.instance.playerSprites[LudoGame.playerOrder[2]],rTopName,2,LudoGame.designWidth*0.02f+cellSize*1.1f*2.0f,LudoGame.designHeight*0.27f,cellSize*0.7f,cellSize*1.2f,1f,true,Touchable.disabled);
-			if (LudoGame.highScore>3)
+			if (LudoGame.playerCount>3)
 			{
 				tokenImages[3]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+LudoGame.pieceImageNames[3],LudoGame.designWidth*0.61f,LudoGame.designHeight*0.16f,cellSize*2,cellSize*2,1f,1f,true,Touchable.disabled,assets);
 				avatarImages[3]=UiUtils.addImage(boardGroup,LudoGame.assetFolder+"pic3.png",LudoGame.designWidth*0.84f,LudoGame.designHeight*0.195f,dim,dim,1f,1f,true,Touchable.disabled,assets);

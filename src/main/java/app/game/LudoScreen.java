@@ -92,9 +92,9 @@ implements Screen {
         if (fromEnd) {
             LudoGame.pendingMoves++;
         }
-        // pendingMoves wraps to 0 at highScore, the number of seats. With 3 seats the order runs
+        // pendingMoves wraps to 0 at playerCount, the number of seats. With 3 seats the order runs
         // 2, then 3 wraps to 0.
-        if (LudoGame.pendingMoves >= LudoGame.highScore) {
+        if (LudoGame.pendingMoves >= LudoGame.playerCount) {
             LudoGame.pendingMoves = 0;
         }
         System.out.println(" inside changing turn " + LudoGame.pendingMoves);
@@ -123,31 +123,31 @@ implements Screen {
             case 0: {
                 this.turnArrowLeft.setPosition(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.178f);
                 arrow = this.turnArrowLeft;
-                shift = LudoGame.fadeSpeed;
+                shift = LudoGame.cellSize;
                 break;
             }
             case 1: {
-                if (LudoGame.highScore == 2) {
+                if (LudoGame.playerCount == 2) {
                     this.turnArrowRight.setPosition(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
                     arrow = this.turnArrowRight;
-                    shift = -LudoGame.fadeSpeed;
+                    shift = -LudoGame.cellSize;
                     break;
                 }
                 this.turnArrowLeft.setPosition(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
                 arrow = this.turnArrowLeft;
-                shift = LudoGame.fadeSpeed;
+                shift = LudoGame.cellSize;
                 break;
             }
             case 2: {
                 this.turnArrowRight.setPosition(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.825f);
                 arrow = this.turnArrowRight;
-                shift = -LudoGame.fadeSpeed;
+                shift = -LudoGame.cellSize;
                 break;
             }
             case 3: {
                 this.turnArrowRight.setPosition(LudoGame.designWidth * 0.45f, LudoGame.designHeight * 0.178f);
                 arrow = this.turnArrowRight;
-                shift = -LudoGame.fadeSpeed;
+                shift = -LudoGame.cellSize;
                 break;
             }
         }
@@ -189,7 +189,7 @@ implements Screen {
      * leaves the button where it was.
      */
     public void positionDice(int turn) {
-        if (LudoGame.highScore == 2) {
+        if (LudoGame.playerCount == 2) {
             switch (turn) {
                 case 0: {
                     this.diceButton.setPosition(LudoGame.designWidth * 0.2575f, LudoGame.designHeight * 0.166f);
@@ -352,11 +352,11 @@ implements Screen {
             // dx 0 to 3 give x = 0.17w, 0.57w, 0.17w, 0.57w and y = 0.5h, 0.5h, 0.5h - 0.21w, 0.5h
             // - 0.21w.
             float buttonY = LudoGame.designHeight * 0.5f - (float) (dx / 2) * LudoGame.designWidth * 0.21f;
-            // The fourth button is tagged soff while soundEnabled is true and son otherwise; the
+            // The fourth button is tagged soff while soundMuted is true and son otherwise; the
             // others take their own name as tag.
-            Actor button = UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "dbtn.png", buttonX, buttonY, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.132f, 1.0f, true, Touchable.enabled, dx == 3 ? (LudoGame.soundEnabled ? "soff" : "son") : names[dx], this.assets);
+            Actor button = UiUtils.addButton(this.endDialogGroup, LudoGame.assetFolder + "dbtn.png", buttonX, buttonY, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.132f, 1.0f, true, Touchable.enabled, dx == 3 ? (LudoGame.soundMuted ? "soff" : "son") : names[dx], this.assets);
             button.userObject = UiUtils.addLabel(this.endDialogGroup, names[dx], LudoGame.fontMedium, Color.WHITE, button.width * 0.39f + button.x, button.height * 0.525f + button.y, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
-            if (dx == 3 && LudoGame.soundEnabled) {
+            if (dx == 3 && LudoGame.soundMuted) {
                 button.name = "soff";
                 button.color.set(Color.GRAY);
                 Actor soundLabel = (Label) ((Container) button.userObject).actor;
@@ -372,7 +372,7 @@ implements Screen {
      * on the dice button, in that order.
      */
     public void animateDice() {
-        if (!LudoGame.soundEnabled) {
+        if (!LudoGame.soundMuted) {
             ((AndroidSound) LudoGame.soundDice).play();
         }
         if (this.diceAnimation != null) {
@@ -394,7 +394,7 @@ implements Screen {
         if (this.resultGroup != null) {
             return;
         }
-        if (!LudoGame.soundEnabled) {
+        if (!LudoGame.soundMuted) {
             ((AndroidSound) LudoGame.soundPass).play();
         }
         this.dialogOpen = true;
@@ -419,7 +419,7 @@ implements Screen {
         Lane winner = null;
         // The winner is the first lane whose hidden rank is 1. If none has finished, no winner
         // line is shown and no win is counted.
-        for (int c2 = 0; c2 < LudoGame.highScore; c2 = (byte) (c2 + 1)) {
+        for (int c2 = 0; c2 < LudoGame.playerCount; c2 = (byte) (c2 + 1)) {
             if (players[c2] != null && players[c2].hidden == 1) {
                 winner = players[c2];
                 System.out.println(c2 + " parent obj " + players[c2].hidden);
@@ -470,58 +470,58 @@ implements Screen {
             Texture texture = UiUtils.loadTexture(LudoGame.assetFolder + "spr" + b2 + ".png", this.assets);
             this.diceSprites[b2] = new TextureRegion(texture);
         }
-        // The board is 15 cells spread over 98% of the width. With a width of 360, fadeSpeed is
-        // 352.8 / 15 = 23.52 and moveDuration, the side margin used for the board title, is 3.6.
-        LudoGame.pieceCounter = 15;
-        LudoGame.fadeSpeed = LudoGame.designWidth * 0.98f / LudoGame.pieceCounter;
-        LudoGame.moveDuration = LudoGame.designWidth * 0.02f / 2.0f;
-        // scaleStep is the y that board rows are counted down from. With 360 by 640 it is 640 -
+        // The board is 15 cells spread over 98% of the width. With a width of 360, cellSize is
+        // 352.8 / 15 = 23.52 and boardMargin, the side margin used for the board title, is 3.6.
+        LudoGame.gridSize = 15;
+        LudoGame.cellSize = LudoGame.designWidth * 0.98f / LudoGame.gridSize;
+        LudoGame.boardMargin = LudoGame.designWidth * 0.02f / 2.0f;
+        // boardTop is the y that board rows are counted down from. With 360 by 640 it is 640 -
         // (640 - 352.8) / 2 + 23.52 = 519.92.
-        LudoGame.scaleStep = LudoGame.designHeight - (LudoGame.designHeight - LudoGame.designWidth * 0.98f) / 2.0f + LudoGame.fadeSpeed;
+        LudoGame.boardTop = LudoGame.designHeight - (LudoGame.designHeight - LudoGame.designWidth * 0.98f) / 2.0f + LudoGame.cellSize;
         this.mainGroup.touchable = Touchable.disabled;
         // restore the settings of the unfinished game
         if (LudoGame.isPaused) {
-            // isSavingGame is cleared and written out before restoring. highScore is rebuilt as
+            // isSavingGame is cleared and written out before restoring. playerCount is rebuilt as
             // pieceCountA + pieceCountB, matching how hide() sized the saved rows.
             LudoGame.isSavingGame = false;
             LudoGame.instance.savePreferences();
             LudoGame.pieceCountA = LudoGame.savedFirstCount;
             LudoGame.pieceCountB = LudoGame.savedSecondCount;
-            LudoGame.highScore = LudoGame.pieceCountA + LudoGame.pieceCountB;
+            LudoGame.playerCount = LudoGame.pieceCountA + LudoGame.pieceCountB;
             LudoGame.diceCounter = LudoGame.savedRotate;
             LudoGame.moveCounter = LudoGame.savedMode;
         }
         this.diceFill = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "rect.png", 1.85f * LudoGame.designWidth, 0.9f * LudoGame.designHeight, 0.1f, 0.1f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
         UiUtils.addImage(this.boardGroup, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
         System.out.println(" board name " + LudoGame.boardName);
-        this.boardTitle = UiUtils.addImage(this.boardNameGroup, LudoGame.assetFolder + LudoGame.boardName, LudoGame.moveDuration, LudoGame.scaleStep - LudoGame.designWidth, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, LudoGame.designWidth - LudoGame.moveDuration * 2.0f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+        this.boardTitle = UiUtils.addImage(this.boardNameGroup, LudoGame.assetFolder + LudoGame.boardName, LudoGame.boardMargin, LudoGame.boardTop - LudoGame.designWidth, LudoGame.designWidth - LudoGame.boardMargin * 2.0f, LudoGame.designWidth - LudoGame.boardMargin * 2.0f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
         // diceCounter is saved as savedRotate and multiplied by 90 here, so 0 to 3 give 0, 90, 180
         // and 270.
         this.boardTitle.setRotation(LudoGame.diceCounter * 90);
-        this.diceHolder = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "rect.png", 0.0f, LudoGame.scaleStep - 15.0f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.0f, LudoGame.fadeSpeed * 6.1f, 0.1f, false, Touchable.disabled, this.assets);
+        this.diceHolder = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "rect.png", 0.0f, LudoGame.boardTop - 15.0f * LudoGame.cellSize, LudoGame.cellSize * 6.0f, LudoGame.cellSize * 6.1f, 0.1f, false, Touchable.disabled, this.assets);
         this.turnArrowLeft = UiUtils.addImage(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.4f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, 1.0f, false, Touchable.disabled, this.assets);
         this.turnArrowRight = UiUtils.addImage(this.controlGroup, LudoGame.assetFolder + "turnar.png", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.9f, LudoGame.designWidth * 0.08f, LudoGame.designWidth * 0.09f, 1.0f, false, Touchable.disabled, this.assets, true, false);
-        // players, playerButtons and playerPics each hold highScore entries. Only counts of 2, 3
+        // players, playerButtons and playerPics each hold playerCount entries. Only counts of 2, 3
         // or 4 get every seat filled below.
-        LudoScreen.players = new Lane[LudoGame.highScore];
-        this.playerButtons = new Image[LudoGame.highScore];
-        this.playerPics = new Image[LudoGame.highScore];
-        System.out.println(LudoGame.highScore + " inside fillinglist ");
-        int b7 = LudoGame.highScore;
+        LudoScreen.players = new Lane[LudoGame.playerCount];
+        this.playerButtons = new Image[LudoGame.playerCount];
+        this.playerPics = new Image[LudoGame.playerCount];
+        System.out.println(LudoGame.playerCount + " inside fillinglist ");
+        int b7 = LudoGame.playerCount;
         // The sprite index follows diceCounter; for seat 0, values 0, 1, 2, 3 pick sprites 0, 2,
         // 1, 3. In a two-player game seat 1 is built at seat 2's spot with seat 2's fifth
         // argument, diagonally opposite seat 0.
         if (b7 == 2) {
-            LudoScreen.players[0] = new Lane(0, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 0 : (LudoGame.diceCounter == 1 ? 2 : (LudoGame.diceCounter == 2 ? 1 : 3))], this.assets, 0, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.21f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.7f, LudoGame.scaleStep - 9.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.45f);
-            LudoScreen.players[1] = new Lane(1, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 1 : (LudoGame.diceCounter == 1 ? 3 : (LudoGame.diceCounter == 2 ? 0 : 2))], this.assets, 2, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.547f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.8f, LudoGame.scaleStep - 7.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.35f);
+            LudoScreen.players[0] = new Lane(0, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 0 : (LudoGame.diceCounter == 1 ? 2 : (LudoGame.diceCounter == 2 ? 1 : 3))], this.assets, 0, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.21f + LudoGame.cellSize, LudoGame.cellSize * 6.7f, LudoGame.boardTop - 9.0f * LudoGame.cellSize - LudoGame.cellSize * 0.45f);
+            LudoScreen.players[1] = new Lane(1, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 1 : (LudoGame.diceCounter == 1 ? 3 : (LudoGame.diceCounter == 2 ? 0 : 2))], this.assets, 2, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.547f + LudoGame.cellSize, LudoGame.cellSize * 6.8f, LudoGame.boardTop - 7.0f * LudoGame.cellSize - LudoGame.cellSize * 0.35f);
         } else {
             if (b7 > 2) {
-                LudoScreen.players[0] = new Lane(0, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 0 : (LudoGame.diceCounter == 1 ? 2 : (LudoGame.diceCounter == 2 ? 1 : 3))], this.assets, 0, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.21f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.7f, LudoGame.scaleStep - 9.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.45f);
-                LudoScreen.players[1] = new Lane(1, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 2 : (LudoGame.diceCounter == 1 ? 1 : (LudoGame.diceCounter == 2 ? 3 : 0))], this.assets, 1, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.547f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.0f, LudoGame.scaleStep - 7.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.65f);
-                LudoScreen.players[2] = new Lane(2, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 1 : (LudoGame.diceCounter == 1 ? 3 : (LudoGame.diceCounter == 2 ? 0 : 2))], this.assets, 2, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.547f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 6.8f, LudoGame.scaleStep - 7.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.35f);
+                LudoScreen.players[0] = new Lane(0, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 0 : (LudoGame.diceCounter == 1 ? 2 : (LudoGame.diceCounter == 2 ? 1 : 3))], this.assets, 0, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.21f + LudoGame.cellSize, LudoGame.cellSize * 6.7f, LudoGame.boardTop - 9.0f * LudoGame.cellSize - LudoGame.cellSize * 0.45f);
+                LudoScreen.players[1] = new Lane(1, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 2 : (LudoGame.diceCounter == 1 ? 1 : (LudoGame.diceCounter == 2 ? 3 : 0))], this.assets, 1, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.547f + LudoGame.cellSize, LudoGame.cellSize * 6.0f, LudoGame.boardTop - 7.0f * LudoGame.cellSize - LudoGame.cellSize * 0.65f);
+                LudoScreen.players[2] = new Lane(2, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 1 : (LudoGame.diceCounter == 1 ? 3 : (LudoGame.diceCounter == 2 ? 0 : 2))], this.assets, 2, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.547f + LudoGame.cellSize, LudoGame.cellSize * 6.8f, LudoGame.boardTop - 7.0f * LudoGame.cellSize - LudoGame.cellSize * 0.35f);
             }
-            if (LudoGame.highScore == 4) {
-                LudoScreen.players[3] = new Lane(3, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 3 : (LudoGame.diceCounter == 1 ? 0 : (LudoGame.diceCounter == 2 ? 2 : 1))], this.assets, 3, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.21f + LudoGame.fadeSpeed, LudoGame.fadeSpeed * 8.4f, LudoGame.scaleStep - 7.0f * LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.65f);
+            if (LudoGame.playerCount == 4) {
+                LudoScreen.players[3] = new Lane(3, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 3 : (LudoGame.diceCounter == 1 ? 0 : (LudoGame.diceCounter == 2 ? 2 : 1))], this.assets, 3, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.21f + LudoGame.cellSize, LudoGame.cellSize * 8.4f, LudoGame.boardTop - 7.0f * LudoGame.cellSize - LudoGame.cellSize * 0.65f);
             }
         }
         // put the pieces of the unfinished game back on the board
@@ -542,15 +542,15 @@ implements Screen {
                         aCell.step = LudoGame.savedPieceStates[b7][celVal];
                         // The saved step indexes fullPath, and its row and column become a
                         // position. x is 0.1 cell plus column times cell plus the margin, and y
-                        // counts rows down from scaleStep. With a cell of 23.52 and a margin of
+                        // counts rows down from boardTop. With a cell of 23.52 and a margin of
                         // 3.6, column 6 gives 2.352 + 141.12 + 3.6 = 147.072.
                         PathPoint aPoint = aLane.fullPath.get(aCell.step);
                         aCell.pathX = aPoint.x;
                         aCell.pathY = aPoint.y;
                         System.out.println(" child step " + aCell.step + "  " + aLane.fullPath.size() + "  " + aLane.fullPath);
-                        aCell.x = LudoGame.fadeSpeed * 0.1f + (aCell.pathY * LudoGame.fadeSpeed + LudoGame.moveDuration);
+                        aCell.x = LudoGame.cellSize * 0.1f + (aCell.pathY * LudoGame.cellSize + LudoGame.boardMargin);
                         Actor cellImage = aCell.mainImage;
-                        aCell.y = LudoGame.scaleStep - aCell.pathX * LudoGame.fadeSpeed - cellImage.height * 0.1f - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275f;
+                        aCell.y = LudoGame.boardTop - aCell.pathX * LudoGame.cellSize - cellImage.height * 0.1f - LudoGame.cellSize - LudoGame.cellSize * 0.275f;
                         cellImage.setPosition(aCell.x, aCell.y);
                         aCell.moveTo(aCell.x, aCell.y);
                         // Steps up to 55 are still on the track. A higher step is a finished
@@ -563,9 +563,9 @@ implements Screen {
                             // Even lanes stack finished pieces along x, 0.35 cell apart. Odd lanes
                             // stack them down y, 0.4 cell apart. moveCount is the slot.
                             if (aLane.laneIndex % 2 == 0) {
-                                aCell.mainImage.setPosition(LudoGame.fadeSpeed * 0.35f * aLane.moveCount + aLane.yOffset, aLane.scale);
+                                aCell.mainImage.setPosition(LudoGame.cellSize * 0.35f * aLane.moveCount + aLane.yOffset, aLane.scale);
                             } else {
-                                aCell.mainImage.setPosition(aLane.yOffset, aLane.scale - LudoGame.fadeSpeed * 0.4f * aLane.moveCount);
+                                aCell.mainImage.setPosition(aLane.yOffset, aLane.scale - LudoGame.cellSize * 0.4f * aLane.moveCount);
                             }
                             aCell.scale = 0.35f;
                             aCell.mainImage.scaleX = 0.35f;
@@ -582,13 +582,13 @@ implements Screen {
                                 LudoScreen.rankCounter++;
                                 aLane.hidden = rankCounter;
                                 Tile anotherCel = aLane.cells[0];
-                                UiUtils.addImage(instance.mainGroup, LudoGame.assetFolder + "ranker.png", anotherCel.startX - 0.87f * LudoGame.fadeSpeed, anotherCel.startY - LudoGame.fadeSpeed * 0.25f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.25f, 1.0f, 1.0f, true, Touchable.disabled);
+                                UiUtils.addImage(instance.mainGroup, LudoGame.assetFolder + "ranker.png", anotherCel.startX - 0.87f * LudoGame.cellSize, anotherCel.startY - LudoGame.cellSize * 0.25f, LudoGame.designWidth * 0.3f, LudoGame.designWidth * 0.25f, 1.0f, 1.0f, true, Touchable.disabled);
                                 // Ranks above 3 are all written as 4.
                                 String rankText = rankCounter == 1 ? "1" : (rankCounter == 2 ? "2" : (rankCounter == 3 ? "3" : "4"));
-                                UiUtils.addSizedLabel(instance.mainGroup, rankText, LudoGame.fontLarge, Color.WHITE, LudoGame.designWidth * 0.05f + anotherCel.startX, 0.8f * LudoGame.fadeSpeed + anotherCel.startY, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.2f), UiUtils.fadeIn(0.2f), UiUtils.delay(0.15f))));
+                                UiUtils.addSizedLabel(instance.mainGroup, rankText, LudoGame.fontLarge, Color.WHITE, LudoGame.designWidth * 0.05f + anotherCel.startX, 0.8f * LudoGame.cellSize + anotherCel.startY, LudoGame.cellSize, LudoGame.cellSize, true, Touchable.disabled, false, 2).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.2f), UiUtils.fadeIn(0.2f), UiUtils.delay(0.15f))));
                                 // The End Game button appears only after a lane finishes, and only
                                 // in games of more than two players.
-                                if (instance.endGameButton != null && !instance.endGameButton.visible && LudoGame.highScore > 2) {
+                                if (instance.endGameButton != null && !instance.endGameButton.visible && LudoGame.playerCount > 2) {
                                     instance.endGameButton.visible = true;
                                     ((Container) instance.endGameButton.userObject).visible = true;
                                 }
@@ -598,33 +598,33 @@ implements Screen {
                 }
             }
         }
-        float fadeDoub = LudoGame.fadeSpeed * 2.0f;
+        float fadeDoub = LudoGame.cellSize * 2.0f;
         // Buttons and pictures are placed by the lane's laneIndex corner, while the picture file
         // name uses the seat number.
-        for (b7 = 0; b7 < LudoGame.highScore; b7 = (byte) (b7 + 1)) {
+        for (b7 = 0; b7 < LudoGame.playerCount; b7 = (byte) (b7 + 1)) {
             if (LudoScreen.players[b7].laneIndex == 0) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
                 this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.17f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 1) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
                 this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 2) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
                 this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
             } else if (LudoScreen.players[b7].laneIndex == 3) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.fadeSpeed * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.fadeSpeed, LudoGame.fadeSpeed * 2.4f, LudoGame.fadeSpeed * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
                 this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.165f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
             }
         }
-        System.out.println(" value of totalplayer player playing " + LudoGame.highScore);
-        this.playerLabels = new Label[LudoGame.highScore];
+        System.out.println(" value of totalplayer player playing " + LudoGame.playerCount);
+        this.playerLabels = new Label[LudoGame.playerCount];
         String thirdName = "";
         String secondName = "Player 1";
         String firstName = "You";
         String fourthName;
         // pieceCountA is the number of human seats. Seat 0 is You, further humans are Player n,
         // and the rest are Cpu. A count that fits no case leaves the names empty.
-        if (LudoGame.highScore == 2) {
+        if (LudoGame.playerCount == 2) {
             if (LudoGame.pieceCountA == 1) {
                 secondName = "Cpu";
                 fourthName = "";
@@ -636,7 +636,7 @@ implements Screen {
                 secondName = "Player 1";
                 fourthName = "";
             }
-        } else if (LudoGame.highScore == 3) {
+        } else if (LudoGame.playerCount == 3) {
             if (LudoGame.pieceCountA == 1) {
                 secondName = "Cpu 1";
                 fourthName = "";
@@ -670,20 +670,20 @@ implements Screen {
             secondName = "";
             firstName = "";
         }
-        this.playerLabels[0] = UiUtils.addSizedLabel(this.mainGroup, firstName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2);
-        if (LudoGame.highScore == 2) {
-            this.playerLabels[1] = UiUtils.addSizedLabel(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2);
-        } else if (LudoGame.highScore >= 3) {
-            this.playerLabels[1] = UiUtils.addSizedLabel(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.fadeSpeed * 2.4f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2);
-            this.playerLabels[2] = UiUtils.addSizedLabel(this.mainGroup, thirdName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 0.65f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2);
-            if (LudoGame.highScore == 4) {
-                this.playerLabels[3] = UiUtils.addSizedLabel(this.mainGroup, fourthName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.fadeSpeed * 11.5f, LudoGame.scaleStep - 14.95f * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2);
+        this.playerLabels[0] = UiUtils.addSizedLabel(this.mainGroup, firstName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.cellSize * 2.4f, LudoGame.boardTop - 14.95f * LudoGame.cellSize, LudoGame.cellSize, LudoGame.cellSize, true, Touchable.disabled, false, 2);
+        if (LudoGame.playerCount == 2) {
+            this.playerLabels[1] = UiUtils.addSizedLabel(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.cellSize * 11.5f, LudoGame.boardTop - 0.65f * LudoGame.cellSize, LudoGame.cellSize, LudoGame.cellSize, true, Touchable.disabled, false, 2);
+        } else if (LudoGame.playerCount >= 3) {
+            this.playerLabels[1] = UiUtils.addSizedLabel(this.mainGroup, secondName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.cellSize * 2.4f, LudoGame.boardTop - 0.65f * LudoGame.cellSize, LudoGame.cellSize, LudoGame.cellSize, true, Touchable.disabled, false, 2);
+            this.playerLabels[2] = UiUtils.addSizedLabel(this.mainGroup, thirdName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.cellSize * 11.5f, LudoGame.boardTop - 0.65f * LudoGame.cellSize, LudoGame.cellSize, LudoGame.cellSize, true, Touchable.disabled, false, 2);
+            if (LudoGame.playerCount == 4) {
+                this.playerLabels[3] = UiUtils.addSizedLabel(this.mainGroup, fourthName.toUpperCase(), LudoGame.fontSmallA, Color.WHITE, LudoGame.cellSize * 11.5f, LudoGame.boardTop - 14.95f * LudoGame.cellSize, LudoGame.cellSize, LudoGame.cellSize, true, Touchable.disabled, false, 2);
             }
         }
-        this.diceButton = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "1.png", LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.0f, LudoGame.fadeSpeed * 2.0f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
-        this.diceAnimation = new DiceRoller(this.mainGroup, this.diceSprites, 0.08f, Animation.PlayMode.NORMAL, LudoGame.designWidth * 0.5f - LudoGame.fadeSpeed, LudoGame.designHeight * 0.165f, LudoGame.fadeSpeed * 2.2f, LudoGame.fadeSpeed * 2.2f);
+        this.diceButton = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "1.png", LudoGame.designWidth * 0.5f - LudoGame.cellSize, LudoGame.designHeight * 0.165f, LudoGame.cellSize * 2.0f, LudoGame.cellSize * 2.0f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+        this.diceAnimation = new DiceRoller(this.mainGroup, this.diceSprites, 0.08f, Animation.PlayMode.NORMAL, LudoGame.designWidth * 0.5f - LudoGame.cellSize, LudoGame.designHeight * 0.165f, LudoGame.cellSize * 2.2f, LudoGame.cellSize * 2.2f);
         this.diceButton.name = "diceanim";
-        System.out.println(" totalplayer is " + LudoGame.highScore + " mu and ms " + LudoGame.pieceCountA + "  " + LudoGame.pieceCountB);
+        System.out.println(" totalplayer is " + LudoGame.playerCount + " mu and ms " + LudoGame.pieceCountA + "  " + LudoGame.pieceCountB);
         // nextInt(1) always returns 0, so a new game starts at seat 0. A restored game resumes at
         // savedTurn, once: the next board is a new game again.
         LudoGame.pendingMoves = LudoGame.isPaused ? LudoGame.savedTurn : LudoGame.random.nextInt(1);
@@ -692,7 +692,7 @@ implements Screen {
         this.mainGroup.addListener(new DiceTouchListener(this));
         // Each lane's label is copied from its name label once all labels exist. showResult
         // compares it with "you".
-        for (int doubleSC2 = 0; doubleSC2 < LudoGame.highScore; doubleSC2 = (byte) (doubleSC2 + 1)) {
+        for (int doubleSC2 = 0; doubleSC2 < LudoGame.playerCount; doubleSC2 = (byte) (doubleSC2 + 1)) {
             LudoScreen.players[doubleSC2].label = this.playerLabels[doubleSC2].text.toString();
             System.out.println(doubleSC2 + " parent list size " + LudoScreen.players[doubleSC2].fullPath.size() + "  " + LudoScreen.players[doubleSC2].shortPath.size());
         }

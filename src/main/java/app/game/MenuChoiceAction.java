@@ -19,7 +19,7 @@ public class MenuChoiceAction implements Runnable {
         if ("new game".equalsIgnoreCase(button.name)) {
             if (listener.screen.particles != null) {
                 listener.screen.particles.remove();
-                listener.screen.particles.a();
+                listener.screen.particles.dispose();
             }
             // StartGameAction runs between the two 0.25 steps of the stage's sequence.
             LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f), UiUtils.fadeIn(0.25f)));
@@ -34,7 +34,7 @@ public class MenuChoiceAction implements Runnable {
                 LudoGame.instance.setBoardLayout(LudoGame.savedRotate);
                 if (listener.screen.particles != null) {
                     listener.screen.particles.remove();
-                    listener.screen.particles.a();
+                    listener.screen.particles.dispose();
                 }
                 LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f), UiUtils.fadeIn(0.25f)));
                 listener.screen.stage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25f), UiUtils.run(new ResumeGameAction(this)), UiUtils.fadeIn(0.25f)));

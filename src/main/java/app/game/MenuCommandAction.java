@@ -127,7 +127,7 @@ public class MenuCommandAction implements Runnable {
          Actor particles = this.parent.screen.particles;
          if(particles != null) {
             particles.remove();
-            this.parent.screen.particles.a();
+            this.parent.screen.particles.dispose();
          }
 
          Stage uiStage = LudoGame.uiStage;
@@ -140,7 +140,7 @@ public class MenuCommandAction implements Runnable {
          Actor particles = this.parent.screen.particles;
          if(particles != null) {
             particles.remove();
-            this.parent.screen.particles.a();
+            this.parent.screen.particles.dispose();
          }
 
          // Snake uses turn index 1, where Ludo uses 0.
@@ -155,7 +155,7 @@ public class MenuCommandAction implements Runnable {
          // Renaming the button makes the next press take the "son" branch, so the two names
          // alternate.
          this.button.name = "son";
-         LudoGame.soundEnabled = false;
+         LudoGame.soundMuted = false;
          this.button.color.set(Color.WHITE);
          ((Label)this.target.actor).color.set(Color.WHITE);
          ((Label)((Container)this.button.userObject).actor).color.set(Color.WHITE);
@@ -165,7 +165,7 @@ public class MenuCommandAction implements Runnable {
          return;
       } else if("son".equalsIgnoreCase(this.button.name)) {
          this.button.name = "soff";
-         LudoGame.soundEnabled = true;
+         LudoGame.soundMuted = true;
          this.button.color.set(Color.DARK_GRAY);
          ((Label)this.target.actor).color.set(Color.DARK_GRAY);
          this.parent.screen.menuGroup.touchable = Touchable.enabled;

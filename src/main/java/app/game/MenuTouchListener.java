@@ -33,7 +33,7 @@ public class MenuTouchListener extends InputListener {
         }
         // Disabled until the choice is handled, so a second tap cannot start another one.
         screen.secondaryPanel.touchable = Touchable.disabled;
-        if (!LudoGame.soundEnabled) {
+        if (!LudoGame.soundMuted) {
             ((AndroidSound) LudoGame.soundClick).play();
         }
         Actor ludoMenu = (Container) (button.userObject);

@@ -27,7 +27,7 @@ public class MenuTransitionAction implements Runnable {
 					+ LudoGame.pieceCountB);
 
 			// Total players, for example 2 users plus 2 CPUs gives 4.
-			LudoGame.highScore = LudoGame.pieceCountA + LudoGame.pieceCountB;
+			LudoGame.playerCount = LudoGame.pieceCountA + LudoGame.pieceCountB;
 
 			LudoGame.instance.setBoardLayout(LudoGame.diceCounter);
 			// The panel is disabled so options cannot change while the screen switches.

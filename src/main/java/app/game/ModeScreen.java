@@ -169,9 +169,9 @@ public class ModeScreen extends InputAdapter implements Screen {
 		//default piece counts
 		LudoGame.pieceCountA = 1;
 		LudoGame.pieceCountB = 1; 
-		// With both defaults at 1, highScore starts at 2. It must be recomputed after the counts,
+		// With both defaults at 1, playerCount starts at 2. It must be recomputed after the counts,
 		// not before.
-		LudoGame.highScore = LudoGame.pieceCountA+LudoGame.pieceCountB;
+		LudoGame.playerCount = LudoGame.pieceCountA+LudoGame.pieceCountB;
 		
 		LudoGame.boardName =  "board0.png";
 		// diceCounter is reset just above, so setBoardLayout always receives 0 here.

@@ -42,7 +42,7 @@ implements Runnable {
                 // Fills cellCenter, which the slide below reads, so it must come first.
                 board.computeCellCenter(board.ladderEnd);
                 
-                if (!LudoGame.soundEnabled) {
+                if (!LudoGame.soundMuted) {
                     ((AndroidSound) LudoGame.soundRed).play();
                 }
                 
@@ -50,7 +50,7 @@ implements Runnable {
                 piece.addAction(UiUtils.sequence(UiUtils.moveTo(board.cellCenter[0], board.cellCenter[1] + board.cellSize * 0.0f, 0.5f, Interpolation.swingOut), UiUtils.run(new LadderHitTask(MoveEndTask.this))));
                 return;
             } else if (snakeFound) {
-                if (!LudoGame.soundEnabled) {
+                if (!LudoGame.soundMuted) {
                     ((AndroidSound) LudoGame.soundCut).play();
                 }
                 board.computeCellCenter(board.snakeEnd);
@@ -74,12 +74,12 @@ implements Runnable {
             // rank takes turnState before the increment below.
             piece.rank = board.turnState;
 
-            if (!LudoGame.soundEnabled) {
+            if (!LudoGame.soundMuted) {
                 ((AndroidSound) LudoGame.soundFinal).play();
             }
 
-            // endButton is shown once, and only when highScore is above 2.
-            if (LudoGame.highScore > 2 && this.board.endButton != null &&!board.endButton.visible) {
+            // endButton is shown once, and only when playerCount is above 2.
+            if (LudoGame.playerCount > 2 && this.board.endButton != null &&!board.endButton.visible) {
                 
                 board.endButton.visible = true;
                 ((Container)board.endButton.userObject).visible = true;
@@ -118,9 +118,9 @@ implements Runnable {
                     .addAction(UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.2f), UiUtils.fadeIn(0.2f), UiUtils.delay(0.15f))));
             
 
-            // Ends when turnState + 1 equals highScore, e.g. highScore 4 ends once turnState
+            // Ends when turnState + 1 equals playerCount, e.g. playerCount 4 ends once turnState
             // reaches 3.
-            if (board.turnState+1 == LudoGame.highScore) {
+            if (board.turnState+1 == LudoGame.playerCount) {
                 this.board.boardGroup.touchable = Touchable.disabled;
                 board.showGameOver();
                 return;

@@ -27,7 +27,7 @@ public class StartButtonListener extends InputListener {
 				.hit(x, y, true);
 		if (actor != null && actor.name != null) {
 
-			if (!LudoGame.soundEnabled)
+			if (!LudoGame.soundMuted)
 				((AndroidSound) LudoGame.soundClick).play();
 			// backPressed is set and the group disabled before the 0.1 pulse starts. A second tap
 			// during the pulse therefore cannot queue another transition.

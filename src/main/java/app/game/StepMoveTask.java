@@ -16,8 +16,8 @@ implements Runnable {
 
     @Override
     public void run() {
-        // The sound plays only while soundEnabled is false.
-        if (!LudoGame.soundEnabled) {
+        // The sound plays only while soundMuted is false.
+        if (!LudoGame.soundMuted) {
             AndroidSound sound;
             // A negative position, before the increment, selects soundFirstTime.
             if (this.piece.position < 0) {

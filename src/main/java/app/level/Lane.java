@@ -108,8 +108,8 @@ public class Lane {
 
         float mainScale = 0.0F, objectScale = 0.0F;
 
-        // Cells 0..3 form a 2x2 block measured in fadeSpeed units: 0 = near x, near y; 1 = near x,
-        // far y; 2 = far, far; 3 = far x, near y. Example for board1, lanes 0 and 1, fadeSpeed 40:
+        // Cells 0..3 form a 2x2 block measured in cellSize units: 0 = near x, near y; 1 = near x,
+        // far y; 2 = far, far; 3 = far x, near y. Example for board1, lanes 0 and 1, cellSize 40:
         // 1.5 * 40 = 60 and 3.7 * 40 = 148, so cell 2 sits at (x + 148, y + 148). Lanes 2 and 3
         // use slightly different factors, and an unknown board name falls back to the last table.
         for (byte b = 0; b < cells.length; b = (byte) (b + 1)) {
@@ -118,169 +118,169 @@ public class Lane {
             if ("board1.png".equalsIgnoreCase(LudoGame.boardName)) {
                 if (lane < 2) {
                     if (b == 0) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.5F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.5F;
+                        mainScale = x + LudoGame.cellSize * 1.5F;
+                        objectScale = y + LudoGame.cellSize * 1.5F;
                     } else if (b == 1) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.5F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.7F;
+                        mainScale = x + LudoGame.cellSize * 1.5F;
+                        objectScale = y + LudoGame.cellSize * 3.7F;
                     } else if (b == 2) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.7F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.7F;
+                        mainScale = x + LudoGame.cellSize * 3.7F;
+                        objectScale = y + LudoGame.cellSize * 3.7F;
                     } else if (b == 3) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.7F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.5F;
+                        mainScale = x + LudoGame.cellSize * 3.7F;
+                        objectScale = y + LudoGame.cellSize * 1.5F;
                     }
                 } else {
                     if (b == 0) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.55F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.5F;
+                        mainScale = x + LudoGame.cellSize * 1.55F;
+                        objectScale = y + LudoGame.cellSize * 1.5F;
                     } else if (b == 1) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.55F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.7F;
+                        mainScale = x + LudoGame.cellSize * 1.55F;
+                        objectScale = y + LudoGame.cellSize * 3.7F;
                     } else if (b == 2) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.75F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.7F;
+                        mainScale = x + LudoGame.cellSize * 3.75F;
+                        objectScale = y + LudoGame.cellSize * 3.7F;
                     } else if (b == 3) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.75F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.5F;
+                        mainScale = x + LudoGame.cellSize * 3.75F;
+                        objectScale = y + LudoGame.cellSize * 1.5F;
                     }
                 }
             } else if ("board2.png".equalsIgnoreCase(LudoGame.boardName)) {
 
                 if (lane < 2) {
                     if (b == 0) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.675F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.675F;
+                        mainScale = x + LudoGame.cellSize * 1.675F;
+                        objectScale = y + LudoGame.cellSize * 1.675F;
                     } else if (b == 1) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.675F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.58F;
+                        mainScale = x + LudoGame.cellSize * 1.675F;
+                        objectScale = y + LudoGame.cellSize * 3.58F;
                     } else if (b == 2) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.525F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.58F;
+                        mainScale = x + LudoGame.cellSize * 3.525F;
+                        objectScale = y + LudoGame.cellSize * 3.58F;
                     } else if (b == 3) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.525F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.675F;
+                        mainScale = x + LudoGame.cellSize * 3.525F;
+                        objectScale = y + LudoGame.cellSize * 1.675F;
                     }
                 } else {
                     if (b == 0) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.75F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.675F;
+                        mainScale = x + LudoGame.cellSize * 1.75F;
+                        objectScale = y + LudoGame.cellSize * 1.675F;
                     } else if (b == 1) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.75F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.55F;
+                        mainScale = x + LudoGame.cellSize * 1.75F;
+                        objectScale = y + LudoGame.cellSize * 3.55F;
                     } else if (b == 2) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.6F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.55F;
+                        mainScale = x + LudoGame.cellSize * 3.6F;
+                        objectScale = y + LudoGame.cellSize * 3.55F;
                     } else if (b == 3) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.6F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.675F;
+                        mainScale = x + LudoGame.cellSize * 3.6F;
+                        objectScale = y + LudoGame.cellSize * 1.675F;
                     }
                 }
             } else if ("board0.png".equalsIgnoreCase(LudoGame.boardName)) {
 
                 if (lane < 2) {
                     if (b == 0) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.6F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.58F;
+                        mainScale = x + LudoGame.cellSize * 1.6F;
+                        objectScale = y + LudoGame.cellSize * 1.58F;
                     } else if (b == 1) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.6F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.58F;
+                        mainScale = x + LudoGame.cellSize * 1.6F;
+                        objectScale = y + LudoGame.cellSize * 3.58F;
                     } else if (b == 2) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.6F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.58F;
+                        mainScale = x + LudoGame.cellSize * 3.6F;
+                        objectScale = y + LudoGame.cellSize * 3.58F;
                     } else if (b == 3) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.6F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.58F;
+                        mainScale = x + LudoGame.cellSize * 3.6F;
+                        objectScale = y + LudoGame.cellSize * 1.58F;
                     }
                 } else {
                     if (b == 0) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.65F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.5F;
+                        mainScale = x + LudoGame.cellSize * 1.65F;
+                        objectScale = y + LudoGame.cellSize * 1.5F;
                     } else if (b == 1) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.65F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.6F;
+                        mainScale = x + LudoGame.cellSize * 1.65F;
+                        objectScale = y + LudoGame.cellSize * 3.6F;
                     } else if (b == 2) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.67F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.6F;
+                        mainScale = x + LudoGame.cellSize * 3.67F;
+                        objectScale = y + LudoGame.cellSize * 3.6F;
                     } else if (b == 3) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.67F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.5F;
+                        mainScale = x + LudoGame.cellSize * 3.67F;
+                        objectScale = y + LudoGame.cellSize * 1.5F;
                     }
                 }
             } else if ("board3.png".equalsIgnoreCase(LudoGame.boardName)) {
 
                 if (lane < 2) {
                     if (b == 0) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.55F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.6F;
+                        mainScale = x + LudoGame.cellSize * 1.55F;
+                        objectScale = y + LudoGame.cellSize * 1.6F;
                     } else if (b == 1) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.55F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.58F;
+                        mainScale = x + LudoGame.cellSize * 1.55F;
+                        objectScale = y + LudoGame.cellSize * 3.58F;
                     } else if (b == 2) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.55F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.58F;
+                        mainScale = x + LudoGame.cellSize * 3.55F;
+                        objectScale = y + LudoGame.cellSize * 3.58F;
                     } else if (b == 3) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.55F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.6F;
+                        mainScale = x + LudoGame.cellSize * 3.55F;
+                        objectScale = y + LudoGame.cellSize * 1.6F;
                     }
                 } else {
                     if (b == 0) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.7F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.6F;
+                        mainScale = x + LudoGame.cellSize * 1.7F;
+                        objectScale = y + LudoGame.cellSize * 1.6F;
                     } else if (b == 1) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.7F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.55F;
+                        mainScale = x + LudoGame.cellSize * 1.7F;
+                        objectScale = y + LudoGame.cellSize * 3.55F;
                     } else if (b == 2) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.7F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.55F;
+                        mainScale = x + LudoGame.cellSize * 3.7F;
+                        objectScale = y + LudoGame.cellSize * 3.55F;
                     } else if (b == 3) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.7F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.6F;
+                        mainScale = x + LudoGame.cellSize * 3.7F;
+                        objectScale = y + LudoGame.cellSize * 1.6F;
                     }
                 }
             } else {
 
                 if (lane < 2) {
                     if (b == 0) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.5F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.575F;
+                        mainScale = x + LudoGame.cellSize * 1.5F;
+                        objectScale = y + LudoGame.cellSize * 1.575F;
                     } else if (b == 1) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.5F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.58F;
+                        mainScale = x + LudoGame.cellSize * 1.5F;
+                        objectScale = y + LudoGame.cellSize * 3.58F;
                     } else if (b == 2) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.6F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.58F;
+                        mainScale = x + LudoGame.cellSize * 3.6F;
+                        objectScale = y + LudoGame.cellSize * 3.58F;
                     } else if (b == 3) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.6F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.575F;
+                        mainScale = x + LudoGame.cellSize * 3.6F;
+                        objectScale = y + LudoGame.cellSize * 1.575F;
                     }
                 } else {
                     if (b == 0) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.6F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.575F;
+                        mainScale = x + LudoGame.cellSize * 1.6F;
+                        objectScale = y + LudoGame.cellSize * 1.575F;
                     } else if (b == 1) {
-                        mainScale = x + LudoGame.fadeSpeed * 1.6F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.55F;
+                        mainScale = x + LudoGame.cellSize * 1.6F;
+                        objectScale = y + LudoGame.cellSize * 3.55F;
                     } else if (b == 2) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.625F;
-                        objectScale = y + LudoGame.fadeSpeed * 3.55F;
+                        mainScale = x + LudoGame.cellSize * 3.625F;
+                        objectScale = y + LudoGame.cellSize * 3.55F;
                     } else if (b == 3) {
-                        mainScale = x + LudoGame.fadeSpeed * 3.625F;
-                        objectScale = y + LudoGame.fadeSpeed * 1.575F;
+                        mainScale = x + LudoGame.cellSize * 3.625F;
+                        objectScale = y + LudoGame.cellSize * 1.575F;
                     }
                 }
             }
 
 
-            this.cells[b] = new Tile(mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), b, this);
+            this.cells[b] = new Tile(mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), b, this);
 
             cells[b].overlay = l;
             // activeImage starts 0.2 units left of mainImage and is 1.2 units wide, so it is
             // centred on the 0.8-unit-wide piece. Lanes 1 and 2 shift it and mainImage down by
-            // moveDuration; effectImage is not shifted.
-            cells[b].activeImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "bspot1.png", am), (float) (mainScale - LudoGame.fadeSpeed * 0.2F), objectScale - LudoGame.fadeSpeed * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), LudoGame.fadeSpeed * 1.2F, LudoGame.fadeSpeed * 1.2F, 0.0F, 0.0F, true, Touchable.disabled);
-            cells[b].effectImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "circle.png", am), (float) mainScale, objectScale, LudoGame.fadeSpeed * 1.0F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, false, Touchable.disabled);
-            cells[b].mainImage = UiUtils.createImage(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.moveDuration : 0), (float) LudoGame.fadeSpeed * 0.8F, (float) LudoGame.fadeSpeed * 1.65F, 1.0F, 1.0F, true, Touchable.disabled);
+            // boardMargin; effectImage is not shifted.
+            cells[b].activeImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "bspot1.png", am), (float) (mainScale - LudoGame.cellSize * 0.2F), objectScale - LudoGame.cellSize * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), LudoGame.cellSize * 1.2F, LudoGame.cellSize * 1.2F, 0.0F, 0.0F, true, Touchable.disabled);
+            cells[b].effectImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "circle.png", am), (float) mainScale, objectScale, LudoGame.cellSize * 1.0F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, false, Touchable.disabled);
+            cells[b].mainImage = UiUtils.createImage(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), (float) LudoGame.cellSize * 0.8F, (float) LudoGame.cellSize * 1.65F, 1.0F, 1.0F, true, Touchable.disabled);
             // Only mainImage gets the input listener, so a piece is picked through its main image.
             cells[b].mainImage.addListener(new PlayerInputListener(cells[b]));
 
@@ -291,13 +291,13 @@ public class Lane {
         // degrees.
         if (LudoGame.moveCounter > 0) {
             if (lane == 0) {
-                lockSprite = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 3.4F), objectScale - LudoGame.fadeSpeed * 0.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.cellSize * 3.4F), objectScale - LudoGame.cellSize * 0.5F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, true, Touchable.disabled);
             } else if (lane == 2) {
-                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 5.55F), objectScale + LudoGame.fadeSpeed * 2.5F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 180.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.cellSize * 5.55F), objectScale + LudoGame.cellSize * 2.5F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 180.0F, true, Touchable.disabled);
             } else if (lane == 1) {
-                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.fadeSpeed * 2.65F), objectScale - LudoGame.fadeSpeed * 3.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 270.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.cellSize * 2.65F), objectScale - LudoGame.cellSize * 3.6F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 270.0F, true, Touchable.disabled);
             } else {
-                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.fadeSpeed * 0.45F), objectScale + LudoGame.fadeSpeed * 5.6F, LudoGame.fadeSpeed * 0.8F, LudoGame.fadeSpeed * 1.0F, 1.0F, 1.0F, 90.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.cellSize * 0.45F), objectScale + LudoGame.cellSize * 5.6F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 90.0F, true, Touchable.disabled);
             }
         }
 
@@ -342,10 +342,10 @@ public class Lane {
                 t.mainImage.scaleY = 1;
                 t.scale = 1;
 
-                // Path x maps to screen y and path y to screen x. Example with fadeSpeed 40,
-                // moveDuration 20, scaleStep 600 and cell (6,0): x = 20 + 0 + 4 = 24, y = 600 -
+                // Path x maps to screen y and path y to screen x. Example with cellSize 40,
+                // boardMargin 20, boardTop 600 and cell (6,0): x = 20 + 0 + 4 = 24, y = 600 -
                 // 240 - 40 - 11 = 309.
-                t.mainImage.setPosition(LudoGame.moveDuration + LudoGame.fadeSpeed * t.pathY + LudoGame.fadeSpeed * 0.1F, LudoGame.scaleStep - LudoGame.fadeSpeed * t.pathX - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275F);
+                t.mainImage.setPosition(LudoGame.boardMargin + LudoGame.cellSize * t.pathY + LudoGame.cellSize * 0.1F, LudoGame.boardTop - LudoGame.cellSize * t.pathX - LudoGame.cellSize - LudoGame.cellSize * 0.275F);
 
             } else if (selectedCells.size() > 1) {
                 System.out.println(" more than 1 of same " + selectedCells.size());
@@ -359,21 +359,21 @@ public class Lane {
                     player1.mainImage.scaleY = 1 - 0.1F * selectedCells.size();
                     player1.scale = 1 - 0.1F * selectedCells.size();
 
-                    // All pieces use the first tile's cell. For 3 tiles with fadeSpeed 40 the row
+                    // All pieces use the first tile's cell. For 3 tiles with cellSize 40 the row
                     // starts 10 left of the single-piece x, and pieces then step right by 8 each
                     // (0, 8, 16).
-                    float aa = LudoGame.moveDuration + LudoGame.fadeSpeed * t.pathY + LudoGame.fadeSpeed * 0.1F;
+                    float aa = LudoGame.boardMargin + LudoGame.cellSize * t.pathY + LudoGame.cellSize * 0.1F;
 
                     if (selectedCells.size() <= 2) {
-                        aa = aa - LudoGame.fadeSpeed * 0.1F;
+                        aa = aa - LudoGame.cellSize * 0.1F;
                     } else if (selectedCells.size() == 3) {
-                        aa = aa - LudoGame.fadeSpeed * 0.25F;
+                        aa = aa - LudoGame.cellSize * 0.25F;
                     } else {
-                        aa = aa - LudoGame.fadeSpeed * 0.35F;
+                        aa = aa - LudoGame.cellSize * 0.35F;
                     }
 
 
-                    player1.mainImage.setPosition(aa + LudoGame.fadeSpeed * 0.2F * A, LudoGame.scaleStep - LudoGame.fadeSpeed - LudoGame.fadeSpeed * t.pathX - LudoGame.fadeSpeed * 0.4F);
+                    player1.mainImage.setPosition(aa + LudoGame.cellSize * 0.2F * A, LudoGame.boardTop - LudoGame.cellSize - LudoGame.cellSize * t.pathX - LudoGame.cellSize * 0.4F);
 
                 }
             }
@@ -396,7 +396,7 @@ public class Lane {
             } else {
                 tile.step = 0;
             }
-            if (!LudoGame.soundEnabled) {
+            if (!LudoGame.soundMuted) {
                 ((AndroidSound) LudoGame.soundMove).play();
             }
 
@@ -411,7 +411,7 @@ public class Lane {
 
                 System.out.println(tile.step + " size value " + activePath.size() + "  turn " + LudoGame.pendingMoves);
 
-                if (!LudoGame.soundEnabled) {
+                if (!LudoGame.soundMuted) {
                     // The step was just incremented, so 0 here means it was -1 before: the first
                     // step out of the home area.
                     if (tile.step == 0) {
@@ -431,9 +431,9 @@ public class Lane {
 
         // The scale pulse runs in parallel with the move and lasts the same stepTime.
         // PlayerStepTask runs on arrival; LevelStepTask gets the dice value only after the
-        // smoothing delay.
-        tile.mainImage.addAction(UiUtils.sequence(UiUtils.parallel(UiUtils.sequence(UiUtils.scaleTo(0.75F, 0.75F, stepTime * 0.5F), UiUtils.scaleTo(1.0F, 1.0F, stepTime * 0.5F)), UiUtils.moveTo(LudoGame.moveDuration + LudoGame.fadeSpeed * activePath.get(tile.step).y + LudoGame.fadeSpeed * 0.1F, LudoGame.scaleStep - LudoGame.fadeSpeed * activePath.get(tile.step).x - LudoGame.fadeSpeed - LudoGame.fadeSpeed * 0.275F, stepTime)),
-                UiUtils.run(new PlayerStepTask(this, tile)), UiUtils.delay(LudoGame.smoothing), UiUtils.run(new LevelStepTask(this, tile, dice))));
+        // stepDelay pause.
+        tile.mainImage.addAction(UiUtils.sequence(UiUtils.parallel(UiUtils.sequence(UiUtils.scaleTo(0.75F, 0.75F, stepTime * 0.5F), UiUtils.scaleTo(1.0F, 1.0F, stepTime * 0.5F)), UiUtils.moveTo(LudoGame.boardMargin + LudoGame.cellSize * activePath.get(tile.step).y + LudoGame.cellSize * 0.1F, LudoGame.boardTop - LudoGame.cellSize * activePath.get(tile.step).x - LudoGame.cellSize - LudoGame.cellSize * 0.275F, stepTime)),
+                UiUtils.run(new PlayerStepTask(this, tile)), UiUtils.delay(LudoGame.stepDelay), UiUtils.run(new LevelStepTask(this, tile, dice))));
     }
 
     public void showLockEffect(Lane board) {
@@ -461,7 +461,7 @@ public class Lane {
 
         // The terms multiplied by 0.0F add nothing. The target is therefore the plain cell corner,
         // without the +0.1 and -0.275 unit offsets that animateMove uses.
-        player.mainImage.addAction(UiUtils.sequence(UiUtils.moveTo(LudoGame.moveDuration + LudoGame.fadeSpeed * lp.get(player.step).y + player.mainImage.width * 0.0F, LudoGame.moveDuration * 0.0F + (LudoGame.scaleStep - LudoGame.fadeSpeed * lp.get(player.step).x - player.mainImage.height * 0.0F - LudoGame.fadeSpeed), LudoGame.shadowAlpha * 0.1F), UiUtils.run(new PathPositionTask(this, player, lp)), UiUtils.delay(LudoGame.smoothing * 0.2F), UiUtils.run(new StepChainTask(this, player, lp, count))));
+        player.mainImage.addAction(UiUtils.sequence(UiUtils.moveTo(LudoGame.boardMargin + LudoGame.cellSize * lp.get(player.step).y + player.mainImage.width * 0.0F, LudoGame.boardMargin * 0.0F + (LudoGame.boardTop - LudoGame.cellSize * lp.get(player.step).x - player.mainImage.height * 0.0F - LudoGame.cellSize), LudoGame.stepTime * 0.1F), UiUtils.run(new PathPositionTask(this, player, lp)), UiUtils.delay(LudoGame.stepDelay * 0.2F), UiUtils.run(new StepChainTask(this, player, lp, count))));
     }
 
     public void setCellsState(Touchable disabled) {
@@ -877,7 +877,7 @@ public class Lane {
                     nowPos.level.autoMove = true;
                     showLockEffect(nowPos.level);
                     System.out.println("challenge mode only single cut found of enemy at " + en);
-                    if (!LudoGame.soundEnabled) {
+                    if (!LudoGame.soundMuted) {
                         ((AndroidSound) LudoGame.soundCut).play();
                     }
                     // The captured piece is left out of the regroup, so the pieces still on the
@@ -902,7 +902,7 @@ public class Lane {
                         if (LudoScreen.players[x].cells[y].activated && !LudoScreen.players[x].cells[y].completed && LudoScreen.players[x].cells[y].pathX == nowPos.pathX && LudoScreen.players[x].cells[y].pathY == nowPos.pathY) {
                             if (!LudoGame.safeSquares.contains(LudoScreen.players[x].cells[y].step)) {
                                 System.out.println(nowPos + " found enemy at " + LudoScreen.players[x].cells[y]);
-                                if (!LudoGame.soundEnabled) {
+                                if (!LudoGame.soundMuted) {
                                     ((AndroidSound) LudoGame.soundCut).play();
                                 }
                                 nowPos.level.autoMove = true;

@@ -31,7 +31,7 @@ public class LevelStepTask implements Runnable {
         if (tile.step < level.activePath.size()) {
             if (step > 0) {
                 // Schedules the next hop with one fewer remaining.
-                level.animateMove(tile, step - 1, LudoGame.shadowAlpha);
+                level.animateMove(tile, step - 1, LudoGame.stepTime);
             } else {
                 System.out.println("parent " + LudoGame.pendingMoves + " all step has been completed current step " + tile.step);
                 boolean hit = false;
@@ -47,7 +47,7 @@ public class LevelStepTask implements Runnable {
                     // Only step 56 gets here. activate allows a move only while step plus roll
                     // stays below 57, so 56 is the furthest reachable step.
                     if (tile.step > 55) {
-                        if (!LudoGame.soundEnabled) {
+                        if (!LudoGame.soundMuted) {
                             ((AndroidSound) LudoGame.soundRed).play();
                         }
 
@@ -56,19 +56,19 @@ public class LevelStepTask implements Runnable {
                         tile.mainImage.scaleY = 0.35f;
                         tile.scale = 0.35f;
                         // Finished pieces line up by moveCount. Even lanes spread along x by 0.35
-                        // * fadeSpeed per piece and odd lanes along y by 0.4 * fadeSpeed. For
+                        // * cellSize per piece and odd lanes along y by 0.4 * cellSize. For
                         // example, the third finisher (moveCount 2) in an even lane sits 0.7 *
-                        // fadeSpeed past yOffset.
-                        tile.mainImage.setPosition(tile.level.yOffset + (tile.level.laneIndex % 2 == 0 ? LudoGame.fadeSpeed * 0.35f * (float) tile.level.moveCount : 0), tile.level.scale - (tile.level.laneIndex % 2 == 0 ? 0
-                                : LudoGame.fadeSpeed * 0.4f * (float) tile.level.moveCount));
+                        // cellSize past yOffset.
+                        tile.mainImage.setPosition(tile.level.yOffset + (tile.level.laneIndex % 2 == 0 ? LudoGame.cellSize * 0.35f * (float) tile.level.moveCount : 0), tile.level.scale - (tile.level.laneIndex % 2 == 0 ? 0
+                                : LudoGame.cellSize * 0.4f * (float) tile.level.moveCount));
                         if (LudoScreen.instance.boardNameGroup != null) {
                             tile.mainImage.remove();
                             LudoScreen.instance.boardNameGroup.addActor(tile.mainImage);
                         }
 
 
-                        float ex = tile.level.yOffset + LudoGame.fadeSpeed * ((tile.level.laneIndex % 2 == 0 ? 0.75f : 0.5f));
-                        float ey = tile.level.scale + LudoGame.fadeSpeed * (tile.level.laneIndex % 2 == 0 ? 1.0f : 0.5f);
+                        float ex = tile.level.yOffset + LudoGame.cellSize * ((tile.level.laneIndex % 2 == 0 ? 0.75f : 0.5f));
+                        float ey = tile.level.scale + LudoGame.cellSize * (tile.level.laneIndex % 2 == 0 ? 1.0f : 0.5f);
 
                         UiUtils.addParticleEffect(LudoScreen.instance.boardNameGroup, "particle/levelcomplete", "particle/", ex, ey, 3.0f, false);
 
@@ -89,7 +89,7 @@ public class LevelStepTask implements Runnable {
                             LudoScreen.rankCounter++;
                             tile.level.inactive = true;
                             tile.level.hidden = LudoScreen.rankCounter;
-                            if (LudoScreen.instance.endGameButton != null && !LudoScreen.instance.endGameButton.visible && LudoGame.highScore > 2) {
+                            if (LudoScreen.instance.endGameButton != null && !LudoScreen.instance.endGameButton.visible && LudoGame.playerCount > 2) {
                                 LudoScreen.instance.endGameButton.visible = true;
                                 ((Container) LudoScreen.instance.endGameButton.userObject).visible = true;
                             }
@@ -97,17 +97,17 @@ public class LevelStepTask implements Runnable {
                             tile.mainImage.remove();
                             LudoScreen.instance.mainGroup.addActorAfter(LudoScreen.instance.boardTitle, tile.mainImage);
                             Tile startTile = tile.level.cells[0];
-                            UiUtils.addImage(LudoScreen.instance.mainGroup, LudoGame.assetFolder + "ranker.png", startTile.startX - 0.87f * LudoGame.fadeSpeed, startTile.startY - 0.25f
-                                    * LudoGame.fadeSpeed, 0.3f * LudoGame.designWidth, 0.25f * LudoGame.designWidth, 1.0f, 1.0f, true, Touchable.disabled);
+                            UiUtils.addImage(LudoScreen.instance.mainGroup, LudoGame.assetFolder + "ranker.png", startTile.startX - 0.87f * LudoGame.cellSize, startTile.startY - 0.25f
+                                    * LudoGame.cellSize, 0.3f * LudoGame.designWidth, 0.25f * LudoGame.designWidth, 1.0f, 1.0f, true, Touchable.disabled);
 
                             // Any rank above 3 displays as "4".
                             String ranker = LudoScreen.rankCounter == 1 ? "1" : LudoScreen.rankCounter == 2 ? "2"
                                     : LudoScreen.rankCounter == 3 ? "3" : "4";
                             UiUtils.addSizedLabel(LudoScreen.instance.mainGroup, ranker, LudoGame.fontLarge, Color.WHITE, startTile.startX + 0.05f * LudoGame.designWidth, startTile.startY + 0.8f
-                                    * LudoGame.fadeSpeed, LudoGame.fadeSpeed, LudoGame.fadeSpeed, true, Touchable.disabled, false, 2).addAction(
+                                    * LudoGame.cellSize, LudoGame.cellSize, LudoGame.cellSize, true, Touchable.disabled, false, 2).addAction(
                                     UiUtils.forever(UiUtils.sequence(UiUtils.fadeOut(0.2f), UiUtils.fadeIn(0.2f), UiUtils.delay(0.15f))));
                             // end game if only one left behind
-                            if (LudoGame.highScore - 1 == LudoScreen.rankCounter) {
+                            if (LudoGame.playerCount - 1 == LudoScreen.rankCounter) {
                                 LudoScreen.instance.showResult();
                                 return;
                             }

@@ -28,7 +28,7 @@ public class ParticleEmitter extends Actor
     }
 
     /** Frees the effect: it stops and leaves its group. */
-    public void a()
+    public void dispose()
     {
         running = false;
         remove();

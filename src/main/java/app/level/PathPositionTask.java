@@ -20,9 +20,9 @@ public class PathPositionTask implements Runnable {
 
     @Override
     public void run() {
-        // Unlike PlayerStepTask, x has no moveDuration offset here.
-        tile.x = LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).y;
-        tile.y = LudoGame.scaleStep - LudoGame.fadeSpeed * (float) ((PathPoint) path.get(tile.step)).x - tile.mainImage.height / 2.0f;
+        // Unlike PlayerStepTask, x has no boardMargin offset here.
+        tile.x = LudoGame.cellSize * (float) ((PathPoint) path.get(tile.step)).y;
+        tile.y = LudoGame.boardTop - LudoGame.cellSize * (float) ((PathPoint) path.get(tile.step)).x - tile.mainImage.height / 2.0f;
         tile.pathX = (int) ((PathPoint) path.get(tile.step)).x;
         tile.pathY = (int) ((PathPoint) path.get(tile.step)).y;
 

@@ -11,7 +11,7 @@ import common.core.ui.util.UiUtils;
  */
 public class Piece extends Image
 {
-    public String name;// player name shown in the result
+    public String playerName;// player name shown in the result
     public int position;// cell 0..99, -1 while off the board
     public int row;// position / 10, -1 while off the board
     public int column;// column of position in the zigzag, -1 while off the board
@@ -27,7 +27,7 @@ public class Piece extends Image
             float w, float h, float scale, boolean visible, Touchable touchable)
     {
         super(texture);
-        this.name = name;
+        this.playerName = name;
         position = -1;
         row = -1;
         column = -1;

@@ -14,6 +14,6 @@ public class PlayerActivateTask implements Runnable {
     public void run() {
         // Passes roll minus one as the remaining hop count, the same way LevelStepTask passes step
         // - 1. A roll of 4 passes 3.
-        tile.level.animateMove(tile, LudoGame.lastRoll - 1, LudoGame.shadowAlpha);
+        tile.level.animateMove(tile, LudoGame.lastRoll - 1, LudoGame.stepTime);
     }
 }

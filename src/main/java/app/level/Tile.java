@@ -47,13 +47,13 @@ public class Tile {
 
     /**
      * Only activeImage moves. The parameters shadow the fields, so x and y are not updated. Pieces
-     * at home use a 0.2 * fadeSpeed y offset, pieces on the path 0.1.
+     * at home use a 0.2 * cellSize y offset, pieces on the path 0.1.
      */
     public void moveTo(float x, float y) {
         if (step < 0) {
-            activeImage.setPosition(x - 0.2f * LudoGame.fadeSpeed, y - 0.2f * LudoGame.fadeSpeed);
+            activeImage.setPosition(x - 0.2f * LudoGame.cellSize, y - 0.2f * LudoGame.cellSize);
         } else {
-            activeImage.setPosition(x - 0.2f * LudoGame.fadeSpeed, y - 0.1f * LudoGame.fadeSpeed);
+            activeImage.setPosition(x - 0.2f * LudoGame.cellSize, y - 0.1f * LudoGame.cellSize);
         }
     }
 
@@ -126,7 +126,7 @@ public class Tile {
             activated = true;
             level.sideIndex++;
             // Leaving home is a single hop with no further steps remaining.
-            level.animateMove(this, 0, LudoGame.shadowAlpha);
+            level.animateMove(this, 0, LudoGame.stepTime);
         }
 
     }

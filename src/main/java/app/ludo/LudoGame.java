@@ -46,7 +46,7 @@ public class LudoGame extends Game
     public static int backgroundIndex;
 
     public static boolean musicEnabled;
-    public static boolean soundEnabled;
+    public static boolean soundMuted;
     public static boolean cutEnabled;
 
     public static int bestCount;
@@ -60,7 +60,7 @@ public class LudoGame extends Game
     public static String boardName;
 
     public Texture playerSprites[];
-    public static Color pieceTextures[];
+    public static Color pieceColors[];
 
     /**
      * Portrait design size, used for the stage viewport and the camera.
@@ -86,20 +86,20 @@ public class LudoGame extends Game
     public static ArrayList<Integer> safeSquares;
 
     public static int pendingMoves, moveCounter, diceCounter, lastRoll;
-    public static float smoothing, fadeSpeed = 2f, moveDuration;
+    public static float stepDelay, cellSize = 2f, boardMargin;
 
 
     public static int turnIndex;
     public static Color highlightColor;
-    public static float shadowAlpha;
-    public static float scaleStep, zoomFactor = 2.0f;
+    public static float stepTime;
+    public static float boardTop, zoomFactor = 2.0f;
     public static Color textColor;
 
     public static Color playerColors[];
     public static String pieceImageNames[];
 
-    public static int pieceCountA, pieceCountB, pieceCounter;
-    public static int highScore;
+    public static int pieceCountA, pieceCountB, gridSize;
+    public static int playerCount;
 
     public static int playerOrder[];
 
@@ -130,8 +130,8 @@ public class LudoGame extends Game
 
         loadPreferences();
 
-        shadowAlpha = 0.01f;
-        smoothing = 0.2f;
+        stepTime = 0.01f;
+        stepDelay = 0.2f;
         playerOrder = new int[4];
 
         backgroundPath = ("bg") + backgroundIndex + ".jpg";
@@ -154,12 +154,12 @@ public class LudoGame extends Game
             pieceImageNames[each] = ("b")  + each + (".png");
         }
 
-        pieceTextures = new Color[4];
+        pieceColors = new Color[4];
 
         // Each entry refers to the same object as in playerColors, not a copy.
-        for (byte each = 0; each < pieceTextures.length; each++)
+        for (byte each = 0; each < pieceColors.length; each++)
         {
-            pieceTextures[each] = playerColors[each];
+            pieceColors[each] = playerColors[each];
         }
 
         mainTrack = new ArrayList<PathPoint>(57);
@@ -468,7 +468,7 @@ public class LudoGame extends Game
         {
             AndroidPreferences prefs = (AndroidPreferences) load;
 
-            soundEnabled = prefs.sharedPrefs.getBoolean("sound", false);
+            soundMuted = prefs.sharedPrefs.getBoolean("sound", false);
             musicEnabled = prefs.sharedPrefs.getBoolean("music", false);
             cutEnabled = prefs.sharedPrefs.getBoolean("cut", true);
 
@@ -494,7 +494,7 @@ public class LudoGame extends Game
         AndroidPreferences prefs = (AndroidPreferences) UiUtils.app.getPreferences("ludo-game");
 
         prefs.edit();
-        prefs.editor.putBoolean("sound", soundEnabled);
+        prefs.editor.putBoolean("sound", soundMuted);
         prefs.edit();
         prefs.editor.putBoolean("music", musicEnabled);
         prefs.edit();
@@ -671,10 +671,10 @@ public class LudoGame extends Game
             pieceImageNames[2] = ("b2.png");
             pieceImageNames[3] = ("b3.png");
 
-            pieceTextures[0] = playerColors[0];
-            pieceTextures[1] = playerColors[1];
-            pieceTextures[2] = playerColors[2];
-            pieceTextures[3] = playerColors[3];
+            pieceColors[0] = playerColors[0];
+            pieceColors[1] = playerColors[1];
+            pieceColors[2] = playerColors[2];
+            pieceColors[3] = playerColors[3];
 
             playerOrder[0] = 0;
             playerOrder[1] = 2;
@@ -689,10 +689,10 @@ public class LudoGame extends Game
             pieceImageNames[2] = ("b3.png");
             pieceImageNames[3] = ("b0.png");
 
-            pieceTextures[0] = playerColors[1];
-            pieceTextures[1] = playerColors[2];
-            pieceTextures[2] = playerColors[3];
-            pieceTextures[3] = playerColors[0];
+            pieceColors[0] = playerColors[1];
+            pieceColors[1] = playerColors[2];
+            pieceColors[2] = playerColors[3];
+            pieceColors[3] = playerColors[0];
 
             playerOrder[0] = 2;
             playerOrder[1] = 1;
@@ -707,10 +707,10 @@ public class LudoGame extends Game
             pieceImageNames[2] = ("b0.png");
             pieceImageNames[3] = ("b1.png");
 
-            pieceTextures[0] = playerColors[2];
-            pieceTextures[1] = playerColors[3];
-            pieceTextures[2] = playerColors[0];
-            pieceTextures[3] = playerColors[1];
+            pieceColors[0] = playerColors[2];
+            pieceColors[1] = playerColors[3];
+            pieceColors[2] = playerColors[0];
+            pieceColors[3] = playerColors[1];
 
             playerOrder[0] = 1;
             playerOrder[1] = 3;
@@ -725,10 +725,10 @@ public class LudoGame extends Game
             pieceImageNames[2] = ("b1.png");
             pieceImageNames[3] = ("b2.png");
 
-            pieceTextures[0] = playerColors[3];
-            pieceTextures[1] = playerColors[0];
-            pieceTextures[2] = playerColors[1];
-            pieceTextures[3] = playerColors[2];
+            pieceColors[0] = playerColors[3];
+            pieceColors[1] = playerColors[0];
+            pieceColors[2] = playerColors[1];
+            pieceColors[3] = playerColors[2];
 
             playerOrder[0] = 3;
             playerOrder[1] = 0;

@@ -290,7 +290,7 @@ public class LudoBoardTest
         d.tap(GameDriver.named("diceanim"));
         d.waitFor(() -> you.hidden == 1, 5000);
         assertEquals(0.35f, you.cells[0].mainImage.scaleX, 0f);
-        assertEquals(you.yOffset + LudoGame.fadeSpeed * 0.35f * 3, you.cells[0].mainImage.x, 0.01f);
+        assertEquals(you.yOffset + LudoGame.cellSize * 0.35f * 3, you.cells[0].mainImage.x, 0.01f);
         assertTrue(you.inactive);
         assertTrue(GameDriver.texts().contains("1"));
         assertTrue(s.endGameButton.visible && ((Container) s.endGameButton.userObject).visible);
@@ -350,7 +350,7 @@ public class LudoBoardTest
         {
             d.tap(sound);
             d.idle(400);
-            assertEquals(off, LudoGame.soundEnabled);
+            assertEquals(off, LudoGame.soundMuted);
             float grey = (off ? Color.GRAY : Color.WHITE).r;
             assertEquals(grey, ((Container) sound.userObject).actor.color.r, 0f);
         }

@@ -134,7 +134,7 @@ public class MainMenuTest
         assertTrue(GameDriver.texts().contains("Load Game ?"));
         d.tap(GameDriver.named("play last"));
         d.waitFor(() -> GameDriver.screen() instanceof LudoScreen, 3000);
-        assertEquals(2, LudoGame.highScore);
+        assertEquals(2, LudoGame.playerCount);
         assertEquals(2, LudoGame.pieceCountA);
         assertEquals(1, LudoGame.pendingMoves);
         assertEquals(2, LudoGame.diceCounter);
@@ -153,8 +153,8 @@ public class MainMenuTest
         Lane lane = LudoScreen.players[1];
         assertTrue(LudoScreen.players[0].cells[2].completed);
         app.level.PathPoint p = lane.fullPath.get(20);
-        assertEquals(LudoGame.moveDuration + LudoGame.fadeSpeed * (p.y + 0.1f), lane.cells[1].mainImage.x, 0.01f);
-        assertEquals(LudoGame.scaleStep - LudoGame.fadeSpeed * (p.x + 1.275f), lane.cells[1].mainImage.y, 0.01f);
+        assertEquals(LudoGame.boardMargin + LudoGame.cellSize * (p.y + 0.1f), lane.cells[1].mainImage.x, 0.01f);
+        assertEquals(LudoGame.boardTop - LudoGame.cellSize * (p.x + 1.275f), lane.cells[1].mainImage.y, 0.01f);
         assertEquals(180f, LudoScreen.instance.boardTitle.rotation, 0.01f);
         assertFalse("restored once: the next board is a new game", LudoGame.isPaused);
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ludo-game", 0).getBoolean("savinggame", true));

@@ -144,7 +144,7 @@ public class SetupScreenTest
             {
                 int c = (seat + n) % 4;
                 assertEquals("b" + c + ".png", LudoGame.pieceImageNames[seat]);
-                assertSame(LudoGame.playerColors[c], LudoGame.pieceTextures[seat]);
+                assertSame(LudoGame.playerColors[c], LudoGame.pieceColors[seat]);
                 assertEquals(order[c], LudoGame.playerOrder[seat]);
             }
             assertEquals(button.x - W * 0.025f, ticks().colorLabel.x, 0.01f);

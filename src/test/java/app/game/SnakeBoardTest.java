@@ -263,12 +263,12 @@ public class SnakeBoardTest
         Actor caption = ((Container) sound.userObject).actor;
         d.tap(sound);
         d.idle(500);
-        assertTrue(LudoGame.soundEnabled);
+        assertTrue(LudoGame.soundMuted);
         assertEquals("soff", sound.name);
         assertEquals(Color.GRAY.r, caption.color.r, 0f);
         d.tap(sound);
         d.idle(500);
-        assertFalse(LudoGame.soundEnabled);
+        assertFalse(LudoGame.soundMuted);
         assertEquals(1f, caption.color.r, 0f);
         d.tap(GameDriver.child(s.menuGroup, "back"));
         d.idle(800);
