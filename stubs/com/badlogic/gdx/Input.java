@@ -10,4 +10,11 @@ public interface Input
     InputProcessor getInputProcessor();
 
     boolean isCatchBackKey();
+
+    /** The key codes that the screens compare. */
+    class Keys
+    {
+        public static final int BACK = 4;
+        public static final int ESCAPE = 131;
+    }
 }

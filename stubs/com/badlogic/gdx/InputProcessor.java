@@ -3,7 +3,7 @@ package com.badlogic.gdx;
 
 public interface InputProcessor
 {
-    /** Keycode 4 is the back key. */
+    /** Input.Keys.BACK is the back key. */
     boolean keyDown(int keycode);
 
     /** In screen pixels, y pointing down. */

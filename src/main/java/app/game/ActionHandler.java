@@ -59,7 +59,7 @@ public class ActionHandler implements Runnable {
 			}
 			else if ("rate".equalsIgnoreCase(this.actor.name)) {
 				this.listener.scheduleListener.menuButton.visible = false;
-				((AndroidNet) UiUtils.net).openURI(LudoGame.instance.parentScreen.getRateUrl());
+				((AndroidNet) UiUtils.net).openURI(LudoGame.instance.overlay.getRateUrl());
 				this.listener.scheduleListener.screen.menuGroup.addAction(
 						UiUtils.sequence(
 								UiUtils.scaleTo(0, 1, 0.35f, Interpolation.swingOut), 

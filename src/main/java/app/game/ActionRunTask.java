@@ -3,14 +3,14 @@ package app.game;
 import app.level.Tile;
 
 public class ActionRunTask implements Runnable {
-    public final Tile action;
+    public final Tile tile;
 
     public ActionRunTask(TurnAdvancer turnAdvancer, Tile action) {
-        this.action = action;
+        this.tile = action;
     }
 
     public void run() {
         // Activation waits until this runnable is run.
-        this.action.activate();
+        this.tile.activate();
     }
 }

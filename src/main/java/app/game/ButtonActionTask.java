@@ -68,7 +68,7 @@ implements Runnable {
                     this.listener.task.tile.visible = false;
                     // rate opens the platform's rate URL before the dialog is hidden.
                     Net net = UiUtils.net;
-                    String rateUrl = LudoGame.instance.parentScreen.getRateUrl();
+                    String rateUrl = LudoGame.instance.overlay.getRateUrl();
                     ((AndroidNet) net).openURI(rateUrl);
                     dialog = this.listener.task.game.endDialogGroup;
                     hide = UiUtils.scaleTo(0.0f, 1.0f, 0.35f, Interpolation.swingOut);

@@ -47,8 +47,8 @@ public class ButtonListener extends InputListener {
 
 	}
 	
-	public ButtonListener(final GameScreen2 s) {
-		screen = s;
+	public ButtonListener(final GameScreen2 screen) {
+		this.screen = screen;
 	}
 	
 }

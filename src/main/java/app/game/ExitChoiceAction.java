@@ -25,7 +25,7 @@ public class ExitChoiceAction implements Runnable {
         }
         // After "rate", the dialog still closes, the same as "not".
         if ("rate".equals(this.button.name)) {
-            ((AndroidNet) UiUtils.net).openURI(LudoGame.instance.parentScreen.getRateUrl());
+            ((AndroidNet) UiUtils.net).openURI(LudoGame.instance.overlay.getRateUrl());
         }
         listener.layer.visible = false;
         this.listener.screen.exitDialog.addAction(UiUtils.sequence(UiUtils.scaleTo(0.0f, 1.0f, 0.35f, Interpolation.swingOut), UiUtils.run(new ExitDialogCloser(this))));

@@ -21,9 +21,9 @@ public class ExitDialogTouchListener extends InputListener {
     }
 
     @Override
-    public boolean touchDown(InputEvent event, float x, float y, int n, int n2) {
-        // Only n == 0 is handled, and the method always returns false.
-        if (n != 0) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int buttonCode) {
+        // Only pointer 0 is handled, and the method always returns false.
+        if (pointer != 0) {
             return false;
         }
         Actor button = this.screen.exitDialog.hit(x, y, true);

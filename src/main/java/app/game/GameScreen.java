@@ -30,7 +30,7 @@ public class GameScreen extends InputAdapter implements Screen {
 	public InputMultiplexer inputMultiplexer;
 	public Stage stage;
 	public Group rootGroup, uiGroup;
-	public ProgressBar board;
+	public ProgressBar progressBar;
 	
 	public Label statusLabel;
 	
@@ -104,13 +104,13 @@ public class GameScreen extends InputAdapter implements Screen {
 
 		}
 
-		if (board != null) {
+		if (progressBar != null) {
 			// slide the bar along with the loading progress
-			float w = progress * board.width;
-			float h = board.y;
+			float w = progress * progressBar.width;
+			float h = progressBar.y;
 			// Example: progress 0.5, board.l 200 and startX 10 give barX 110.
-			board.barX = board.startX + w;
-			board.setPosition(board.barX, h);
+			progressBar.barX = progressBar.startX + w;
+			progressBar.setPosition(progressBar.barX, h);
 		}
 		Actor rootActor = rootGroup;
 		// The exact comparison with 1.0f means the transition fires only when assets.getProgress() returns
@@ -278,7 +278,7 @@ public class GameScreen extends InputAdapter implements Screen {
 
 		// bar2 sits inside bar1. It starts at 0.16 instead of 0.15 × designWidth and is 0.68
 		// instead of 0.7 wide, leaving 0.01 × designWidth on each side.
-		board = new ProgressBar(rootGroup, UiUtils.loadTexture(LudoGame.assetFolder + "bar2.png", assets), LudoGame.designWidth * .16f,
+		progressBar = new ProgressBar(rootGroup, UiUtils.loadTexture(LudoGame.assetFolder + "bar2.png", assets), LudoGame.designWidth * .16f,
 				LudoGame.designHeight * .417f, LudoGame.designWidth * .68f,
 				LudoGame.designWidth * .08f);
 

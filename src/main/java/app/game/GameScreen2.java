@@ -6,6 +6,7 @@ import app.level.DiceRoller;
 import app.level.ParticleEmitter;
 import app.level.Piece;
 import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
@@ -42,10 +43,10 @@ public class GameScreen2 extends InputAdapter implements Screen
 	public Group boardGroup,uiGroup,backgroundGroup;
 	public Group dialogGroup;public Group menuGroup;
 	
-	public ParticleEmitter hudFont;
-	public ParticleEmitter label;
-	public ParticleEmitter titleFont;
-	public ParticleEmitter subtitleFont;
+	public ParticleEmitter thirdFinishEffect;
+	public ParticleEmitter fourthFinishEffect;
+	public ParticleEmitter firstFinishEffect;
+	public ParticleEmitter secondFinishEffect;
 	/**
 	 * Static, so it is shared by every instance; each show() replaces it.
 	 */
@@ -261,7 +262,7 @@ public class GameScreen2 extends InputAdapter implements Screen
 	@Override
 	public void show() 
 	{
-		Overlay drawingListener=LudoGame.instance.parentScreen;
+		Overlay drawingListener=LudoGame.instance.overlay;
 		if (drawingListener!=null)
 			drawingListener.setVisibility(false,true);
 		boardLeft=LudoGame.designWidth*0.01f;
@@ -514,7 +515,7 @@ public class GameScreen2 extends InputAdapter implements Screen
 	public boolean keyDown(int keycode)
 	{
 		// back or escape key
-		if (keycode==4||keycode==131)
+		if (keycode==Input.Keys.BACK||keycode==Input.Keys.ESCAPE)
 		{
 			// Opens the menu only if it is not already open and none exists; the key is never
 			// reported as handled.

@@ -461,7 +461,7 @@ implements Screen {
         this.stage.root.addActor(this.mainGroup);
         this.controlGroup = new Group();
         this.stage.root.addActor(this.controlGroup);
-        Overlay parentRef = LudoGame.instance.parentScreen;
+        Overlay parentRef = LudoGame.instance.overlay;
         if (parentRef != null) {
             parentRef.setVisibility(false, true);
         }
@@ -894,7 +894,7 @@ implements Screen {
     @Override
     public boolean keyDown(int keyCode) {
         System.out.println(" back pressed " + this.dialogOpen);
-        if ((keyCode == 4 || keyCode == 131) && !this.dialogOpen && this.endDialogGroup == null) {
+        if ((keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE) && !this.dialogOpen && this.endDialogGroup == null) {
             this.showEndDialog();
         }
         return false;

@@ -4,6 +4,7 @@ import app.level.ParticleEmitter;
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
 import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -24,7 +25,7 @@ import com.badlogic.gdx.backends.android.AndroidGL20;
  */
 public class MainMenuScreen extends InputAdapter implements Screen {
     public Stage stage;
-    public AssetManager viewport;
+    public AssetManager assets;
     public Group backdrop;
     public Group menuGroup;
     public Group exitDialog;
@@ -33,9 +34,9 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     public Group secondaryPanel;
     public boolean paused;
 
-    public MainMenuScreen(Stage stage, AssetManager viewport) {
+    public MainMenuScreen(Stage stage, AssetManager assets) {
         this.stage = stage;
-        this.viewport = viewport;
+        this.assets = assets;
         this.menuGroup = new Group();
         // menuGroup goes on stage, while backdrop goes on uiStage, which render() handles first in each
         // pass.
@@ -45,10 +46,10 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     }
 
     @Override
-    public void resize(int n, int n2) {
-        this.stage.viewport.update(n, n2, false);
+    public void resize(int width, int height) {
+        this.stage.viewport.update(width, height, false);
         final OrthographicCamera camera = this.stage.viewport.camera;
-        // These stay fixed at 360 and 640 whatever n and n2 are, and are set before camera.update()
+        // These stay fixed at 360 and 640 whatever width and height are, and are set before camera.update()
         // runs.
         camera.position.x = 360.0f;
         camera.position.y = 640.0f;
@@ -108,9 +109,9 @@ public class MainMenuScreen extends InputAdapter implements Screen {
             dialogGroup.scaleX = 0.0f;
             dialogGroup.scaleY = 1.0f;
             // oversized image that covers the whole screen behind the dialog
-            final Image layer = UiUtils.addButton(dialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, false, Touchable.enabled, null, viewport);
-            UiUtils.addImage(this.exitDialog, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.075f, LudoGame.designHeight * 0.38f, LudoGame.designWidth * 0.85f, LudoGame.designWidth * 0.5f, 1.0f, 1.0f, true, Touchable.enabled, viewport);
-            UiUtils.addImage(this.exitDialog, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.25f, LudoGame.designHeight * 0.62f, LudoGame.designWidth * 0.5f, LudoGame.designWidth * 0.15f, 1.0f, 1.0f, true, Touchable.enabled, viewport);
+            final Image layer = UiUtils.addButton(dialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, false, Touchable.enabled, null, assets);
+            UiUtils.addImage(this.exitDialog, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.075f, LudoGame.designHeight * 0.38f, LudoGame.designWidth * 0.85f, LudoGame.designWidth * 0.5f, 1.0f, 1.0f, true, Touchable.enabled, assets);
+            UiUtils.addImage(this.exitDialog, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.25f, LudoGame.designHeight * 0.62f, LudoGame.designWidth * 0.5f, LudoGame.designWidth * 0.15f, 1.0f, 1.0f, true, Touchable.enabled, assets);
             UiUtils.addSizedLabel(this.exitDialog, "Exit Game ?", LudoGame.fontLarge, LudoGame.highlightColor, LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.715f, LudoGame.designWidth * 0.01f, LudoGame.designWidth * 0.01f, true, Touchable.disabled, false, 2);
             UiUtils.addSizedLabel(this.exitDialog, "Are You Sure ? ", LudoGame.fontLarge, Color.WHITE, LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.63f, LudoGame.designWidth * 0.01f, LudoGame.designWidth * 0.01f, true, Touchable.disabled, false, 2);
             // Lowercased, these become "yes", "rate" and "not", the names ExitChoiceAction checks.
@@ -118,7 +119,7 @@ public class MainMenuScreen extends InputAdapter implements Screen {
             for (int index = 0; index < array.length; ++index) {
                 // x = 0.125W + 0.275W * index gives 0.125W, 0.4W and 0.675W; at a width of 0.2W,
                 // the last button ends at 0.875W.
-                final Actor choiceButton = UiUtils.addButton(this.exitDialog, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.275f * index + 0.125f * LudoGame.designWidth, LudoGame.designHeight * 0.425f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.12f, 1.0f, true, Touchable.enabled, array[index].toLowerCase(), viewport);
+                final Actor choiceButton = UiUtils.addButton(this.exitDialog, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.275f * index + 0.125f * LudoGame.designWidth, LudoGame.designHeight * 0.425f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.12f, 1.0f, true, Touchable.enabled, array[index].toLowerCase(), assets);
                 choiceButton.userObject = UiUtils.addLabel(this.exitDialog, array[index].toUpperCase(), LudoGame.fontMedium, Color.WHITE, choiceButton.x + 0.36f * choiceButton.width, choiceButton.y + 0.5f * choiceButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
             }
             (this.exitDialog).addListener(new ExitDialogTouchListener(this, layer));
@@ -128,25 +129,25 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
     @Override
     public void show() {
-        // parentScreen may be null, so it is hidden only when present.
-        Overlay overlay = LudoGame.instance.parentScreen;
+        // overlay may be null, so it is hidden only when present.
+        Overlay overlay = LudoGame.instance.overlay;
         if (overlay != null) {
             overlay.setVisibility(false, true);
         }
-        UiUtils.addImage(backdrop, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, Touchable.disabled, viewport);
+        UiUtils.addImage(backdrop, LudoGame.assetFolder + LudoGame.backgroundPath, 0.0f, 0.0f, LudoGame.designWidth, LudoGame.designHeight, 1.0f, 1.0f, true, Touchable.disabled, assets);
         particles = UiUtils.addParticleEffect(menuGroup, "particle/levelcomplete", "particle/", LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.965f, 3.0f, true);
-        UiUtils.addImage(menuGroup, LudoGame.assetFolder + "leaves.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.75f, LudoGame.designWidth * 0.7f, LudoGame.designWidth * 0.3f, 1.0f, 1.0f, true, Touchable.disabled, viewport);
+        UiUtils.addImage(menuGroup, LudoGame.assetFolder + "leaves.png", LudoGame.designWidth * 0.15f, LudoGame.designHeight * 0.75f, LudoGame.designWidth * 0.7f, LudoGame.designWidth * 0.3f, 1.0f, 1.0f, true, Touchable.disabled, assets);
         for (int index = 0; index < 4; ++index) {
             // The images sit at 0.07W, 0.29W, 0.51W and 0.73W; each sequence's last step uses 8 -
             // 2 * index, giving 8, 6, 4 and 2.
-            UiUtils.addImage(menuGroup, LudoGame.assetFolder + "tt" + index + ".png", 0.07f * LudoGame.designWidth + LudoGame.designWidth * 0.22f * index, LudoGame.designHeight * 0.77f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.23f, 1.0f, 1.0f, true, Touchable.disabled, viewport).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.scaleTo(0.98f, 0.9f, index * 1.0f + 0.5f, Interpolation.swingOut), UiUtils.delay(0.5f), UiUtils.scaleTo(1.0f, 1.0f, index + 0.5f, Interpolation.swingOut), UiUtils.delay((float) (8 - index * 2)))));
+            UiUtils.addImage(menuGroup, LudoGame.assetFolder + "tt" + index + ".png", 0.07f * LudoGame.designWidth + LudoGame.designWidth * 0.22f * index, LudoGame.designHeight * 0.77f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.23f, 1.0f, 1.0f, true, Touchable.disabled, assets).addAction(UiUtils.forever(UiUtils.sequence(UiUtils.scaleTo(0.98f, 0.9f, index * 1.0f + 0.5f, Interpolation.swingOut), UiUtils.delay(0.5f), UiUtils.scaleTo(1.0f, 1.0f, index + 0.5f, Interpolation.swingOut), UiUtils.delay((float) (8 - index * 2)))));
         }
-        UiUtils.addImage(menuGroup, LudoGame.assetFolder + "ttcrown.png", LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.89f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, Touchable.disabled, viewport);
-        final Actor ludoButton = UiUtils.addButton(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.315f, LudoGame.designHeight * 0.55f, LudoGame.designWidth * 0.37f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "ludo", viewport);
+        UiUtils.addImage(menuGroup, LudoGame.assetFolder + "ttcrown.png", LudoGame.designWidth * 0.375f, LudoGame.designHeight * 0.89f, LudoGame.designWidth * 0.25f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, Touchable.disabled, assets);
+        final Actor ludoButton = UiUtils.addButton(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.315f, LudoGame.designHeight * 0.55f, LudoGame.designWidth * 0.37f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "ludo", assets);
         ludoButton.userObject = UiUtils.addLabel(menuGroup, "Play Ludo".toUpperCase(), LudoGame.fontNormal, Color.WHITE, ludoButton.x + 0.42f * ludoButton.width, ludoButton.y + 0.55f * ludoButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
-        final Actor snakeButton = UiUtils.addButton(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.4f, LudoGame.designWidth * 0.4f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "snake", viewport);
+        final Actor snakeButton = UiUtils.addButton(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.4f, LudoGame.designWidth * 0.4f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "snake", assets);
         snakeButton.userObject = UiUtils.addLabel(menuGroup, "Play Snake".toUpperCase(), LudoGame.fontNormal, Color.WHITE, snakeButton.x + 0.42f * snakeButton.width, snakeButton.y + 0.55f * snakeButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
-        final Actor exitButton = UiUtils.addButton(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.25f, LudoGame.designWidth * 0.4f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "exit", viewport);
+        final Actor exitButton = UiUtils.addButton(menuGroup, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.3f, LudoGame.designHeight * 0.25f, LudoGame.designWidth * 0.4f, LudoGame.designWidth * 0.15f, 1.0f, true, Touchable.enabled, "exit", assets);
         exitButton.userObject = UiUtils.addLabel(menuGroup, "Exit Game".toUpperCase(), LudoGame.fontNormal, Color.WHITE, exitButton.x + 0.42f * exitButton.width, exitButton.y + 0.55f * exitButton.height, LudoGame.designWidth * 0.05f, true, Touchable.disabled, false, 2, "");
         menuGroup.addListener(new ButtonTouchListener(this));
         UiUtils.input.setInputProcessor(new InputMultiplexer(this, stage));
@@ -169,9 +170,8 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     }
 
     @Override
-    public boolean keyDown(int i) {
-        // 4 is the Android back key, 131 is escape
-        if ((i == 4 || i == 131) && !transitioning) {
+    public boolean keyDown(int keycode) {
+        if ((keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) && !transitioning) {
             // Set before building so further back presses are ignored until a closer clears it.
             transitioning = true;
             System.out.println(" back has been pressed ");

@@ -35,7 +35,7 @@ public class MenuCommandAction implements Runnable {
       // them; the fades, the dialog path and "exit" leave them set.
       this.parent.screen.transitioning = true;
       this.parent.screen.menuGroup.touchable = Touchable.disabled;
-      Overlay overlay = LudoGame.instance.parentScreen;
+      Overlay overlay = LudoGame.instance.overlay;
       if(overlay != null) {
          overlay.setVisibility(false, true);
       }
@@ -66,19 +66,19 @@ public class MenuCommandAction implements Runnable {
                panel.originY = posY;
                // The backdrop spans from -2x to +2x the design size. For a width of 480 that is
                // -960 to 960, so it covers the screen beyond the design area.
-               Image backdrop = UiUtils.addButton(this.parent.screen.secondaryPanel, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0F, -LudoGame.designHeight * 2.0F, LudoGame.designWidth * 4.0F, LudoGame.designHeight * 4.0F, 1.0F, false, Touchable.enabled, null, this.parent.screen.viewport);
+               Image backdrop = UiUtils.addButton(this.parent.screen.secondaryPanel, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0F, -LudoGame.designHeight * 2.0F, LudoGame.designWidth * 4.0F, LudoGame.designHeight * 4.0F, 1.0F, false, Touchable.enabled, null, this.parent.screen.assets);
                panel = this.parent.screen.secondaryPanel;
                String path = LudoGame.assetFolder + "dialogbox.png";
                posX = LudoGame.designWidth * 0.075F;
                posY = LudoGame.designHeight * 0.38F;
                float width = LudoGame.designWidth;
-               UiUtils.addImage(panel, path, posX, posY, width * 0.85F, width * 0.5F, 1.0F, 1.0F, true, Touchable.enabled, this.parent.screen.viewport);
+               UiUtils.addImage(panel, path, posX, posY, width * 0.85F, width * 0.5F, 1.0F, 1.0F, true, Touchable.enabled, this.parent.screen.assets);
                panel = this.parent.screen.secondaryPanel;
                path = LudoGame.assetFolder + "rectbox.png";
                posX = LudoGame.designWidth * 0.25F;
                posY = LudoGame.designHeight * 0.62F;
                width = LudoGame.designWidth;
-               UiUtils.addImage(panel, path, posX, posY, width * 0.5F, width * 0.15F, 1.0F, 1.0F, true, Touchable.enabled, this.parent.screen.viewport);
+               UiUtils.addImage(panel, path, posX, posY, width * 0.5F, width * 0.15F, 1.0F, 1.0F, true, Touchable.enabled, this.parent.screen.assets);
                panel = this.parent.screen.secondaryPanel;
                BitmapFont font = LudoGame.fontLarge;
                Color color = LudoGame.highlightColor;
@@ -95,7 +95,7 @@ public class MenuCommandAction implements Runnable {
                posX = LudoGame.designWidth * 0.85F;
                posY = LudoGame.designHeight * 0.64F;
                width = LudoGame.designWidth;
-               Actor dialogButton = UiUtils.addButton(panel, path, posX, posY, width * 0.11F, width * 0.1F, 1.0F, true, Touchable.enabled, "close", this.parent.screen.viewport);
+               Actor dialogButton = UiUtils.addButton(panel, path, posX, posY, width * 0.11F, width * 0.1F, 1.0F, true, Touchable.enabled, "close", this.parent.screen.assets);
                panel = this.parent.screen.secondaryPanel;
                font = LudoGame.fontLarge;
                color = Color.WHITE;
@@ -108,7 +108,7 @@ public class MenuCommandAction implements Runnable {
                   panel = this.parent.screen.secondaryPanel;
                   path = LudoGame.assetFolder + "dbtn.png";
                   width = LudoGame.designWidth;
-                  dialogButton = UiUtils.addButton(panel, path, width * 0.45F * (float)index + 0.125F * width, LudoGame.designHeight * 0.42F, LudoGame.designWidth * 0.3F, LudoGame.designWidth * 0.12F, 1.0F, true, Touchable.enabled, labels[index].toLowerCase(), this.parent.screen.viewport);
+                  dialogButton = UiUtils.addButton(panel, path, width * 0.45F * (float)index + 0.125F * width, LudoGame.designHeight * 0.42F, LudoGame.designWidth * 0.3F, LudoGame.designWidth * 0.12F, 1.0F, true, Touchable.enabled, labels[index].toLowerCase(), this.parent.screen.assets);
                   panel = this.parent.screen.secondaryPanel;
                   text = labels[index].toUpperCase();
                   font = LudoGame.fontSmallB;
@@ -184,12 +184,12 @@ public class MenuCommandAction implements Runnable {
          fadeOut = UiUtils.fadeOut(0.25F);
          nextStep = new ResetPieceToMenuTask(this);
       } else if("rate".equalsIgnoreCase(this.button.name)) {
-         Overlay rateOverlay = LudoGame.instance.parentScreen;
+         Overlay rateOverlay = LudoGame.instance.overlay;
          // The rate link opens only when an overlay exists and it returns a URL; otherwise the
          // press just re-enables the menu.
          if(rateOverlay != null && rateOverlay.getRateUrl() != null) {
             Net net = UiUtils.net;
-            String url = LudoGame.instance.parentScreen.getRateUrl();
+            String url = LudoGame.instance.overlay.getRateUrl();
             ((AndroidNet)net).openURI(url);
          }
 

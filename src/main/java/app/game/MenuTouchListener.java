@@ -21,10 +21,10 @@ public class MenuTouchListener extends InputListener {
     }
 
     @Override
-    public boolean touchDown(InputEvent event, float x, float y, int n, int n2) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int buttonCode) {
         // Same flow as ExitDialogTouchListener, but it hit-tests secondaryPanel, which must be
         // non-null here.
-        if (n != 0) {
+        if (pointer != 0) {
             return false;
         }
         Actor button = screen.secondaryPanel.hit(x, y, true);

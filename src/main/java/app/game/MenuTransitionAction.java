@@ -17,7 +17,7 @@ public class MenuTransitionAction implements Runnable {
 	@Override
 	public void run() {
 
-		Overlay o = LudoGame.instance.parentScreen;
+		Overlay o = LudoGame.instance.overlay;
 		if (o != null)
 			o.setVisibility(false,true);
 

@@ -1,5 +1,6 @@
 package app.game;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 
@@ -81,7 +82,7 @@ public class ModeScreen extends InputAdapter implements Screen {
 	public boolean keyDown(int keycode) {
 
 		// back or escape key
-		if ((keycode == 4) || (keycode == 131)) {
+		if ((keycode == Input.Keys.BACK) || (keycode == Input.Keys.ESCAPE)) {
 			
 			// Only the first key press queues the fade and menu sequence. backPressed is cleared
 			// only in hide(), so later presses are ignored until then.
@@ -156,8 +157,8 @@ public class ModeScreen extends InputAdapter implements Screen {
 	public void show() {
 
 		// setVisibility(false, true) runs only when a parent screen is set.
-		if (LudoGame.instance.parentScreen != null) {
-			LudoGame.instance.parentScreen.setVisibility(false, true);
+		if (LudoGame.instance.overlay != null) {
+			LudoGame.instance.overlay.setVisibility(false, true);
 		}
 		
 		UiUtils.addTintedImage(backgroundGroup,LudoGame.assetFolder+LudoGame.backgroundPath, Color.WHITE,

@@ -97,16 +97,16 @@ implements Runnable {
             final Actor tokenImage = board.tokenImages[LudoGame.pendingMoves];
 
             // Up to four effect fields fill in order; later finishers get no effect.
-            if (board.titleFont == null) {
+            if (board.firstFinishEffect == null) {
                 
-                board.titleFont = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
-            } else if (board.subtitleFont == null) {
-                board.subtitleFont = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+                board.firstFinishEffect = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+            } else if (board.secondFinishEffect == null) {
+                board.secondFinishEffect = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
 
-            } else if (board.hudFont == null) {
-                board.hudFont = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
-            } else if (board.label == null) {
-                board.label = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+            } else if (board.thirdFinishEffect == null) {
+                board.thirdFinishEffect = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
+            } else if (board.fourthFinishEffect == null) {
+                board.fourthFinishEffect = UiUtils.addParticleEffect(board.boardGroup, "particle/levelcomplete", "particle/", tokenImage.x + board.cellSize, tokenImage.y + board.cellSize * 1.7f, 3.0f, true);
             }
 
             UiUtils.addImage(board.boardGroup, LudoGame.assetFolder + "ranker.png", tokenImage.x, tokenImage.y + board.cellSize * 0.7f, LudoGame.designWidth * 0.2f, LudoGame.designWidth * 0.2f, 1.0f, 1.0f, true, Touchable.disabled);

@@ -14,8 +14,8 @@ public class OpenMenuAction implements Runnable {
 		LudoGame.instance.setScreen(new MainMenuScreen(screen.stage, screen.assets));
 	}
 	
-	public OpenMenuAction(final ModeScreen s) {
-		screen = s;
+	public OpenMenuAction(final ModeScreen screen) {
+		this.screen = screen;
 	}
 	
 }

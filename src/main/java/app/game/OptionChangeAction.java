@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
  */
 public class OptionChangeAction implements Runnable {
 
-	public final ActorTouchListener	ap;
+	public final ActorTouchListener	listener;
 	public final Actor		actor;
 
 	public void run() {
@@ -27,47 +27,47 @@ public class OptionChangeAction implements Runnable {
 
 				// moveCounter is 0 for classic, 1 for quick and 2 for challenge.
 				LudoGame.moveCounter = 0;
-				ap.game.simplePlayButton.setText("Simply Play");
+				listener.game.simplePlayButton.setText("Simply Play");
 				// Offsets are fractions of designWidth; at a designWidth of 800, 0.07 gives 56.
-				ap.game.simplePlayButton.setY(actor.y - LudoGame.designWidth * 0.07f);
+				listener.game.simplePlayButton.setY(actor.y - LudoGame.designWidth * 0.07f);
 				// Only the text is cleared; hiddenButton keeps the position set by the previous
 				// mode.
-				ap.game.hiddenButton.setText("");
+				listener.game.hiddenButton.setText("");
 
 			} else if ("modetypequick".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.moveCounter = 1;
-				ap.game.simplePlayButton.setText("Must kill at least");
-				ap.game.simplePlayButton.setY(actor.y + LudoGame.designWidth * 0.125f);
-				ap.game.hiddenButton.setText("1 opponent token");
-				ap.game.hiddenButton.setY(actor.y + LudoGame.designWidth * 0.05f);
+				listener.game.simplePlayButton.setText("Must kill at least");
+				listener.game.simplePlayButton.setY(actor.y + LudoGame.designWidth * 0.125f);
+				listener.game.hiddenButton.setText("1 opponent token");
+				listener.game.hiddenButton.setY(actor.y + LudoGame.designWidth * 0.05f);
 
 			} else if ("modetypechallenge".equalsIgnoreCase(actor.name)) {
 
 				LudoGame.moveCounter = 2;
-				ap.game.simplePlayButton.setText("Must kill 1 opponent token");
-				ap.game.simplePlayButton.setY(actor.y + LudoGame.designWidth * 0.40f);
-				ap.game.hiddenButton.setText("2 same color Token forms a Joint Token. "
+				listener.game.simplePlayButton.setText("Must kill 1 opponent token");
+				listener.game.simplePlayButton.setY(actor.y + LudoGame.designWidth * 0.40f);
+				listener.game.hiddenButton.setText("2 same color Token forms a Joint Token. "
 						+ "A joint token can not be killed by any opponent.");
-				ap.game.hiddenButton.setY(actor.y + LudoGame.designWidth * 0.18f);
+				listener.game.hiddenButton.setY(actor.y + LudoGame.designWidth * 0.18f);
 
 			}
-			ap.game.tickButton.setPosition(actor.x, actor.y);
+			listener.game.tickButton.setPosition(actor.x, actor.y);
 
 			// highlight the selected mode button and its label, dim the others
 			b = 0;
-			for (; b < ap.game.modeButtons.length; b++) {
+			for (; b < listener.game.modeButtons.length; b++) {
 
-				if (ap.game.modeButtons[b].name.equalsIgnoreCase(actor.name)) {
+				if (listener.game.modeButtons[b].name.equalsIgnoreCase(actor.name)) {
 
-					ap.game.modeButtons[b].color.set(Color.WHITE);
-					((Label) ((Container) ap.game.modeButtons[b].userObject).actor).color
+					listener.game.modeButtons[b].color.set(Color.WHITE);
+					((Label) ((Container) listener.game.modeButtons[b].userObject).actor).color
 							.set(Color.WHITE);
 
 				} else {
 
-					ap.game.modeButtons[b].color.set(Color.GRAY);
-					((Label) ((Container) ap.game.modeButtons[b].userObject).actor).color
+					listener.game.modeButtons[b].color.set(Color.GRAY);
+					((Label) ((Container) listener.game.modeButtons[b].userObject).actor).color
 							.set(Color.GRAY);
 
 				}
@@ -85,7 +85,7 @@ public class OptionChangeAction implements Runnable {
 					LudoGame.pieceCountA = 2;
 					// The clamped user count n moves cpuLabel by n - 1 steps of 0.1 × designWidth.
 					// Two users gives one step.
-					ap.cpuLabel.setY(ap.userLabel.y + LudoGame.designHeight
+					listener.cpuLabel.setY(listener.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 1.0f * 0.1f);
 
 				}
@@ -96,7 +96,7 @@ public class OptionChangeAction implements Runnable {
 				if (LudoGame.pieceCountA == 4) {
 
 					LudoGame.pieceCountA = 3;
-					ap.cpuLabel.setY(ap.userLabel.y + LudoGame.designHeight
+					listener.cpuLabel.setY(listener.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 2.0f * 0.1f);
 
 				}
@@ -107,7 +107,7 @@ public class OptionChangeAction implements Runnable {
 				if (LudoGame.pieceCountA > 2) {
 
 					LudoGame.pieceCountA = 2;
-					ap.cpuLabel.setY(ap.userLabel.y + LudoGame.designHeight
+					listener.cpuLabel.setY(listener.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 1.0f * 0.1f);
 
 				}
@@ -118,14 +118,14 @@ public class OptionChangeAction implements Runnable {
 				if (LudoGame.pieceCountA > 1) {
 
 					LudoGame.pieceCountA = 1;
-					ap.cpuLabel.setY(ap.userLabel.y + LudoGame.designHeight
+					listener.cpuLabel.setY(listener.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 0.0f * 0.1f);
 
 				}
 			}
 
 			// Recomputed on every cpu tap, whether or not a count was clamped.
-			ap.playerCountLabel.setY(actor.y);
+			listener.playerCountLabel.setY(actor.y);
 
 			System.out.println(LudoGame.pieceCountA + " "
 					+ LudoGame.pieceCountB
@@ -144,7 +144,7 @@ public class OptionChangeAction implements Runnable {
 					LudoGame.pieceCountB = 1;
 					// Here the step count equals the clamped CPU count, so CPU slots start at 0
 					// and user slots at 1.
-					ap.playerCountLabel.setY(ap.userLabel.y + LudoGame.designHeight
+					listener.playerCountLabel.setY(listener.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 1.0f * 0.1f);
 
 				}
@@ -155,7 +155,7 @@ public class OptionChangeAction implements Runnable {
 				if (LudoGame.pieceCountB > 2) {
 
 					LudoGame.pieceCountB = 2;
-					ap.playerCountLabel.setY(ap.userLabel.y + LudoGame.designHeight
+					listener.playerCountLabel.setY(listener.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 2.0f * 0.1f);
 
 				}
@@ -166,7 +166,7 @@ public class OptionChangeAction implements Runnable {
 				if (LudoGame.pieceCountB > 1) {
 
 					LudoGame.pieceCountB = 1;
-					ap.playerCountLabel.setY(ap.userLabel.y + LudoGame.designHeight
+					listener.playerCountLabel.setY(listener.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 1.0f * 0.1f);
 
 				}
@@ -177,13 +177,13 @@ public class OptionChangeAction implements Runnable {
 				if (LudoGame.pieceCountB > 0) {
 
 					LudoGame.pieceCountB = 0;
-					ap.playerCountLabel.setY(ap.userLabel.y + LudoGame.designHeight
+					listener.playerCountLabel.setY(listener.userLabel.y + LudoGame.designHeight
 							* 0.185f - LudoGame.designWidth * 0.0f * 0.1f);
 
 				}
 			}
 
-			ap.cpuLabel.setY(actor.y);
+			listener.cpuLabel.setY(actor.y);
 
 			System.out.println(LudoGame.pieceCountA + " "
 					+ LudoGame.pieceCountB
@@ -208,8 +208,8 @@ public class OptionChangeAction implements Runnable {
 			final float p = actor.x - LudoGame.designWidth * 0.025f;
 			// Writes only when the target x, 0.025 × designWidth left of the tapped button,
 			// differs.
-			if (ap.colorLabel.x != p)
-				ap.colorLabel.x = p;
+			if (listener.colorLabel.x != p)
+				listener.colorLabel.x = p;
 
 		} else if (actor.name.startsWith("board")) {
 
@@ -234,7 +234,7 @@ public class OptionChangeAction implements Runnable {
 																									? "board5.png"
 																									: "board6.png";
 
-			ap.game.confirmButton.setPosition(actor.x - LudoGame.designWidth * 0.035f,
+			listener.game.confirmButton.setPosition(actor.x - LudoGame.designWidth * 0.035f,
 					actor.y + LudoGame.designHeight * 0.08f);
 
 		}
@@ -244,7 +244,7 @@ public class OptionChangeAction implements Runnable {
 	public OptionChangeAction(final ActorTouchListener p,
 			final Actor actor) {
 
-		ap = p;
+		listener = p;
 		this.actor = actor;
 
 	}

@@ -15,8 +15,8 @@ public class RefreshAction implements Runnable {
 		
 	}
 	
-	public RefreshAction(final GameScreen2 s) {
-		screen = s;
+	public RefreshAction(final GameScreen2 screen) {
+		this.screen = screen;
 	}
 	
 }

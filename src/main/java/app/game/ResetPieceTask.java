@@ -13,11 +13,11 @@ public class ResetPieceTask implements Runnable {
     @Override
     public void run() {
         // Clears transitioning on the menu, then opens a ModeScreen on that menu's stage and
-        // viewport.
+        // asset manager.
         MainMenuScreen base = parent.parent.screen;
         base.transitioning = false;
         LudoGame.instance.setScreen(
-                new ModeScreen(base.stage, base.viewport)
+                new ModeScreen(base.stage, base.assets)
         );
     }
 }

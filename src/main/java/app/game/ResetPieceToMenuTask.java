@@ -16,7 +16,7 @@ public class ResetPieceToMenuTask implements Runnable {
         MainMenuScreen base = parent.parent.screen;
          base.transitioning = false;
         LudoGame.instance.setScreen(
-                new LudoScreen(base.stage, base.viewport)
+                new LudoScreen(base.stage, base.assets)
         );
     }
 }

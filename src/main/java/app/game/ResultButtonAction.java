@@ -6,42 +6,42 @@ import com.badlogic.gdx.backends.android.AndroidNet;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Runs when a result-dialog button's press actions end. cell.start() is skipped while the cell is
+ * Runs when a result-dialog button's press actions end. effect.start() is skipped while the effect is
  * locked.
  */
 public class ResultButtonAction implements Runnable {
 
     public final TileTouchListener parent;
-    public final Actor tcell;
+    public final Actor button;
 
-    public ResultButtonAction(TileTouchListener owner, Actor cell) {
+    public ResultButtonAction(TileTouchListener owner, Actor button) {
         this.parent = owner;
-        this.tcell = cell;
+        this.button = button;
     }
 
     @Override
     public void run() {
-        if (parent.cell != null) {
-            if (!parent.cell.locked) {
-                parent.cell.start();
+        if (parent.effect != null) {
+            if (!parent.effect.locked) {
+                parent.effect.start();
             }
         }
         // Each font and the label may be null, and only the present ones are called.
-        if (parent.board.titleFont != null) {
-            parent.board.titleFont.remove();
+        if (parent.board.firstFinishEffect != null) {
+            parent.board.firstFinishEffect.remove();
         }
-        if (parent.board.subtitleFont != null) {
-            parent.board.subtitleFont.remove();
+        if (parent.board.secondFinishEffect != null) {
+            parent.board.secondFinishEffect.remove();
         }
-        if (parent.board.hudFont != null) {
-            parent.board.hudFont.remove();
+        if (parent.board.thirdFinishEffect != null) {
+            parent.board.thirdFinishEffect.remove();
         }
-        if (parent.board.label != null) {
-            parent.board.label.remove();
+        if (parent.board.fourthFinishEffect != null) {
+            parent.board.fourthFinishEffect.remove();
         }
         // Matching is case-insensitive. "replay" queues RestartTask. Every other button queues
         // RestartResetTask, and "rate" first passes on the rate URL.
-        if ("replay".equalsIgnoreCase(tcell.name)) {
+        if ("replay".equalsIgnoreCase(button.name)) {
             parent.board.stage.root.addAction(
             UiUtils.sequence(
                 UiUtils.fadeOut(0.5F),
@@ -50,8 +50,8 @@ public class ResultButtonAction implements Runnable {
             )
             );
         } else {
-            if ("rate".equalsIgnoreCase(tcell.name)) {
-                ((AndroidNet) UiUtils.net).openURI(LudoGame.instance.parentScreen.getRateUrl());
+            if ("rate".equalsIgnoreCase(button.name)) {
+                ((AndroidNet) UiUtils.net).openURI(LudoGame.instance.overlay.getRateUrl());
             }
             parent.board.stage.root.addAction(
             UiUtils.sequence(

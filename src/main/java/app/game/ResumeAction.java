@@ -6,14 +6,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class ResumeAction implements Runnable {
 	
-	public final Image blk;
+	public final Image block;
 	
 	@Override
 	public void run() {
 		
-		blk.visible = true;
-		final Overlay p = LudoGame.instance.parentScreen;
-		// Calls show() on the overlay only when parentScreen is set.
+		block.visible = true;
+		final Overlay p = LudoGame.instance.overlay;
+		// Calls show() on the overlay only when overlay is set.
 		if (p != null)
 			p.show();
 		
@@ -22,10 +22,10 @@ public class ResumeAction implements Runnable {
 	/**
 	 * The GameScreen2 argument is not stored; only the block is kept.
 	 */
-	public ResumeAction(final GameScreen2 s,
+	public ResumeAction(final GameScreen2 screen,
 			final Image block) {
 		
-		blk = block;
+		this.block = block;
 		
 	}
 	

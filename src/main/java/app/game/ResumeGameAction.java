@@ -13,6 +13,6 @@ public class ResumeGameAction implements Runnable {
     public void run() {
        // Same as StartGameAction, but MenuChoiceAction has already loaded the saved game.
        action.listener.screen.transitioning = false;
-        LudoGame.instance.setScreen(new LudoScreen(action.listener.screen.stage, action.listener.screen.viewport));
+        LudoGame.instance.setScreen(new LudoScreen(action.listener.screen.stage, action.listener.screen.assets));
     }
 }

@@ -15,8 +15,8 @@ public class SelectionEffect implements Runnable {
         @Override
         public void run() {
 
-            if (selectListener.cell != null) {
-                selectListener.cell.start();
+            if (selectListener.effect != null) {
+                selectListener.effect.start();
             }
 
             // Both branches queue matching steps on uiStage and the board stage, with the
@@ -55,8 +55,8 @@ public class SelectionEffect implements Runnable {
             }
         }
 
-        public SelectionEffect(TouchSelectListener2 selectkisten, Actor tcell) {
-            this.selectListener = selectkisten;
-            this.tile = tcell;
+        public SelectionEffect(TouchSelectListener2 selectListener, Actor tile) {
+            this.selectListener = selectListener;
+            this.tile = tile;
         }
     }

@@ -13,10 +13,10 @@ public class ShowHintTask implements Runnable {
 
     @Override
     public void run() {
-        // actor.visible is set before parentScreen is checked, so it is set even when parentScreen is
+        // actor.visible is set before overlay is checked, so it is set even when overlay is
         // null.
         actor.visible = true;
-       Overlay owner = LudoGame.instance.parentScreen;
+       Overlay owner = LudoGame.instance.overlay;
         if(owner != null){
             owner.show();
         }

@@ -49,7 +49,7 @@ public class StartButtonListener extends InputListener {
 
 	}
 
-	public StartButtonListener(final ModeScreen s) {
-		screen = s;
+	public StartButtonListener(final ModeScreen screen) {
+		this.screen = screen;
 	}
 }

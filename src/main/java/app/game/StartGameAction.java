@@ -11,8 +11,8 @@ public class StartGameAction implements Runnable {
 
     @Override
     public void run() {
-      // Cleared before the screen switch; the new screen shares this stage and viewport.
+      // Cleared before the screen switch; the new screen shares this stage and asset manager.
       action.listener.screen.transitioning = false;
-      LudoGame.instance.setScreen(new ModeScreen(action.listener.screen.stage, action.listener.screen.viewport));
+      LudoGame.instance.setScreen(new ModeScreen(action.listener.screen.stage, action.listener.screen.assets));
     }
 }

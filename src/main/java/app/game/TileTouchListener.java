@@ -13,27 +13,27 @@ import com.badlogic.gdx.scenes.scene2d.ui.Container;
  * if its name is non-null.
  */
 public class TileTouchListener extends InputListener {
-    public TileTouchListener(GameScreen2 board, ParticleEmitter cell) {
+    public TileTouchListener(GameScreen2 board, ParticleEmitter effect) {
             this.board = board;
-            this.cell = cell;
+            this.effect = effect;
         }
 
         public final GameScreen2 board;
-        public final ParticleEmitter cell;
+        public final ParticleEmitter effect;
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (pointer == 0)
         {
-            Actor tcell = board.dialogGroup.hit(x, y, true);
-            if ((null != tcell) && (tcell.name != null)) {
+            Actor hit = board.dialogGroup.hit(x, y, true);
+            if ((null != hit) && (hit.name != null)) {
 
                 // The group is set disabled on the first hit, before the press animation, so later
                 // taps are not handled as new presses.
                 board.dialogGroup.touchable = Touchable.disabled;
                 // Animate button
 
-                Container p = (Container) tcell.userObject;
+                Container p = (Container) hit.userObject;
                 if (null != p) {
                     p.addAction(
                     UiUtils.sequence(
@@ -43,11 +43,11 @@ public class TileTouchListener extends InputListener {
                     );
                 }
                 // ResultButtonAction runs only after both press steps on the button finish.
-                tcell.addAction(
+                hit.addAction(
                 UiUtils.sequence(
                     UiUtils.scaleTo(0.95F, 0.95F, 0.1F),
                     UiUtils.scaleTo(1.0F, 1.0F, 0.1F),
-                    UiUtils.run(new ResultButtonAction(this, tcell))
+                    UiUtils.run(new ResultButtonAction(this, hit))
                 )
                                 );
             }

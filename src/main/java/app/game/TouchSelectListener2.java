@@ -14,13 +14,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Container;
  */
 public class TouchSelectListener2 extends InputListener {
 
-    public TouchSelectListener2(LudoScreen board, ParticleEmitter cell) {
+    public TouchSelectListener2(LudoScreen board, ParticleEmitter effect) {
         this.board = board;
-        this.cell = cell;
+        this.effect = effect;
     }
 
     public final LudoScreen board;
-    public final ParticleEmitter cell;
+    public final ParticleEmitter effect;
 
     @Override
     public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {

@@ -36,7 +36,7 @@ import com.badlogic.gdx.utils.viewport.StretchViewport;
 public class LudoGame extends Game
 {
     public AssetManager resourceCache = new AssetManager();
-    public Overlay parentScreen;
+    public Overlay overlay;
 
     public Stage stage;
 
@@ -365,9 +365,9 @@ public class LudoGame extends Game
         cutEnabled = true;
 
         // The constructor accepts any Overlay, so this callback only runs when one was given.
-        if (parentScreen != null)
+        if (overlay != null)
         {
-            parentScreen.setVisibility(false, true);
+            overlay.setVisibility(false, true);
         }
 
         soundClick = UiUtils.audio.newSound(UiUtils.files.internal("sound/click.ogg"));
@@ -529,9 +529,9 @@ public class LudoGame extends Game
         }
     }
 
-    public LudoGame(Overlay parent)
+    public LudoGame(Overlay overlay)
     {
-        this.parentScreen = parent;
+        this.overlay = overlay;
     }
 
 

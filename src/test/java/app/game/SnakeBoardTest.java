@@ -280,7 +280,7 @@ public class SnakeBoardTest
         assertNull(s.menuGroup);
         Intent store = Shadows.shadowOf(d.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(LudoGame.instance.parentScreen.getRateUrl(), store.getDataString());
+        assertEquals(LudoGame.instance.overlay.getRateUrl(), store.getDataString());
         d.back();
         d.idle(800);
         d.tap(GameDriver.child(s.menuGroup, "son"));

@@ -28,7 +28,7 @@ public class AppStartTest
         {
             assertEquals(LudoGame.designWidth * 1.1f, tile.x, 0.01f);
         }
-        float startX = loading.board.startX;
+        float startX = loading.progressBar.startX;
         float lastProgress = -1;
         float lastBarX = -1;
         int steps = 0;
@@ -38,10 +38,10 @@ public class AppStartTest
             if (progress < 1f)
             {
                 assertTrue(progress >= lastProgress);
-                assertEquals(startX + progress * loading.board.width, loading.board.barX, 0.5f);
-                assertTrue(loading.board.barX >= lastBarX);
+                assertEquals(startX + progress * loading.progressBar.width, loading.progressBar.barX, 0.5f);
+                assertTrue(loading.progressBar.barX >= lastBarX);
                 lastProgress = progress;
-                lastBarX = loading.board.barX;
+                lastBarX = loading.progressBar.barX;
             }
             driver.idle(16);
         }
