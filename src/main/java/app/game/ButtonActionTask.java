@@ -1,7 +1,6 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import com.badlogic.gdx.Net;
 import com.badlogic.gdx.backends.android.AndroidNet;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
@@ -67,9 +66,7 @@ implements Runnable {
                 } else if ("rate".equalsIgnoreCase(this.tile.name)) {
                     this.listener.task.tile.visible = false;
                     // rate opens the platform's rate URL before the dialog is hidden.
-                    Net net = UiUtils.net;
-                    String rateUrl = LudoGame.instance.overlay.getRateUrl();
-                    ((AndroidNet) net).openURI(rateUrl);
+                    ((AndroidNet) UiUtils.net).openURI(LudoGame.instance.overlay.getRateUrl());
                     dialog = this.listener.task.game.endDialogGroup;
                     hide = UiUtils.scaleTo(0.0f, 1.0f, 0.35f, Interpolation.swingOut);
                     onHidden = new ClearBoardAltTask(this);

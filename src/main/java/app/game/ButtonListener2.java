@@ -27,14 +27,12 @@ public class ButtonListener2 extends InputListener {
 			owner.controlGroup.touchable = Touchable.disabled;
 			if (!LudoGame.soundMuted)
 				((AndroidSound) LudoGame.soundClick).play();
-			final Actor actor = actorRemove;
-			
 			 final Actor touchDisabler = (Container) actorRemove.userObject;
 			 if(touchDisabler!=null){
 					touchDisabler.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f), UiUtils.scaleTo(1f, 1f,.1f)));
 				}
 			// ActionRunner runs only after both 0.1 s steps finish, and only then enables touch again.
-			actorRemove.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f), UiUtils.scaleTo(1f, 1f,.1f), UiUtils.run(new ActionRunner(this,actor))));
+			actorRemove.addAction(UiUtils.sequence(UiUtils.scaleTo(0.95f, 0.95f, 0.1f), UiUtils.scaleTo(1f, 1f,.1f), UiUtils.run(new ActionRunner(this,actorRemove))));
 		
 			
 		}

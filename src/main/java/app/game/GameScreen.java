@@ -80,10 +80,10 @@ public class GameScreen extends InputAdapter implements Screen {
 	 */
 	@Override
 	public void render(float delta) {
-		((AndroidGL20) UiUtils.gl).glClearColor(0, 0, 0, 1);
+		UiUtils.gl.glClearColor(0, 0, 0, 1);
 
 		// GL_COLOR_BUFFER_BIT
-		((AndroidGL20) UiUtils.gl).glClear(16384);
+		UiUtils.gl.glClear(AndroidGL20.GL_COLOR_BUFFER_BIT);
 
 		if(!paused){
 		LudoGame.uiStage.act();
@@ -112,12 +112,11 @@ public class GameScreen extends InputAdapter implements Screen {
 			progressBar.barX = progressBar.startX + w;
 			progressBar.setPosition(progressBar.barX, h);
 		}
-		Actor rootActor = rootGroup;
 		// The exact comparison with 1.0f means the transition fires only when assets.getProgress() returns
 		// exactly 1.0f.
-		if (assets.getProgress() == 1.0f && rootActor.actions.size == 0) {
+		if (assets.getProgress() == 1.0f && rootGroup.actions.size == 0) {
 			
-			rootActor.addAction(UiUtils.sequence(UiUtils.fadeOut(0.5f), UiUtils.run(new ResetAndOpenAction(this)), UiUtils.fadeIn(0.5f)));
+			rootGroup.addAction(UiUtils.sequence(UiUtils.fadeOut(0.5f), UiUtils.run(new ResetAndOpenAction(this)), UiUtils.fadeIn(0.5f)));
 		}
 
 	}
@@ -283,10 +282,7 @@ public class GameScreen extends InputAdapter implements Screen {
 				LudoGame.designWidth * .08f);
 
 		// Queued last, after board exists, so the bar in render() fills as these images load.
-		String[] list = imageFiles;
-		int ls = list.length;
-
-		for (int z = 0; z < ls; z++) {
+		for (int z = 0; z < imageFiles.length; z++) {
 			assets.load(LudoGame.assetFolder
 					+ imageFiles[z], Texture.class);
 		}

@@ -459,9 +459,9 @@ public class GameScreen2 extends InputAdapter implements Screen
 	@Override
 	public void render(float delta)
 	{
-		((AndroidGL20)UiUtils.gl).glClearColor(0f,0f,0f,1f);
+		UiUtils.gl.glClearColor(0f,0f,0f,1f);
 		// colour buffer bit
-		((AndroidGL20)UiUtils.gl).glClear(16384);
+		UiUtils.gl.glClear(AndroidGL20.GL_COLOR_BUFFER_BIT);
 		// Pause skips only the first pair of stage calls; the second pair still runs every frame.
 		if (!paused)
 		{

@@ -714,8 +714,7 @@ implements Screen {
         this.endGameButton.setUserObject((Object) UiUtils.addLabel(this.controlGroup, "End Game", LudoGame.fontMedium, Color.WHITE, this.endGameButton.getWidth() * 0.42f + this.endGameButton.getX(), this.endGameButton.getHeight() * 0.55f + this.endGameButton.getY(), LudoGame.designWidth * 0.05f, this.endGameButton.isVisible(), Touchable.disabled, false, 2, ""));
         this.controlGroup.addListener(new ButtonListener2(this));
         // route input to this screen and to its stage
-        Input input = UiUtils.input;
-        input.setInputProcessor(new InputMultiplexer(new InputProcessor[]{this, this.stage}));
+        UiUtils.input.setInputProcessor(new InputMultiplexer(new InputProcessor[]{this, this.stage}));
         UiUtils.input.setCatchBackKey(true);
     }
 
@@ -877,8 +876,8 @@ implements Screen {
      */
     @Override
     public void render(float delta) {
-        ((AndroidGL20) UiUtils.gl).glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        ((AndroidGL20) UiUtils.gl).glClear(16384);
+        UiUtils.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        UiUtils.gl.glClear(AndroidGL20.GL_COLOR_BUFFER_BIT);
         if (!this.paused) {
             LudoGame.uiStage.act();
             this.stage.act();

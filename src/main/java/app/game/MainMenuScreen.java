@@ -100,16 +100,14 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         if (exitDialog == null) {
             exitDialog = new Group();
             stage.root.addActor(exitDialog);
-            final Actor dialogActor = this.exitDialog;
             // Touch stays off until ExitDialogShowAction enables the children after the 0.35 show
             // step.
-            dialogActor.touchable = Touchable.disabled;
-            dialogActor.setPosition(0.0f, 0.0f);
-            final Group dialogGroup = this.exitDialog;
-            dialogGroup.scaleX = 0.0f;
-            dialogGroup.scaleY = 1.0f;
+            exitDialog.touchable = Touchable.disabled;
+            exitDialog.setPosition(0.0f, 0.0f);
+            exitDialog.scaleX = 0.0f;
+            exitDialog.scaleY = 1.0f;
             // oversized image that covers the whole screen behind the dialog
-            final Image layer = UiUtils.addButton(dialogGroup, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, false, Touchable.enabled, null, assets);
+            final Image layer = UiUtils.addButton(exitDialog, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0f, -LudoGame.designHeight * 2.0f, LudoGame.designWidth * 4.0f, LudoGame.designHeight * 4.0f, 1.0f, false, Touchable.enabled, null, assets);
             UiUtils.addImage(this.exitDialog, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.075f, LudoGame.designHeight * 0.38f, LudoGame.designWidth * 0.85f, LudoGame.designWidth * 0.5f, 1.0f, 1.0f, true, Touchable.enabled, assets);
             UiUtils.addImage(this.exitDialog, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.25f, LudoGame.designHeight * 0.62f, LudoGame.designWidth * 0.5f, LudoGame.designWidth * 0.15f, 1.0f, 1.0f, true, Touchable.enabled, assets);
             UiUtils.addSizedLabel(this.exitDialog, "Exit Game ?", LudoGame.fontLarge, LudoGame.highlightColor, LudoGame.designWidth * 0.5f, LudoGame.designHeight * 0.715f, LudoGame.designWidth * 0.01f, LudoGame.designWidth * 0.01f, true, Touchable.disabled, false, 2);
@@ -156,10 +154,9 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
     @Override
     public void render(float delta) {
-        AndroidGL20 gl = (AndroidGL20) UiUtils.gl;
-        gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared each frame.
-        gl.glClear(16384);
+        UiUtils.gl.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
+        // Only the color buffer is cleared each frame.
+        UiUtils.gl.glClear(AndroidGL20.GL_COLOR_BUFFER_BIT);
         if (!paused) {
             LudoGame.uiStage.act();
             this.stage.act();

@@ -3,10 +3,8 @@ package app.game;
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
 import common.core.ui.util.UiUtils;
-import com.badlogic.gdx.Net;
 import com.badlogic.gdx.backends.android.AndroidNet;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -51,69 +49,32 @@ public class MenuCommandAction implements Runnable {
             // ask whether to continue the saved game
             if(this.parent.screen.secondaryPanel == null) {
                this.parent.screen.secondaryPanel = new Group();
-               stage = this.parent.screen.stage;
                Group panel = this.parent.screen.secondaryPanel;
-               stage.root.addActor(panel);
-               this.parent.screen.secondaryPanel.touchable = Touchable.disabled;
-               this.parent.screen.secondaryPanel.setPosition(0.0F, 0.0F);
-               this.parent.screen.secondaryPanel.scaleX = 0.0F;
-               this.parent.screen.secondaryPanel.scaleY = 0.0F;
-               this.parent.screen.secondaryPanel.setSize(LudoGame.designWidth, LudoGame.designHeight);
-               panel = this.parent.screen.secondaryPanel;
-               float posX = 0.0F + panel.width / 2.0F;
-               float posY = 0.0F + panel.height / 2.0F;
-               panel.originX = posX;
-               panel.originY = posY;
+               this.parent.screen.stage.root.addActor(panel);
+               panel.touchable = Touchable.disabled;
+               panel.setPosition(0.0F, 0.0F);
+               panel.scaleX = 0.0F;
+               panel.scaleY = 0.0F;
+               panel.setSize(LudoGame.designWidth, LudoGame.designHeight);
+               panel.originX = panel.width / 2.0F;
+               panel.originY = panel.height / 2.0F;
                // The backdrop spans from -2x to +2x the design size. For a width of 480 that is
                // -960 to 960, so it covers the screen beyond the design area.
-               Image backdrop = UiUtils.addButton(this.parent.screen.secondaryPanel, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0F, -LudoGame.designHeight * 2.0F, LudoGame.designWidth * 4.0F, LudoGame.designHeight * 4.0F, 1.0F, false, Touchable.enabled, null, this.parent.screen.assets);
-               panel = this.parent.screen.secondaryPanel;
-               String path = LudoGame.assetFolder + "dialogbox.png";
-               posX = LudoGame.designWidth * 0.075F;
-               posY = LudoGame.designHeight * 0.38F;
-               float width = LudoGame.designWidth;
-               UiUtils.addImage(panel, path, posX, posY, width * 0.85F, width * 0.5F, 1.0F, 1.0F, true, Touchable.enabled, this.parent.screen.assets);
-               panel = this.parent.screen.secondaryPanel;
-               path = LudoGame.assetFolder + "rectbox.png";
-               posX = LudoGame.designWidth * 0.25F;
-               posY = LudoGame.designHeight * 0.62F;
-               width = LudoGame.designWidth;
-               UiUtils.addImage(panel, path, posX, posY, width * 0.5F, width * 0.15F, 1.0F, 1.0F, true, Touchable.enabled, this.parent.screen.assets);
-               panel = this.parent.screen.secondaryPanel;
-               BitmapFont font = LudoGame.fontLarge;
-               Color color = LudoGame.highlightColor;
+               Image backdrop = UiUtils.addButton(panel, LudoGame.assetFolder + "trans2.png", -LudoGame.designWidth * 2.0F, -LudoGame.designHeight * 2.0F, LudoGame.designWidth * 4.0F, LudoGame.designHeight * 4.0F, 1.0F, false, Touchable.enabled, null, this.parent.screen.assets);
+               UiUtils.addImage(panel, LudoGame.assetFolder + "dialogbox.png", LudoGame.designWidth * 0.075F, LudoGame.designHeight * 0.38F, LudoGame.designWidth * 0.85F, LudoGame.designWidth * 0.5F, 1.0F, 1.0F, true, Touchable.enabled, this.parent.screen.assets);
+               UiUtils.addImage(panel, LudoGame.assetFolder + "rectbox.png", LudoGame.designWidth * 0.25F, LudoGame.designHeight * 0.62F, LudoGame.designWidth * 0.5F, LudoGame.designWidth * 0.15F, 1.0F, 1.0F, true, Touchable.enabled, this.parent.screen.assets);
                float textScale = LudoGame.designWidth * 0.01F;
-               UiUtils.addSizedLabel(panel, "Load Game ?", font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.715F, textScale, textScale, true, Touchable.disabled, false, 2);
-               panel = this.parent.screen.secondaryPanel;
-               String text = "play last saved game ?".toUpperCase();
-               font = LudoGame.fontMedium;
-               color = Color.WHITE;
-               textScale = LudoGame.designWidth * 0.01F;
-               UiUtils.addSizedLabel(panel, text, font, color, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.61F, textScale, textScale, true, Touchable.disabled, false, 2);
-               panel = this.parent.screen.secondaryPanel;
-               path = LudoGame.assetFolder + "dbtn.png";
-               posX = LudoGame.designWidth * 0.85F;
-               posY = LudoGame.designHeight * 0.64F;
-               width = LudoGame.designWidth;
-               Actor dialogButton = UiUtils.addButton(panel, path, posX, posY, width * 0.11F, width * 0.1F, 1.0F, true, Touchable.enabled, "close", this.parent.screen.assets);
-               panel = this.parent.screen.secondaryPanel;
-               font = LudoGame.fontLarge;
-               color = Color.WHITE;
-               dialogButton.userObject = UiUtils.addLabel(panel, "X", font, color, dialogButton.x + dialogButton.width * 0.26F, dialogButton.y + dialogButton.height * 0.63F, LudoGame.designWidth * 0.05F, true, Touchable.disabled, false, 2, "");
+               UiUtils.addSizedLabel(panel, "Load Game ?", LudoGame.fontLarge, LudoGame.highlightColor, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.715F, textScale, textScale, true, Touchable.disabled, false, 2);
+               UiUtils.addSizedLabel(panel, "play last saved game ?".toUpperCase(), LudoGame.fontMedium, Color.WHITE, LudoGame.designWidth * 0.5F, LudoGame.designHeight * 0.61F, textScale, textScale, true, Touchable.disabled, false, 2);
+               Actor dialogButton = UiUtils.addButton(panel, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.85F, LudoGame.designHeight * 0.64F, LudoGame.designWidth * 0.11F, LudoGame.designWidth * 0.1F, 1.0F, true, Touchable.enabled, "close", this.parent.screen.assets);
+               dialogButton.userObject = UiUtils.addLabel(panel, "X", LudoGame.fontLarge, Color.WHITE, dialogButton.x + dialogButton.width * 0.26F, dialogButton.y + dialogButton.height * 0.63F, LudoGame.designWidth * 0.05F, true, Touchable.disabled, false, 2, "");
 
                String[] labels = {"Play Last", "New Game"};
                // Buttons sit at x = 0.125W and 0.575W, each 0.3W wide. For W = 480 that gives 60
                // and 276, width 144. Their names are the lowercased labels.
                for(byte index = 0; index < labels.length; index = (byte)(index + 1)) {
-                  panel = this.parent.screen.secondaryPanel;
-                  path = LudoGame.assetFolder + "dbtn.png";
-                  width = LudoGame.designWidth;
-                  dialogButton = UiUtils.addButton(panel, path, width * 0.45F * (float)index + 0.125F * width, LudoGame.designHeight * 0.42F, LudoGame.designWidth * 0.3F, LudoGame.designWidth * 0.12F, 1.0F, true, Touchable.enabled, labels[index].toLowerCase(), this.parent.screen.assets);
-                  panel = this.parent.screen.secondaryPanel;
-                  text = labels[index].toUpperCase();
-                  font = LudoGame.fontSmallB;
-                  color = Color.WHITE;
-                  dialogButton.userObject = UiUtils.addLabel(panel, text, font, color, dialogButton.x + dialogButton.width * 0.42F, dialogButton.y + dialogButton.height * 0.5F, LudoGame.designWidth * 0.05F, true, Touchable.disabled, false, 2, "");
+                  dialogButton = UiUtils.addButton(panel, LudoGame.assetFolder + "dbtn.png", LudoGame.designWidth * 0.45F * index + 0.125F * LudoGame.designWidth, LudoGame.designHeight * 0.42F, LudoGame.designWidth * 0.3F, LudoGame.designWidth * 0.12F, 1.0F, true, Touchable.enabled, labels[index].toLowerCase(), this.parent.screen.assets);
+                  dialogButton.userObject = UiUtils.addLabel(panel, labels[index].toUpperCase(), LudoGame.fontSmallB, Color.WHITE, dialogButton.x + dialogButton.width * 0.42F, dialogButton.y + dialogButton.height * 0.5F, LudoGame.designWidth * 0.05F, true, Touchable.disabled, false, 2, "");
                }
 
                this.parent.screen.secondaryPanel.addListener(new MenuTouchListener(this.parent.screen, backdrop));
@@ -124,30 +85,24 @@ public class MenuCommandAction implements Runnable {
             return;
          }
 
-         Actor particles = this.parent.screen.particles;
-         if(particles != null) {
-            particles.remove();
+         if(this.parent.screen.particles != null) {
+            this.parent.screen.particles.remove();
             this.parent.screen.particles.dispose();
          }
 
-         Stage uiStage = LudoGame.uiStage;
-         SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
-         uiStage.root.addAction(uiFade);
+         LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F)));
          stage = this.parent.screen.stage;
          fadeOut = UiUtils.fadeOut(0.25F);
          nextStep = new ResetPieceTask(this);
       } else if("snake".equalsIgnoreCase(this.button.name)) {
-         Actor particles = this.parent.screen.particles;
-         if(particles != null) {
-            particles.remove();
+         if(this.parent.screen.particles != null) {
+            this.parent.screen.particles.remove();
             this.parent.screen.particles.dispose();
          }
 
          // Snake uses turn index 1, where Ludo uses 0.
          LudoGame.turnIndex = 1;
-         Stage uiStage = LudoGame.uiStage;
-         SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
-         uiStage.root.addAction(uiFade);
+         LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F)));
          stage = this.parent.screen.stage;
          fadeOut = UiUtils.fadeOut(0.25F);
          nextStep = new ResetPieceCopyTask(this);
@@ -177,9 +132,7 @@ public class MenuCommandAction implements Runnable {
          // showing the load dialog.
          LudoGame.isSavingGame = false;
          LudoGame.instance.setBoardLayout(LudoGame.savedRotate);
-         Stage uiStage = LudoGame.uiStage;
-         SequenceAction uiFade = UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F));
-         uiStage.root.addAction(uiFade);
+         LudoGame.uiStage.root.addAction(UiUtils.sequence(UiUtils.fadeOut(0.25F), UiUtils.fadeIn(0.25F)));
          stage = this.parent.screen.stage;
          fadeOut = UiUtils.fadeOut(0.25F);
          nextStep = new ResetPieceToMenuTask(this);
@@ -188,9 +141,7 @@ public class MenuCommandAction implements Runnable {
          // The rate link opens only when an overlay exists and it returns a URL; otherwise the
          // press just re-enables the menu.
          if(rateOverlay != null && rateOverlay.getRateUrl() != null) {
-            Net net = UiUtils.net;
-            String url = LudoGame.instance.overlay.getRateUrl();
-            ((AndroidNet)net).openURI(url);
+            ((AndroidNet)UiUtils.net).openURI(LudoGame.instance.overlay.getRateUrl());
          }
 
          this.parent.screen.menuGroup.touchable = Touchable.enabled;

@@ -205,22 +205,21 @@ public class ModeScreen extends InputAdapter implements Screen {
 		// colors 0.255H.
 		float panelOffset = LudoGame.designHeight * (LudoGame.turnIndex == 0 ? 1.65f:0.925f);
 		
-		Group container = mainGroup;
 
 			/*** top panel with title and back button***/
-			UiUtils.addImage(container,LudoGame.assetFolder+"trans2.png",
+			UiUtils.addImage(mainGroup,LudoGame.assetFolder+"trans2.png",
 					LudoGame.designWidth*0, LudoGame.designHeight *0.935f,LudoGame.designWidth, LudoGame.designWidth*0.12f, 1, true, Touchable.disabled,assets);
 			
 			//game name label
 			String gamename = LudoGame.turnIndex == 0 ? "LUDO" : "SNAKES & LADDERS";
 			
-			UiUtils.addLabel(container,gamename.toUpperCase(), LudoGame.fontMedium, Color.WHITE, LudoGame.designWidth*0.49f, LudoGame.designHeight *0.975f,
+			UiUtils.addLabel(mainGroup,gamename.toUpperCase(), LudoGame.fontMedium, Color.WHITE, LudoGame.designWidth*0.49f, LudoGame.designHeight *0.975f,
 					 LudoGame.designWidth*0.02f, true, Touchable.disabled, false, 2, "");
 			
 			//back button with text
-			Actor cButton = UiUtils.addButton(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.01f, LudoGame.designHeight *0.9440f,
+			Actor cButton = UiUtils.addButton(mainGroup,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.01f, LudoGame.designHeight *0.9440f,
 					LudoGame.designWidth *0.15f, LudoGame.designWidth *0.08f, 1, true, Touchable.enabled, "back", assets);
-			cButton.userObject =  UiUtils.addLabel(container,"Back", LudoGame.fontNormal, Color.WHITE, cButton.x+cButton.width*0.33f, cButton.y+cButton.height*0.55f,
+			cButton.userObject =  UiUtils.addLabel(mainGroup,"Back", LudoGame.fontNormal, Color.WHITE, cButton.x+cButton.width*0.33f, cButton.y+cButton.height*0.55f,
 					LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 			
 			/******************Dialog box1 for mode selection**************************************/
@@ -365,13 +364,13 @@ public class ModeScreen extends InputAdapter implements Screen {
 			}
 
 			//bottom panel behind the start button
-			UiUtils.addImage(container,LudoGame.assetFolder+"trans2.png", LudoGame.designWidth*0, LudoGame.designHeight * 0.178f,
+			UiUtils.addImage(mainGroup,LudoGame.assetFolder+"trans2.png", LudoGame.designWidth*0, LudoGame.designHeight * 0.178f,
 					LudoGame.designWidth, LudoGame.designWidth*0.15f, 1, true, Touchable.disabled,assets);
 
-			Actor ludoStartButton =  UiUtils.addButton(container,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.30f, LudoGame.designHeight *0.175f,
+			Actor ludoStartButton =  UiUtils.addButton(mainGroup,LudoGame.assetFolder+"dbtn.png", LudoGame.designWidth *0.30f, LudoGame.designHeight *0.175f,
 					LudoGame.designWidth *0.4f, LudoGame.designWidth *0.15f, 1, true, Touchable.enabled, "ludostart", assets);
 			
-			ludoStartButton.userObject = UiUtils.addLabel(container,"start game".toUpperCase(), LudoGame.fontNormal, Color.WHITE, ludoStartButton.x+ludoStartButton.width*0.43f,
+			ludoStartButton.userObject = UiUtils.addLabel(mainGroup,"start game".toUpperCase(), LudoGame.fontNormal, Color.WHITE, ludoStartButton.x+ludoStartButton.width*0.43f,
 					ludoStartButton.y+ludoStartButton.height*0.55f, LudoGame.designWidth*0.05f, true, Touchable.disabled, false, 2, "");
 				
 	
@@ -389,9 +388,9 @@ public class ModeScreen extends InputAdapter implements Screen {
 	@Override
 	public void render(float delta) {
 
-		((AndroidGL20)UiUtils.gl).glClearColor(0, 0, 0, 1);
+		UiUtils.gl.glClearColor(0, 0, 0, 1);
 		// GL_COLOR_BUFFER_BIT
-		((AndroidGL20)UiUtils.gl).glClear(16384);
+		UiUtils.gl.glClear(AndroidGL20.GL_COLOR_BUFFER_BIT);
 		
 		// pause() and resume() toggle this flag. While it is set, act() is skipped on both stages
 		// but draw() still runs. uiStage is handled before stage in both steps.

@@ -278,9 +278,9 @@ public class Lane {
             // activeImage starts 0.2 units left of mainImage and is 1.2 units wide, so it is
             // centred on the 0.8-unit-wide piece. Lanes 1 and 2 shift it and mainImage down by
             // boardMargin; effectImage is not shifted.
-            cells[b].activeImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "bspot1.png", am), (float) (mainScale - LudoGame.cellSize * 0.2F), objectScale - LudoGame.cellSize * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), LudoGame.cellSize * 1.2F, LudoGame.cellSize * 1.2F, 0.0F, 0.0F, true, Touchable.disabled);
-            cells[b].effectImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "circle.png", am), (float) mainScale, objectScale, LudoGame.cellSize * 1.0F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, false, Touchable.disabled);
-            cells[b].mainImage = UiUtils.createImage(l, beaconTex, (float) mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), (float) LudoGame.cellSize * 0.8F, (float) LudoGame.cellSize * 1.65F, 1.0F, 1.0F, true, Touchable.disabled);
+            cells[b].activeImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "bspot1.png", am), mainScale - LudoGame.cellSize * 0.2F, objectScale - LudoGame.cellSize * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), LudoGame.cellSize * 1.2F, LudoGame.cellSize * 1.2F, 0.0F, 0.0F, true, Touchable.disabled);
+            cells[b].effectImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "circle.png", am), mainScale, objectScale, LudoGame.cellSize * 1.0F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, false, Touchable.disabled);
+            cells[b].mainImage = UiUtils.createImage(l, beaconTex, mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.65F, 1.0F, 1.0F, true, Touchable.disabled);
             // Only mainImage gets the input listener, so a piece is picked through its main image.
             cells[b].mainImage.addListener(new PlayerInputListener(cells[b]));
 
@@ -291,13 +291,13 @@ public class Lane {
         // degrees.
         if (LudoGame.moveCounter > 0) {
             if (lane == 0) {
-                lockSprite = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.cellSize * 3.4F), objectScale - LudoGame.cellSize * 0.5F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), mainScale + LudoGame.cellSize * 3.4F, objectScale - LudoGame.cellSize * 0.5F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, true, Touchable.disabled);
             } else if (lane == 2) {
-                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.cellSize * 5.55F), objectScale + LudoGame.cellSize * 2.5F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 180.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), mainScale - LudoGame.cellSize * 5.55F, objectScale + LudoGame.cellSize * 2.5F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 180.0F, true, Touchable.disabled);
             } else if (lane == 1) {
-                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale - LudoGame.cellSize * 2.65F), objectScale - LudoGame.cellSize * 3.6F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 270.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), mainScale - LudoGame.cellSize * 2.65F, objectScale - LudoGame.cellSize * 3.6F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 270.0F, true, Touchable.disabled);
             } else {
-                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), (float) (mainScale + LudoGame.cellSize * 0.45F), objectScale + LudoGame.cellSize * 5.6F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 90.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), mainScale + LudoGame.cellSize * 0.45F, objectScale + LudoGame.cellSize * 5.6F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 90.0F, true, Touchable.disabled);
             }
         }
 

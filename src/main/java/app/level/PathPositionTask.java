@@ -23,8 +23,8 @@ public class PathPositionTask implements Runnable {
         // Unlike PlayerStepTask, x has no boardMargin offset here.
         tile.x = LudoGame.cellSize * (float) ((PathPoint) path.get(tile.step)).y;
         tile.y = LudoGame.boardTop - LudoGame.cellSize * (float) ((PathPoint) path.get(tile.step)).x - tile.mainImage.height / 2.0f;
-        tile.pathX = (int) ((PathPoint) path.get(tile.step)).x;
-        tile.pathY = (int) ((PathPoint) path.get(tile.step)).y;
+        tile.pathX = ((PathPoint) path.get(tile.step)).x;
+        tile.pathY = ((PathPoint) path.get(tile.step)).y;
 
     }
 }

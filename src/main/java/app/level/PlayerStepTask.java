@@ -37,7 +37,7 @@ public class PlayerStepTask implements Runnable {
         tile.y = LudoGame.boardTop - LudoGame.cellSize * (float) level.activePath.get(tile.step).x - tile.mainImage.height * 0.1f - LudoGame.cellSize
                 - 0.275f * LudoGame.cellSize;
         tile.moveTo(tile.x, tile.y);
-        tile.pathX = (int) level.activePath.get(tile.step).x;
-        tile.pathY = (int) level.activePath.get(tile.step).y;
+        tile.pathX = level.activePath.get(tile.step).x;
+        tile.pathY = level.activePath.get(tile.step).y;
     }
 }

@@ -3,6 +3,8 @@ package com.badlogic.gdx.backends.android;
 
 public class AndroidGL20
 {
+    public static final int GL_COLOR_BUFFER_BIT = 0x4000;
+
     public void glClear(int mask)
     {
     }
