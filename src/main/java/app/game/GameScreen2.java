@@ -285,8 +285,8 @@ public class GameScreen2 extends InputAdapter implements Screen
 		endButton=menuIcon2;
 		menuIcon2.userObject=UiUtils.addLabel(uiGroup,"Finish",LudoGame.fontMini,Color.WHITE,menuIcon2.x+menuIcon2.width*0.34f,menuIcon2.y+menuIcon2.height*0.48f,LudoGame.designWidth*0.05f,menuIcon2.visible,Touchable.disabled,false,2,"");
 		bannerImage=UiUtils.addImage(uiGroup,LudoGame.assetFolder+"trans2.png",0f,LudoGame.designHeight*0.275f,LudoGame.designWidth,LudoGame.designWidth*0.12f,1f,true,Touchable.disabled,assets);
-		String m="Rolls 6 to start your player".toUpperCase();
-		hintLabel=UiUtils.addSizedLabel(uiGroup,m,LudoGame.fontMedium,Color.WHITE,LudoGame.designWidth*0.49f,bannerImage.y+LudoGame.designWidth*0.12f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
+		String hint="Rolls 6 to start your player".toUpperCase();
+		hintLabel=UiUtils.addSizedLabel(uiGroup,hint,LudoGame.fontMedium,Color.WHITE,LudoGame.designWidth*0.49f,bannerImage.y+LudoGame.designWidth*0.12f,LudoGame.designWidth*0.02f,LudoGame.designWidth*0.02f,true,Touchable.disabled,false,2);
 		hintLabel.addAction(UiUtils.sequence(UiUtils.repeat(10,UiUtils.sequence(UiUtils.alpha(0.3f,0.25f),UiUtils.alpha(0.9f,0.25f))),UiUtils.run(new RefreshAction(this))));
 		// names of the players in seat order 0..3
 		String rBottomName2="";

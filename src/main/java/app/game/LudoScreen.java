@@ -302,10 +302,10 @@ implements Screen {
             this.diceHolder = null;
         }
         if (this.playerLabels != null) {
-            for (int b3 = 0; b3 < this.playerLabels.length; b3++) {
-                if (this.playerLabels[b3] != null) {
-                    this.playerLabels[b3].remove();
-                    this.playerLabels[b3] = null;
+            for (int index = 0; index < this.playerLabels.length; index++) {
+                if (this.playerLabels[index] != null) {
+                    this.playerLabels[index].remove();
+                    this.playerLabels[index] = null;
                 }
             }
         }
@@ -507,15 +507,15 @@ implements Screen {
         this.playerButtons = new Image[LudoGame.playerCount];
         this.playerPics = new Image[LudoGame.playerCount];
         System.out.println(LudoGame.playerCount + " inside fillinglist ");
-        int b7 = LudoGame.playerCount;
+        int seats = LudoGame.playerCount;
         // The sprite index follows diceCounter; for seat 0, values 0, 1, 2, 3 pick sprites 0, 2,
         // 1, 3. In a two-player game seat 1 is built at seat 2's spot with seat 2's fifth
         // argument, diagonally opposite seat 0.
-        if (b7 == 2) {
+        if (seats == 2) {
             LudoScreen.players[0] = new Lane(0, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 0 : (LudoGame.diceCounter == 1 ? 2 : (LudoGame.diceCounter == 2 ? 1 : 3))], this.assets, 0, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.21f + LudoGame.cellSize, LudoGame.cellSize * 6.7f, LudoGame.boardTop - 9.0f * LudoGame.cellSize - LudoGame.cellSize * 0.45f);
             LudoScreen.players[1] = new Lane(1, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 1 : (LudoGame.diceCounter == 1 ? 3 : (LudoGame.diceCounter == 2 ? 0 : 2))], this.assets, 2, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.547f + LudoGame.cellSize, LudoGame.cellSize * 6.8f, LudoGame.boardTop - 7.0f * LudoGame.cellSize - LudoGame.cellSize * 0.35f);
         } else {
-            if (b7 > 2) {
+            if (seats > 2) {
                 LudoScreen.players[0] = new Lane(0, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 0 : (LudoGame.diceCounter == 1 ? 2 : (LudoGame.diceCounter == 2 ? 1 : 3))], this.assets, 0, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.21f + LudoGame.cellSize, LudoGame.cellSize * 6.7f, LudoGame.boardTop - 9.0f * LudoGame.cellSize - LudoGame.cellSize * 0.45f);
                 LudoScreen.players[1] = new Lane(1, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 2 : (LudoGame.diceCounter == 1 ? 1 : (LudoGame.diceCounter == 2 ? 3 : 0))], this.assets, 1, LudoGame.designWidth * 0.01f, LudoGame.designHeight * 0.547f + LudoGame.cellSize, LudoGame.cellSize * 6.0f, LudoGame.boardTop - 7.0f * LudoGame.cellSize - LudoGame.cellSize * 0.65f);
                 LudoScreen.players[2] = new Lane(2, this.mainGroup, LudoGame.instance.playerSprites[LudoGame.diceCounter == 0 ? 1 : (LudoGame.diceCounter == 1 ? 3 : (LudoGame.diceCounter == 2 ? 0 : 2))], this.assets, 2, LudoGame.designWidth * 0.595f, LudoGame.designHeight * 0.547f + LudoGame.cellSize, LudoGame.cellSize * 6.8f, LudoGame.boardTop - 7.0f * LudoGame.cellSize - LudoGame.cellSize * 0.35f);
@@ -528,18 +528,18 @@ implements Screen {
         if (LudoGame.isPaused) {
             // savedPieceStates rows follow seat order, and each lane's cells are disabled for
             // touch before its pieces are placed.
-            for (b7 = 0; b7 < LudoScreen.players.length; b7 = (byte) (b7 + 1)) {
-                Lane aLane = LudoScreen.players[b7];
+            for (seats = 0; seats < LudoScreen.players.length; seats = (byte) (seats + 1)) {
+                Lane aLane = LudoScreen.players[seats];
                 aLane.setCellsState(Touchable.disabled);
                 for (int celVal = 0; celVal < aLane.cells.length; celVal = (byte) (celVal + 1)) {
                     Tile aCell = aLane.cells[celVal];
                     // An entry of 0 or more marks a piece that had left home; a negative entry
                     // leaves it at home. sideIndex counts pieces out on the track, and hide()
                     // saves a game only while some lane has sideIndex above 0.
-                    if (LudoGame.savedPieceStates[b7][celVal] >= 0) {
+                    if (LudoGame.savedPieceStates[seats][celVal] >= 0) {
                         aCell.activated = true;
                         aLane.sideIndex++;
-                        aCell.step = LudoGame.savedPieceStates[b7][celVal];
+                        aCell.step = LudoGame.savedPieceStates[seats][celVal];
                         // The saved step indexes fullPath, and its row and column become a
                         // position. x is 0.1 cell plus column times cell plus the margin, and y
                         // counts rows down from boardTop. With a cell of 23.52 and a margin of
@@ -601,19 +601,19 @@ implements Screen {
         float fadeDoub = LudoGame.cellSize * 2.0f;
         // Buttons and pictures are placed by the lane's laneIndex corner, while the picture file
         // name uses the seat number.
-        for (b7 = 0; b7 < LudoGame.playerCount; b7 = (byte) (b7 + 1)) {
-            if (LudoScreen.players[b7].laneIndex == 0) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
-                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.17f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
-            } else if (LudoScreen.players[b7].laneIndex == 1) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
-                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
-            } else if (LudoScreen.players[b7].laneIndex == 2) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
-                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
-            } else if (LudoScreen.players[b7].laneIndex == 3) {
-                this.playerButtons[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[b7].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
-                this.playerPics[b7] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + b7 + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.165f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+        for (seats = 0; seats < LudoGame.playerCount; seats = (byte) (seats + 1)) {
+            if (LudoScreen.players[seats].laneIndex == 0) {
+                this.playerButtons[seats] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[seats].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerPics[seats] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + seats + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.17f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+            } else if (LudoScreen.players[seats].laneIndex == 1) {
+                this.playerButtons[seats] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[seats].laneIndex], LudoGame.designWidth * 0.2575f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerPics[seats] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + seats + ".png", 0.025f * LudoGame.designWidth, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+            } else if (LudoScreen.players[seats].laneIndex == 2) {
+                this.playerButtons[seats] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[seats].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.81f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerPics[seats] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + seats + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.81f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+            } else if (LudoScreen.players[seats].laneIndex == 3) {
+                this.playerButtons[seats] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + LudoGame.pieceImageNames[LudoScreen.players[seats].laneIndex], LudoGame.designWidth * 0.606f - LudoGame.cellSize * 0.2f, LudoGame.designHeight * 0.165f - 0.2f * LudoGame.cellSize, LudoGame.cellSize * 2.4f, LudoGame.cellSize * 2.4f, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
+                this.playerPics[seats] = UiUtils.addImage(this.mainGroup, LudoGame.assetFolder + "pic" + seats + ".png", LudoGame.designWidth * 0.975f - fadeDoub, 0.0f * fadeDoub + LudoGame.designHeight * 0.165f, fadeDoub, fadeDoub, 1.0f, 1.0f, true, Touchable.disabled, this.assets);
             }
         }
         System.out.println(" value of totalplayer player playing " + LudoGame.playerCount);
@@ -692,9 +692,9 @@ implements Screen {
         this.mainGroup.addListener(new DiceTouchListener(this));
         // Each lane's label is copied from its name label once all labels exist. showResult
         // compares it with "you".
-        for (int doubleSC2 = 0; doubleSC2 < LudoGame.playerCount; doubleSC2 = (byte) (doubleSC2 + 1)) {
-            LudoScreen.players[doubleSC2].label = this.playerLabels[doubleSC2].text.toString();
-            System.out.println(doubleSC2 + " parent list size " + LudoScreen.players[doubleSC2].fullPath.size() + "  " + LudoScreen.players[doubleSC2].shortPath.size());
+        for (int seat = 0; seat < LudoGame.playerCount; seat = (byte) (seat + 1)) {
+            LudoScreen.players[seat].label = this.playerLabels[seat].text.toString();
+            System.out.println(seat + " parent list size " + LudoScreen.players[seat].fullPath.size() + "  " + LudoScreen.players[seat].shortPath.size());
         }
         this.controlGroup.touchable = Touchable.enabled;
         System.out.println(" at the end of basic method ");

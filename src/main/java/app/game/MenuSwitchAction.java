@@ -13,7 +13,7 @@ public class MenuSwitchAction implements Runnable {
 		LudoGame.instance.setScreen(new MainMenuScreen(p.stage, p.assets));
 	}
 
-	public MenuSwitchAction(ActionHandler owner2) {
-		owner = owner2;
+	public MenuSwitchAction(ActionHandler owner) {
+		this.owner = owner;
 	}
 }

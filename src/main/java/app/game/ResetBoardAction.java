@@ -21,7 +21,7 @@ public class ResetBoardAction implements Runnable {
 		owner.listener.scheduleListener.screen.uiGroup.touchable = Touchable.childrenOnly;
 	}
 
-	public ResetBoardAction(ActionHandler owner2) {
-		owner = owner2;
+	public ResetBoardAction(ActionHandler owner) {
+		this.owner = owner;
 	}
 }

@@ -45,7 +45,7 @@ public class Lane {
     public Image lockSprite;
     public int[] startCell;
 
-    public Lane(int ps, Group l, Texture beaconTex, AssetManager am, int lane, float x, float y, float scale, float size) {
+    public Lane(int ps, Group group, Texture beaconTex, AssetManager assets, int lane, float x, float y, float scale, float size) {
         this.rowIndex = ps;
         this.laneIndex = lane;
         this.yOffset = scale;
@@ -66,10 +66,10 @@ public class Lane {
             // shortPath takes the first 51 track points plus one fixed closing point per lane, so
             // it has at most 52 entries. The byte index is only correct for tracks of at most 127
             // entries.
-            for (byte i1 = 0; i1 < LudoGame.mainTrack.size(); i1 = (byte) (i1 + 1)) {
-                fullPath.add(LudoGame.mainTrack.get(i1));
-                if (i1 < 51) {
-                    shortPath.add(LudoGame.mainTrack.get(i1));
+            for (byte index = 0; index < LudoGame.mainTrack.size(); index = (byte) (index + 1)) {
+                fullPath.add(LudoGame.mainTrack.get(index));
+                if (index < 51) {
+                    shortPath.add(LudoGame.mainTrack.get(index));
                 }
             }
             // The closing points (14,6), (6,0), (0,8) and (8,14) are the same four cells
@@ -77,30 +77,30 @@ public class Lane {
             shortPath.add(new PathPoint(14, 6));
             
         } else if (lane == 1) {
-             for (byte i1 = 0; i1 < LudoGame.trackPlayerOne.size(); i1 = (byte) (i1 + 1)) {
-                fullPath.add(LudoGame.trackPlayerOne.get(i1));
-                if (i1 < 51) {
-                    shortPath.add(LudoGame.trackPlayerOne.get(i1));
+             for (byte index = 0; index < LudoGame.trackPlayerOne.size(); index = (byte) (index + 1)) {
+                fullPath.add(LudoGame.trackPlayerOne.get(index));
+                if (index < 51) {
+                    shortPath.add(LudoGame.trackPlayerOne.get(index));
                 }
  
              }
              shortPath.add(new PathPoint(6, 0));
         } else if (lane == 2) {
              
-            for (byte i1 = 0; i1 < LudoGame.trackPlayerTwo.size(); i1 = (byte) (i1 + 1)) {
-                fullPath.add(LudoGame.trackPlayerTwo.get(i1));
-                if (i1 < 51) {
-                    shortPath.add(LudoGame.trackPlayerTwo.get(i1));
+            for (byte index = 0; index < LudoGame.trackPlayerTwo.size(); index = (byte) (index + 1)) {
+                fullPath.add(LudoGame.trackPlayerTwo.get(index));
+                if (index < 51) {
+                    shortPath.add(LudoGame.trackPlayerTwo.get(index));
                 }
             }
             shortPath.add(new PathPoint(0, 8));
 
         } else if (lane == 3) {
              
-            for (byte i1 = 0; i1 < LudoGame.trackPlayerThree.size(); i1 = (byte) (i1 + 1)) {
-                fullPath.add(LudoGame.trackPlayerThree.get(i1));
-                if (i1 < 51) {
-                    shortPath.add(LudoGame.trackPlayerThree.get(i1));
+            for (byte index = 0; index < LudoGame.trackPlayerThree.size(); index = (byte) (index + 1)) {
+                fullPath.add(LudoGame.trackPlayerThree.get(index));
+                if (index < 51) {
+                    shortPath.add(LudoGame.trackPlayerThree.get(index));
                 }
             }
             shortPath.add(new PathPoint(8, 14));
@@ -274,13 +274,13 @@ public class Lane {
 
             this.cells[b] = new Tile(mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), b, this);
 
-            cells[b].overlay = l;
+            cells[b].overlay = group;
             // activeImage starts 0.2 units left of mainImage and is 1.2 units wide, so it is
             // centred on the 0.8-unit-wide piece. Lanes 1 and 2 shift it and mainImage down by
             // boardMargin; effectImage is not shifted.
-            cells[b].activeImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "bspot1.png", am), mainScale - LudoGame.cellSize * 0.2F, objectScale - LudoGame.cellSize * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), LudoGame.cellSize * 1.2F, LudoGame.cellSize * 1.2F, 0.0F, 0.0F, true, Touchable.disabled);
-            cells[b].effectImage = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "circle.png", am), mainScale, objectScale, LudoGame.cellSize * 1.0F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, false, Touchable.disabled);
-            cells[b].mainImage = UiUtils.createImage(l, beaconTex, mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.65F, 1.0F, 1.0F, true, Touchable.disabled);
+            cells[b].activeImage = UiUtils.createImage(group, UiUtils.loadTexture(LudoGame.assetFolder + "bspot1.png", assets), mainScale - LudoGame.cellSize * 0.2F, objectScale - LudoGame.cellSize * 0.2F - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), LudoGame.cellSize * 1.2F, LudoGame.cellSize * 1.2F, 0.0F, 0.0F, true, Touchable.disabled);
+            cells[b].effectImage = UiUtils.createImage(group, UiUtils.loadTexture(LudoGame.assetFolder + "circle.png", assets), mainScale, objectScale, LudoGame.cellSize * 1.0F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, false, Touchable.disabled);
+            cells[b].mainImage = UiUtils.createImage(group, beaconTex, mainScale, objectScale - (laneIndex == 1 || laneIndex == 2 ? LudoGame.boardMargin : 0), LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.65F, 1.0F, 1.0F, true, Touchable.disabled);
             // Only mainImage gets the input listener, so a piece is picked through its main image.
             cells[b].mainImage.addListener(new PlayerInputListener(cells[b]));
 
@@ -291,13 +291,13 @@ public class Lane {
         // degrees.
         if (LudoGame.moveCounter > 0) {
             if (lane == 0) {
-                lockSprite = UiUtils.createImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), mainScale + LudoGame.cellSize * 3.4F, objectScale - LudoGame.cellSize * 0.5F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createImage(group, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", assets), mainScale + LudoGame.cellSize * 3.4F, objectScale - LudoGame.cellSize * 0.5F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, true, Touchable.disabled);
             } else if (lane == 2) {
-                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), mainScale - LudoGame.cellSize * 5.55F, objectScale + LudoGame.cellSize * 2.5F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 180.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(group, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", assets), mainScale - LudoGame.cellSize * 5.55F, objectScale + LudoGame.cellSize * 2.5F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 180.0F, true, Touchable.disabled);
             } else if (lane == 1) {
-                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), mainScale - LudoGame.cellSize * 2.65F, objectScale - LudoGame.cellSize * 3.6F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 270.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(group, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", assets), mainScale - LudoGame.cellSize * 2.65F, objectScale - LudoGame.cellSize * 3.6F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 270.0F, true, Touchable.disabled);
             } else {
-                lockSprite = UiUtils.createRotatedImage(l, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", am), mainScale + LudoGame.cellSize * 0.45F, objectScale + LudoGame.cellSize * 5.6F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 90.0F, true, Touchable.disabled);
+                lockSprite = UiUtils.createRotatedImage(group, UiUtils.loadTexture(LudoGame.assetFolder + "lock.png", assets), mainScale + LudoGame.cellSize * 0.45F, objectScale + LudoGame.cellSize * 5.6F, LudoGame.cellSize * 0.8F, LudoGame.cellSize * 1.0F, 1.0F, 1.0F, 90.0F, true, Touchable.disabled);
             }
         }
 
@@ -351,29 +351,29 @@ public class Lane {
                 System.out.println(" more than 1 of same " + selectedCells.size());
 
                 Tile t = selectedCells.get(0);
-                for (byte A = 0; A < selectedCells.size(); A = (byte) (A + 1)) {
-                    Tile player1 = selectedCells.get(A);
+                for (byte slot = 0; slot < selectedCells.size(); slot = (byte) (slot + 1)) {
+                    Tile sharing = selectedCells.get(slot);
                     // Each shared piece shrinks by 0.1 per tile on the cell: 2 tiles give 0.8, 3
                     // give 0.7, 4 give 0.6.
-                    player1.mainImage.scaleX = 1 - 0.1F * selectedCells.size();
-                    player1.mainImage.scaleY = 1 - 0.1F * selectedCells.size();
-                    player1.scale = 1 - 0.1F * selectedCells.size();
+                    sharing.mainImage.scaleX = 1 - 0.1F * selectedCells.size();
+                    sharing.mainImage.scaleY = 1 - 0.1F * selectedCells.size();
+                    sharing.scale = 1 - 0.1F * selectedCells.size();
 
                     // All pieces use the first tile's cell. For 3 tiles with cellSize 40 the row
                     // starts 10 left of the single-piece x, and pieces then step right by 8 each
                     // (0, 8, 16).
-                    float aa = LudoGame.boardMargin + LudoGame.cellSize * t.pathY + LudoGame.cellSize * 0.1F;
+                    float rowX = LudoGame.boardMargin + LudoGame.cellSize * t.pathY + LudoGame.cellSize * 0.1F;
 
                     if (selectedCells.size() <= 2) {
-                        aa = aa - LudoGame.cellSize * 0.1F;
+                        rowX = rowX - LudoGame.cellSize * 0.1F;
                     } else if (selectedCells.size() == 3) {
-                        aa = aa - LudoGame.cellSize * 0.25F;
+                        rowX = rowX - LudoGame.cellSize * 0.25F;
                     } else {
-                        aa = aa - LudoGame.cellSize * 0.35F;
+                        rowX = rowX - LudoGame.cellSize * 0.35F;
                     }
 
 
-                    player1.mainImage.setPosition(aa + LudoGame.cellSize * 0.2F * A, LudoGame.boardTop - LudoGame.cellSize - LudoGame.cellSize * t.pathX - LudoGame.cellSize * 0.4F);
+                    sharing.mainImage.setPosition(rowX + LudoGame.cellSize * 0.2F * slot, LudoGame.boardTop - LudoGame.cellSize - LudoGame.cellSize * t.pathX - LudoGame.cellSize * 0.4F);
 
                 }
             }
@@ -505,14 +505,14 @@ public class Lane {
                 }
             }
 
-            int k = nowPos.pathX + 1;
-            int l = nowPos.pathY;
+            int targetX = nowPos.pathX + 1;
+            int targetY = nowPos.pathY;
 
             for (byte x = 0; x < LudoScreen.players.length; x = (byte) (x + 1)) {
                 if (!LudoScreen.players[x].inactive) {
                     for (byte y = 0; y < LudoScreen.players[x].cells.length; y = (byte) (y + 1)) {
                         Tile refTile = LudoScreen.players[x].cells[y];
-                        if (refTile.activated && !refTile.completed && refTile.pathX == k && refTile.pathY == l) {
+                        if (refTile.activated && !refTile.completed && refTile.pathX == targetX && refTile.pathY == targetY) {
 
                             if (!backwardCells.contains(refTile)) {
                                 backwardCells.add(refTile);
@@ -528,9 +528,9 @@ public class Lane {
             // The order of these calls sets the order in which the images are handed back to
             // mainGroup: forward tiles first, then nowPos, then backward tiles.
             for (byte t = 0; t < forwardCells.size(); t = (byte) (t + 1)) {
-                Tile p2 = forwardCells.get(t);
-                p2.mainImage.remove();
-                LudoScreen.instance.mainGroup.addActor(p2.mainImage);
+                Tile cell = forwardCells.get(t);
+                cell.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(cell.mainImage);
             }
 
 
@@ -540,23 +540,23 @@ public class Lane {
             }
 
             for (byte t = 0; t < backwardCells.size(); t = (byte) (t + 1)) {
-                Tile p2 = backwardCells.get(t);
-                p2.mainImage.remove();
-                LudoScreen.instance.mainGroup.addActor(p2.mainImage);
+                Tile cell = backwardCells.get(t);
+                cell.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(cell.mainImage);
             }
 
 
         } else if (nowPos != null && nowPos.pathX == 6) {
 
             System.out.println(nowPos + " part 2 forward obj. i is " + nowPos.pathX);
-            int k = nowPos.pathX + 1;
-            int l = nowPos.pathY;
+            int targetX = nowPos.pathX + 1;
+            int targetY = nowPos.pathY;
 
             for (byte x = 0; x < LudoScreen.players.length; x = (byte) (x + 1)) {
                 if (!LudoScreen.players[x].inactive) {
                     for (byte y = 0; y < LudoScreen.players[x].cells.length; y = (byte) (y + 1)) {
                         Tile refTile = LudoScreen.players[x].cells[y];
-                        if (refTile.activated && !refTile.completed && refTile.pathX == k && refTile.pathY == l) {
+                        if (refTile.activated && !refTile.completed && refTile.pathX == targetX && refTile.pathY == targetY) {
 
                             if (!backwardCells.contains(refTile)) {
                                 backwardCells.add(refTile);
@@ -576,9 +576,9 @@ public class Lane {
             }
 
             for (byte t = 0; t < backwardCells.size(); t = (byte) (t + 1)) {
-                Tile p2 = backwardCells.get(t);
-                p2.mainImage.remove();
-                LudoScreen.instance.mainGroup.addActor(p2.mainImage);
+                Tile cell = backwardCells.get(t);
+                cell.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(cell.mainImage);
             }
 
         } else if (nowPos != null && nowPos.pathX == 8) {
@@ -606,9 +606,9 @@ public class Lane {
 
 
             for (byte t = 0; t < forwardCells.size(); t = (byte) (t + 1)) {
-                Tile p2 = forwardCells.get(t);
-                p2.mainImage.remove();
-                LudoScreen.instance.mainGroup.addActor(p2.mainImage);
+                Tile cell = forwardCells.get(t);
+                cell.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(cell.mainImage);
             }
 
 
@@ -621,14 +621,14 @@ public class Lane {
 
             System.out.println(nowPos + "  check 13,6 forward obj. i is " + nowPos.pathX);
 
-            int k = nowPos.pathX + 1;
-            int l = nowPos.pathY;
+            int targetX = nowPos.pathX + 1;
+            int targetY = nowPos.pathY;
 
             for (byte x = 0; x < LudoScreen.players.length; x = (byte) (x + 1)) {
                 if (!LudoScreen.players[x].inactive) {
                     for (byte y = 0; y < LudoScreen.players[x].cells.length; y = (byte) (y + 1)) {
                         Tile refTile = LudoScreen.players[x].cells[y];
-                        if (refTile.activated && !refTile.completed && refTile.pathX == k && refTile.pathY == l) {
+                        if (refTile.activated && !refTile.completed && refTile.pathX == targetX && refTile.pathY == targetY) {
 
                             if (!backwardCells.contains(refTile)) {
                                 backwardCells.add(refTile);
@@ -648,9 +648,9 @@ public class Lane {
             }
 
             for (byte t = 0; t < backwardCells.size(); t = (byte) (t + 1)) {
-                Tile p2 = backwardCells.get(t);
-                p2.mainImage.remove();
-                LudoScreen.instance.mainGroup.addActor(p2.mainImage);
+                Tile cell = backwardCells.get(t);
+                cell.mainImage.remove();
+                LudoScreen.instance.mainGroup.addActor(cell.mainImage);
             }
 
 
@@ -687,19 +687,19 @@ public class Lane {
                     int q = forwardCells.size();
                     // The start index is the last tile found, and the bound is re-read on every
                     // pass, so each tile added here is visited next. This walks a chain of
-                    // occupied consecutive cells ahead. Example: one tile ahead (size 1, q1 = 0)
-                    // finds another, size becomes 2 and q1 = 1 checks beyond it. Only the last
+                    // occupied consecutive cells ahead. Example: one tile ahead (size 1, last = 0)
+                    // finds another, size becomes 2 and last = 1 checks beyond it. Only the last
                     // tile of the first group is followed.
-                    for (byte q1 = (byte) (forwardCells.size() - 1); q1 < forwardCells.size(); q1 = (byte) (q1 + 1)) {
-                        Tile p2 = forwardCells.get(q1);
-                        if (p2 != null) {
-                            if (p2.step + 1 < LudoGame.trackLength) {
-                                PathPoint zoof = p2.level.fullPath.get(p2.step + 1);
+                    for (byte last = (byte) (forwardCells.size() - 1); last < forwardCells.size(); last = (byte) (last + 1)) {
+                        Tile cell = forwardCells.get(last);
+                        if (cell != null) {
+                            if (cell.step + 1 < LudoGame.trackLength) {
+                                PathPoint next = cell.level.fullPath.get(cell.step + 1);
                                 for (byte x = 0; x < LudoScreen.players.length; x = (byte) (x + 1)) {
                                     if (!LudoScreen.players[x].inactive) {
                                         for (byte y = 0; y < LudoScreen.players[x].cells.length; y = (byte) (y + 1)) {
                                             Tile refTile = LudoScreen.players[x].cells[y];
-                                            if (refTile.activated && !refTile.completed && refTile.pathX == zoof.x && refTile.pathY == zoof.y) {
+                                            if (refTile.activated && !refTile.completed && refTile.pathX == next.x && refTile.pathY == next.y) {
 
                                                 if (!forwardCells.contains(refTile)) {
                                                     forwardCells.add(refTile);
@@ -754,9 +754,9 @@ public class Lane {
                     System.out.println(" removing and adding like forward    obj    backward");
 
                     for (byte x = 0; x < forwardCells.size(); x = (byte) (x + 1)) {
-                        Tile p2 = forwardCells.get(x);
-                        p2.mainImage.remove();
-                        LudoScreen.instance.mainGroup.addActor(p2.mainImage);
+                        Tile cell = forwardCells.get(x);
+                        cell.mainImage.remove();
+                        LudoScreen.instance.mainGroup.addActor(cell.mainImage);
 
                     }
 
@@ -766,9 +766,9 @@ public class Lane {
                     }
 
                     for (byte x = 0; x < backwardCells.size(); x = (byte) (x + 1)) {
-                        Tile p2 = backwardCells.get(x);
-                        p2.mainImage.remove();
-                        LudoScreen.instance.mainGroup.addActor(p2.mainImage);
+                        Tile cell = backwardCells.get(x);
+                        cell.mainImage.remove();
+                        LudoScreen.instance.mainGroup.addActor(cell.mainImage);
                     }
 
 
@@ -783,10 +783,10 @@ public class Lane {
                     System.out.println(" removing and adding like backward    obj    forward");
 
                     for (byte x = 0; x < backwardCells.size(); x = (byte) (x + 1)) {
-                        Tile p2 = backwardCells.get(x);
+                        Tile cell = backwardCells.get(x);
 
-                        p2.mainImage.remove();
-                        LudoScreen.instance.mainGroup.addActor(p2.mainImage);
+                        cell.mainImage.remove();
+                        LudoScreen.instance.mainGroup.addActor(cell.mainImage);
 
                     }
 
@@ -796,9 +796,9 @@ public class Lane {
                     }
 
                     for (byte x = 0; x < forwardCells.size(); x = (byte) (x + 1)) {
-                        Tile p2 = forwardCells.get(x);
-                        p2.mainImage.remove();
-                        LudoScreen.instance.mainGroup.addActor(p2.mainImage);
+                        Tile cell = forwardCells.get(x);
+                        cell.mainImage.remove();
+                        LudoScreen.instance.mainGroup.addActor(cell.mainImage);
                     }
 
 
@@ -850,12 +850,12 @@ public class Lane {
 
 
 
-        // In this mode (moveCounter == 2) cc counts opponents per lane on the cell. A capture
+        // In this mode (moveCounter == 2) enemies counts opponents per lane on the cell. A capture
         // happens only when exactly one piece of that lane stands there, so two or more of one
         // lane cannot be captured.
         if (LudoGame.moveCounter == 2) {
             for (byte x = 0; x < LudoScreen.players.length; x = (byte) (x + 1)) {
-                int cc = 0;
+                int enemies = 0;
                 Tile en = null;
                 for (byte y = 0; y < 4; y = (byte) (y + 1)) {
                     if (LudoScreen.players[x] == nowPos.level) {
@@ -864,14 +864,14 @@ public class Lane {
                     if (LudoScreen.players[x].cells[y] != null) {
                         if (LudoScreen.players[x].cells[y].activated && !LudoScreen.players[x].cells[y].completed && LudoScreen.players[x].cells[y].pathX == nowPos.pathX && LudoScreen.players[x].cells[y].pathY == nowPos.pathY) {
                             if (!LudoGame.safeSquares.contains(LudoScreen.players[x].cells[y].step)) {
-                                cc++;
+                                enemies++;
                                 en = LudoScreen.players[x].cells[y];
-                                System.out.println(nowPos + "challenge mode  found enemy at " + LudoScreen.players[x].cells[y] + "   cc value " + cc);
+                                System.out.println(nowPos + "challenge mode  found enemy at " + LudoScreen.players[x].cells[y] + "   cc value " + enemies);
                             }
                         }
                     }
                 }
-                if (cc == 1) {
+                if (enemies == 1) {
                     // On a capture the mover's lane switches to autoMove, which makes later moves
                     // follow fullPath.
                     nowPos.level.autoMove = true;
