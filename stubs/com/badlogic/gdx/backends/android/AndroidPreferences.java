@@ -7,7 +7,7 @@ import com.badlogic.gdx.Preferences;
 public class AndroidPreferences implements Preferences
 {
     public SharedPreferences sharedPrefs;
-    /** the open editor, null until a() */
+    /** The open editor, null until edit(). */
     public SharedPreferences.Editor editor;
 
     public AndroidPreferences(SharedPreferences preferences)
