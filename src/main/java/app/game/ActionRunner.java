@@ -18,8 +18,8 @@ public class ActionRunner implements Runnable {
 	public final ButtonListener2 listener;
     public final Actor actor;
 	
-	public ActionRunner(ButtonListener2 buttonListener2, Actor actor) {
-		this.listener = buttonListener2;
+	public ActionRunner(ButtonListener2 listener, Actor actor) {
+		this.listener = listener;
 		this.actor = actor;
 	}
 }

@@ -45,7 +45,7 @@ public class ButtonListener2 extends InputListener {
 
 	public final LudoScreen owner;
 
-	public ButtonListener2(LudoScreen game_screen) {
-		this.owner = game_screen;
+	public ButtonListener2(LudoScreen owner) {
+		this.owner = owner;
 	}
 }

@@ -97,9 +97,9 @@ public class DiceRollFinisher implements Runnable {
 
 	public final GameScreen2 screen;
 
-	public DiceRollFinisher(GameScreen2 game_screen2) {
+	public DiceRollFinisher(GameScreen2 screen) {
 
-		this.screen = game_screen2;
+		this.screen = screen;
 
 	}
 }

@@ -30,7 +30,7 @@ public class DiceTouchListener extends InputListener {
 	 * Create listener with game screen reference
 	 * @param game_screen
 	 */
-	public DiceTouchListener(LudoScreen game_screen) {
-		this.owner = game_screen;
+	public DiceTouchListener(LudoScreen owner) {
+		this.owner = owner;
 	}
 }

@@ -290,27 +290,6 @@ public class GameScreen extends InputAdapter implements Screen {
 	}
 
 	/**
-	 * @return the group
-	 */
-	public static Group getRootGroup(GameScreen screen) {
-		return screen.rootGroup;
-	}
-
-	/**
-	 * @return the stage
-	 */
-	public static Stage getStage(GameScreen screen) {
-		return screen.stage;
-	}
-
-	/**
-	 * @return the assets
-	 */
-	public static AssetManager getAssets(GameScreen screen) {
-		return screen.assets;
-	}
-
-	/**
 	 * Returns true for every keycode.
 	 */
 	@Override

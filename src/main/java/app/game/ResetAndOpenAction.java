@@ -9,12 +9,11 @@ public class ResetAndOpenAction implements Runnable {
 	@Override
 	public void run() {
 		// clearChildren() is called on the group before the screen is replaced.
-		GameScreen.getRootGroup(owner).clearChildren();
-		LudoGame.instance.setScreen(new MainMenuScreen(
-				GameScreen.getStage(owner), GameScreen.getAssets(owner)));
+		owner.rootGroup.clearChildren();
+		LudoGame.instance.setScreen(new MainMenuScreen(owner.stage, owner.assets));
 	}
 
-	public ResetAndOpenAction(GameScreen owner2) {
-		owner = owner2;
+	public ResetAndOpenAction(GameScreen owner) {
+		this.owner = owner;
 	}
 }

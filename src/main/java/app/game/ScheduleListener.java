@@ -15,8 +15,8 @@ public class ScheduleListener implements Runnable {
 	public final GameScreen2 screen;
 	public final Image menuButton;
 
-	public ScheduleListener(GameScreen2 game_screen2, Image button) {
-		this.screen = game_screen2;
+	public ScheduleListener(GameScreen2 screen, Image button) {
+		this.screen = screen;
 		this.menuButton = button;
 	}
 }

@@ -5,8 +5,8 @@ import app.ludo.Overlay;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class ShowHintTask implements Runnable {
-    public ShowHintTask(LudoScreen ludoScreen, Image actor2) {
-     this.actor = actor2;
+    public ShowHintTask(LudoScreen ludoScreen, Image actor) {
+     this.actor = actor;
     }
 
     public final Image actor;
