@@ -1,13 +1,13 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.backends.android.AndroidSound;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import common.core.ui.util.UiUtils;
 
 public class ButtonTouchListener extends InputListener {
    public final MainMenuScreen screen;

@@ -1,10 +1,10 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.backends.android.AndroidNet;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import common.core.ui.util.UiUtils;
 
 public class ExitChoiceAction implements Runnable {
     public final Actor button;

@@ -1,7 +1,7 @@
 package app.game;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public class ExitDialogShowAction implements Runnable {
     public final Image layer;

@@ -1,13 +1,13 @@
 package app.game;
 
+import app.level.ProgressBar;
+import app.ludo.LudoGame;
+
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
-import app.ludo.LudoGame;
-import app.level.ProgressBar;
-
-import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import common.core.ui.util.UiUtils;
 
 /**

@@ -1,21 +1,18 @@
 package app.game;
 
-import app.ludo.LudoGame;
-import app.ludo.Overlay;
 import app.level.DiceRoller;
 import app.level.ParticleEmitter;
 import app.level.Piece;
-import common.core.ui.util.UiUtils;
+import app.ludo.LudoGame;
+import app.ludo.Overlay;
+
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
-
-import com.badlogic.gdx.backends.android.AndroidGL20;
-
-import java.util.ArrayList;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.backends.android.AndroidSound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -29,6 +26,10 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+import common.core.ui.util.UiUtils;
+
+import java.util.ArrayList;
 
 public class GameScreen2 extends InputAdapter implements Screen
 {	

@@ -1,21 +1,20 @@
 package app.game;
 
-import app.ludo.LudoGame;
-import app.ludo.Overlay;
 import app.level.DiceRoller;
 import app.level.Lane;
 import app.level.ParticleEmitter;
 import app.level.PathPoint;
 import app.level.Tile;
-import common.core.ui.util.UiUtils;
+import app.ludo.LudoGame;
+import app.ludo.Overlay;
+
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
-
-import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.backends.android.AndroidSound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
@@ -30,6 +29,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+import common.core.ui.util.UiUtils;
 
 public class LudoScreen
 extends InputAdapter

@@ -3,22 +3,23 @@ package app.game;
 import app.level.ParticleEmitter;
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
-import common.core.ui.util.UiUtils;
+
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.InputMultiplexer;
-import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-import com.badlogic.gdx.backends.android.AndroidGL20;
+import common.core.ui.util.UiUtils;
 
 /**
  * Main menu screen: menu actors live on stage, and the backdrop lives on LudoGame.uiStage.

@@ -1,9 +1,9 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import common.core.ui.util.UiUtils;
 
 public class MenuChoiceAction implements Runnable {
     public final MenuTouchListener listener;

@@ -2,7 +2,6 @@ package app.game;
 
 import app.ludo.LudoGame;
 import app.ludo.Overlay;
-import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.backends.android.AndroidNet;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Interpolation;
@@ -15,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import common.core.ui.util.UiUtils;
 
 public class MenuCommandAction implements Runnable {
    public final Container target;

@@ -1,14 +1,14 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import common.core.ui.util.UiUtils;
+import com.badlogic.gdx.backends.android.AndroidSound;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.backends.android.AndroidSound;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import common.core.ui.util.UiUtils;
 
 public class MenuTouchListener extends InputListener {
     public final MainMenuScreen screen;

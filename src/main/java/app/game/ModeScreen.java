@@ -1,15 +1,13 @@
 package app.game;
 
+import app.ludo.LudoGame;
+
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
-
-import app.ludo.LudoGame;
-import common.core.ui.util.UiUtils;
-
-import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -20,6 +18,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Container;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+
+import common.core.ui.util.UiUtils;
 
 /**
  * Setup screen with mode, players, color and board dialogs. For turnIndex 0 all four appear; for

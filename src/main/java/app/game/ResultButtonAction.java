@@ -1,9 +1,9 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.backends.android.AndroidNet;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import common.core.ui.util.UiUtils;
 
 /**
  * Runs when a result-dialog button's press actions end. effect.start() is skipped while the effect is

@@ -1,8 +1,8 @@
 package app.game;
 
 import app.ludo.LudoGame;
-import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import common.core.ui.util.UiUtils;
 
 /**
  * Runs after a result button's press actions. "replay" (any case) opens a new LudoScreen, and

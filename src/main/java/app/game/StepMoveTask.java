@@ -1,7 +1,7 @@
 package app.game;
 
-import app.ludo.LudoGame;
 import app.level.Piece;
+import app.ludo.LudoGame;
 import com.badlogic.gdx.backends.android.AndroidSound;
 
 public class StepMoveTask

@@ -1,12 +1,12 @@
 package app.game;
 
 import app.level.ParticleEmitter;
-import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import common.core.ui.util.UiUtils;
 
 /**
  * Handles taps on GameScreen2's dialog buttons. Only pointer 0 is handled, and a hit counts only

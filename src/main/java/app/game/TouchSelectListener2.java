@@ -1,12 +1,12 @@
 package app.game;
 
 import app.level.ParticleEmitter;
-import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import common.core.ui.util.UiUtils;
 
 /**
  * Same press handling as TileTouchListener, but for LudoScreen's result group, and it ends in

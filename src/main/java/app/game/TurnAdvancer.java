@@ -1,10 +1,10 @@
 package app.game;
 
-import app.ludo.LudoGame;
 import app.level.Lane;
 import app.level.Tile;
-import common.core.ui.util.UiUtils;
+import app.ludo.LudoGame;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import common.core.ui.util.UiUtils;
 
 /**
  * Runs after a roll for the player at LudoGame.pendingMoves. It either activates one piece itself,

@@ -1,13 +1,14 @@
 package app.level;
 
-import common.core.ui.util.UiUtils;
-
 import app.game.LudoScreen;
 import app.ludo.LudoGame;
+
 import com.badlogic.gdx.backends.android.AndroidSound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Container;
+
+import common.core.ui.util.UiUtils;
 
 /**
  * Runs after each one-cell hop. step counts the hops still left, and the landing rules apply only

@@ -1,8 +1,8 @@
 package app.level;
 
-import common.core.ui.util.UiUtils;
-
 import app.ludo.LudoGame;
+
+import common.core.ui.util.UiUtils;
 
 /**
  * Places a tile on the lane's active path point at its current step. The step must be a valid

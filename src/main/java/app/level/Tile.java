@@ -1,12 +1,13 @@
 package app.level;
 
-import common.core.ui.util.UiUtils;
-
 import app.game.LudoScreen;
 import app.ludo.LudoGame;
+
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+import common.core.ui.util.UiUtils;
 
 /**
  * Each piece will have its own tile

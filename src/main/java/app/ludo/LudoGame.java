@@ -2,36 +2,35 @@ package app.ludo;
 
 import android.content.SharedPreferences;
 
-import common.core.ui.util.UiUtils;
-
 import app.game.GameScreen;
 import app.level.PathPoint;
 
-import com.badlogic.gdx.backends.android.AndroidPreferences;
-import com.badlogic.gdx.Game;
-import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
-import com.badlogic.gdx.graphics.Texture;
-
-import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
-
-import java.util.ArrayList;
-import java.util.Random;
 import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidPreferences;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
+import common.core.ui.util.UiUtils;
+
+import java.util.ArrayList;
+import java.util.Random;
+
 /**
- * Board, assets and settings live in static fields filled in by create(). instance points at the last
- * object whose create() ran.
+ * Board, assets and settings live in static fields filled in by create(). instance points at the
+ * last object whose create() ran.
  */
 public class LudoGame extends Game
 {

@@ -10,6 +10,11 @@ import app.level.Tile;
 import app.ludo.GameDriver;
 import app.ludo.LudoGame;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+
 import java.util.List;
 import java.util.Random;
 
@@ -17,10 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
 /** Ludo's jobs, played from the launcher through the menu and the setup screen. */
 @RunWith(RobolectricTestRunner.class)

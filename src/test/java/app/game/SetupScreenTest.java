@@ -7,15 +7,16 @@ import static org.junit.Assert.assertTrue;
 import app.ludo.GameDriver;
 import app.ludo.LudoGame;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.Container;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /** The setup screen (ModeScreen) reached from the main menu, for Ludo and Snakes & Ladders. */
 @RunWith(RobolectricTestRunner.class)

@@ -7,6 +7,14 @@ import android.content.Intent;
 import app.level.Piece;
 import app.ludo.GameDriver;
 import app.ludo.LudoGame;
+
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Container;
+
 import common.core.ui.util.UiUtils;
 
 import java.util.ArrayList;
@@ -18,12 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import com.badlogic.gdx.Files;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.ui.Container;
 
 /** The Snakes & Ladders jobs, played from the launcher through PLAY SNAKE and START GAME. */
 @RunWith(RobolectricTestRunner.class)

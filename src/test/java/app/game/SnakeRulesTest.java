@@ -9,13 +9,14 @@ import static org.junit.Assert.*;
 import app.level.Piece;
 import app.ludo.LudoGame;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** The rules the Snakes & Ladders jobs rest on, checked on a board opened from the menu. */
 @RunWith(RobolectricTestRunner.class)

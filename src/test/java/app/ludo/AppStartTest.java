@@ -7,12 +7,13 @@ import static org.junit.Assert.assertTrue;
 import app.game.GameScreen;
 import app.game.MainMenuScreen;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest

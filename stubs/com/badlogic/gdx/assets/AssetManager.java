@@ -1,13 +1,13 @@
 /* Stand-in for libGDX's AssetManager: loads queued files one per update, tracks progress and hands out what it loaded. */
 package com.badlogic.gdx.assets;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import common.core.ui.util.UiUtils;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.utils.GdxRuntimeException;
-import common.core.ui.util.UiUtils;
 
 public class AssetManager
 {

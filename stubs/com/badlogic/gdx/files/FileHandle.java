@@ -3,9 +3,10 @@ package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
+import com.badlogic.gdx.utils.GdxRuntimeException;
+
 import java.io.IOException;
 import java.io.InputStream;
-import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class FileHandle
 {

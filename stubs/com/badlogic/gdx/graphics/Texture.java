@@ -1,12 +1,12 @@
 /* Stand-in for libGDX's Texture with its TextureFilter enum: keeps the image's size; nothing is uploaded or drawn. */
 package com.badlogic.gdx.graphics;
 
-import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
-
-import java.io.IOException;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
 import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
 import com.badlogic.gdx.utils.GdxRuntimeException;
+
+import java.io.IOException;
 
 public class Texture
 {

@@ -9,10 +9,11 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import common.core.ui.util.UiUtils;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
+
+import common.core.ui.util.UiUtils;
 
 public class AndroidApplication extends Activity
 {

@@ -1,8 +1,8 @@
 /* Stand-in for libGDX's AndroidInput: holds the input processor and the catch-back-key flag; the activity hands it its touches and back key. */
 package com.badlogic.gdx.backends.android;
 
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
 
 public class AndroidInput implements Input
 {

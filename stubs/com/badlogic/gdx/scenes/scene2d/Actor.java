@@ -1,10 +1,10 @@
 /* Stand-in for libGDX's scene2d Actor: position, size, transform, colour, actions, listeners and hit testing; draws nothing. */
 package com.badlogic.gdx.scenes.scene2d;
 
-import java.util.ArrayList;
-import java.util.List;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.Array;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Actor
 {
