@@ -16,7 +16,8 @@ public class CardListener extends InputListener {
 			return false;
 
 		Actor actorRemove;
-		// The hit must be an Image with a non-null name. Its userObject is then cast to Container and may be null.
+		// The hit must be an Image with a non-null name. Its userObject is then cast to Container
+		// and may be null.
 		if ((actorRemove = this.scheduleListener.screen.menuGroup
 				.hit(x, y, true)) != null
 				&& actorRemove instanceof Image

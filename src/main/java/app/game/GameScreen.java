@@ -24,8 +24,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import common.core.ui.util.UiUtils;
 
 /**
- * Loading screen: shows a bar and a percentage driven by assets.getProgress(), animates four tiles in, and
- * queues every image in imageFiles.
+ * Loading screen: shows a bar and a percentage driven by assets.getProgress(), animates four tiles
+ * in, and queues every image in imageFiles.
  */
 public class GameScreen extends InputAdapter implements Screen {
 	public InputMultiplexer inputMultiplexer;
@@ -113,8 +113,8 @@ public class GameScreen extends InputAdapter implements Screen {
 			progressBar.barX = progressBar.startX + w;
 			progressBar.setPosition(progressBar.barX, h);
 		}
-		// The exact comparison with 1.0f means the transition fires only when assets.getProgress() returns
-		// exactly 1.0f.
+		// The exact comparison with 1.0f means the transition fires only when assets.getProgress()
+		// returns exactly 1.0f.
 		if (assets.getProgress() == 1.0f && rootGroup.actions.size == 0) {
 			
 			rootGroup.addAction(UiUtils.sequence(UiUtils.fadeOut(0.5f), UiUtils.run(new ResetAndOpenAction(this)), UiUtils.fadeIn(0.5f)));

@@ -173,8 +173,8 @@ implements Screen {
     }
 
     /**
-     * The window size is passed first, then 360 and 640 are written over the two fields before update()
-     * is called.
+     * The window size is passed first, then 360 and 640 are written over the two fields before
+     * update() is called.
      */
     @Override
     public void resize(int width, int height) {
@@ -872,8 +872,8 @@ implements Screen {
     }
 
     /**
-     * act() is skipped while paused, but draw() runs on both stages every frame. uiStage, which holds
-     * boardGroup, comes first in each pass.
+     * act() is skipped while paused, but draw() runs on both stages every frame. uiStage, which
+     * holds boardGroup, comes first in each pass.
      */
     @Override
     public void render(float delta) {

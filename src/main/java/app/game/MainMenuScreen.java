@@ -39,8 +39,8 @@ public class MainMenuScreen extends InputAdapter implements Screen {
         this.stage = stage;
         this.assets = assets;
         this.menuGroup = new Group();
-        // menuGroup goes on stage, while backdrop goes on uiStage, which render() handles first in each
-        // pass.
+        // menuGroup goes on stage, while backdrop goes on uiStage, which render() handles first in
+        // each pass.
         this.stage.root.addActor(this.menuGroup);
         this.backdrop = new Group();
         LudoGame.uiStage.root.addActor(this.backdrop);
@@ -50,8 +50,8 @@ public class MainMenuScreen extends InputAdapter implements Screen {
     public void resize(int width, int height) {
         this.stage.viewport.update(width, height, false);
         final OrthographicCamera camera = this.stage.viewport.camera;
-        // These stay fixed at 360 and 640 whatever width and height are, and are set before camera.update()
-        // runs.
+        // These stay fixed at 360 and 640 whatever width and height are, and are set before
+        // camera.update() runs.
         camera.position.x = 360.0f;
         camera.position.y = 640.0f;
         camera.update();
@@ -96,8 +96,8 @@ public class MainMenuScreen extends InputAdapter implements Screen {
 
     public void buildExitDialog() {
 
-        // Builds once; the field stays non-null until ExitDialogCloser or hide() clears it, so repeat
-        // calls do nothing.
+        // Builds once; the field stays non-null until ExitDialogCloser or hide() clears it, so
+        // repeat calls do nothing.
         if (exitDialog == null) {
             exitDialog = new Group();
             stage.root.addActor(exitDialog);

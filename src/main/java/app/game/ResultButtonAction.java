@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import common.core.ui.util.UiUtils;
 
 /**
- * Runs when a result-dialog button's press actions end. effect.start() is skipped while the effect is
- * locked.
+ * Runs when a result-dialog button's press actions end. effect.start() is skipped while the effect
+ * is locked.
  */
 public class ResultButtonAction implements Runnable {
 
