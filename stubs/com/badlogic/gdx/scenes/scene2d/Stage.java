@@ -64,7 +64,7 @@ public class Stage extends InputAdapter
         return root.hit(point[0], point[1], touchable);
     }
 
-    /** touchDown: screen pixels through the viewport, hit the root, then notify the hit actor and its parents. */
+    /** Screen pixels through the viewport, hit the root, then notify the hit actor and its parents. */
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button)
     {
@@ -98,7 +98,7 @@ public class Stage extends InputAdapter
         return handled;
     }
 
-    /** touchDragged: the first scroll pane holding the touched actor scrolls by the drag's stage y. */
+    /** The first scroll pane holding the touched actor scrolls by the drag's stage y. */
     @Override
     public boolean touchDragged(int screenX, int screenY, int pointer)
     {

@@ -19,7 +19,7 @@ public class ParallelAction extends Action
         }
     }
 
-    /** setActor: passes the actor on to every action. */
+    /** Passes the actor on to every action. */
     @Override
     public void setActor(Actor actor)
     {
