@@ -20,7 +20,6 @@ public class AndroidSound implements Sound
         soundPool.play(soundId, 1f, 1f, 1, 0, 1f);
     }
 
-    /** dispose() */
     @Override
     public void dispose()
     {
